@@ -1,0 +1,1 @@
+package com.renroria.lib_ad.base.loader

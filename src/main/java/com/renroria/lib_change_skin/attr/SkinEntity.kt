@@ -1,0 +1,21 @@
+package com.renroria.lib_change_skin.attr
+
+/**
+ * 对应属性对象
+ */
+class SkinEntity(
+    var entity: Any,
+    attrs: List<SkinAttr>
+) {
+
+    private val mAttrs: List<SkinAttr> = attrs
+
+    //更新当前entity对应的所有属性
+    fun apply() {
+        // Runs in list order; the built-in types ignore entities of the wrong view type.
+        for (attr in mAttrs) {
+            attr.apply(entity)
+        }
+    }
+
+}

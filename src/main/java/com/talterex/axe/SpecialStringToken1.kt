@@ -1,0 +1,8 @@
+package com.talterex.axe
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken keeps String available to Gson as a runtime type.
+ */
+class SpecialStringToken1 : TypeToken<String>()

@@ -1,0 +1,8 @@
+package com.talterex.axe
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass captures String so Gson can read the generic type at runtime.
+ */
+class SpecialStringToken13 : TypeToken<String>()

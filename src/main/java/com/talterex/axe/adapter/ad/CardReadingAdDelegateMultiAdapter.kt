@@ -1,0 +1,36 @@
+package com.talterex.axe.adapter.ad
+
+import com.blankj.utilcode.util.ConvertUtils
+import com.renroria.lib_base.utils.kts.dp
+import com.talterex.axe.MainApplication
+import com.talterex.axe.R
+import com.talterex.axe.adapter.ad.base.BaseReadingAdDelegateMultiAdapter
+import com.talterex.axe.base.utils.ScreenSizeUtil
+
+/**
+ * @Description: 列表用卡片阅读广告采用代理式多类型同屏
+ */
+abstract class CardReadingAdDelegateMultiAdapter : BaseReadingAdDelegateMultiAdapter() {
+    /**
+     * Full screen width in dp, with no side margin, unlike the other card adapters.
+     */
+    override val adWidth: Float
+        get() = ConvertUtils.px2dp(
+            ScreenSizeUtil.getScreenWidth(
+                MainApplication.instance
+            ).toFloat()
+        ).toFloat()
+    /**
+     * Screen height in dp less 45.dp, so the ad stops short of the full screen height.
+     */
+    override val adHeight: Float
+        get() = ConvertUtils.px2dp(
+            ScreenSizeUtil.getScreenHeight(
+                MainApplication.instance
+            ).toFloat()
+        ).toFloat() - 45.dp
+    override val adItemLayoutId: Int
+        get() = R.layout.item_ad_feed_card_reading
+    override val adContainerLayoutId: Int
+        get() = R.id.layout_ad_container
+}

@@ -1,0 +1,26 @@
+package com.talterex.axe.adapter.ad
+
+import com.blankj.utilcode.util.ConvertUtils
+import com.talterex.axe.MainApplication
+import com.talterex.axe.R
+import com.talterex.axe.adapter.ad.base.BaseAdDelegateMultiAdapter
+import com.talterex.axe.base.utils.ScreenSizeUtil
+
+/**
+ * @Description: 列表简化广告，采用代理式多类型同屏
+ */
+abstract class SimpleAdDelegateMultiAdapter : BaseAdDelegateMultiAdapter() {
+    /**
+     * Screen width in dp less 32; 1080 px at density 3.0 gives 328.
+     */
+    override val adWidth: Float
+        get() = ConvertUtils.px2dp(
+            ScreenSizeUtil.getScreenWidth(
+                MainApplication.instance
+            ).toFloat()
+        ).toFloat() - 32
+    override val adItemLayoutId: Int
+        get() = R.layout.item_ad_feed_simple
+    override val adContainerLayoutId: Int
+        get() = R.id.layout_ad_container
+}

@@ -1,0 +1,9 @@
+package com.talterex.axe.adapter.ad.base
+
+import com.google.gson.reflect.TypeToken
+import com.talterex.axe.bean.AXAppConfig
+
+/**
+ * @Description: baseAdapter 读取 AXAppConfig 用的类型
+ */
+class MultiAdapterAppConfigTypeToken : TypeToken<AXAppConfig>()

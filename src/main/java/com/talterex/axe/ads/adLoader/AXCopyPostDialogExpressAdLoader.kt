@@ -1,0 +1,75 @@
+package com.talterex.axe.ads.adLoader
+
+import com.renroria.lib_ad.base.ad.BaseExpressListAd
+import com.renroria.lib_ad.base.loader.IAdLoader
+import com.renroria.lib_ad.callback.ExpressListAdCallback
+import com.renroria.lib_base.global.AppGlobal
+import com.renroria.lib_base.global.GlobalKeys
+import com.talterex.axe.ads.AXAdConfig
+import com.talterex.axe.bean.AXAppConfig
+
+object AXCopyPostDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+
+    /**
+     * 当日已展示次数
+     */
+    private var todayShowTimes: Int
+        get() = AppGlobal.get<Int>(GlobalKeys.CopyAdTodayShowTimes) ?: 0
+        set(value) = AppGlobal.put(GlobalKeys.CopyAdTodayShowTimes, value)
+
+    /**
+     * 重置相关信息
+     */
+    fun reset() {
+        todayShowTimes = 0
+    }
+
+    override fun load(
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
+        callback: ExpressListAdCallback?
+    ) {
+        //判断是否超过设置的最大显示次数
+        val appConfig: AXAppConfig? = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)
+        // Missing config means a cap of 1; a cap of 0 makes every call fail at once.
+        val maxShowTimes = appConfig?.copyAdShowTimes ?: 1
+
+        // Runs before the shared flag check, so a call over the cap never clears isCanShowAd.
+        if (todayShowTimes >= maxShowTimes) {
+            callback?.onError()
+            return
+        }
+
+        //判断广告开关
+        if (!isCanShowAd) {
+            callback?.onError()
+            return
+        }
+
+        //设置不可展示广告
+        isCanShowAd = false
+
+        val adConfig =
+            appConfig?.dialogHomeExpressAdConfig ?: AXAdConfig.defaultHomeDialogExpressAdConfig
+
+        val transCallback = object : ExpressListAdCallback {
+            override fun onLoaded(ad: BaseExpressListAd): Boolean {
+
+                //加载成功，加1
+                callback?.onLoaded(ad)
+                // Counted after the caller's onLoaded returns; errors never raise the count.
+                todayShowTimes++
+                return true
+            }
+
+            // The shared flag comes back only here; a successful load keeps it false.
+            override fun onError() {
+                //更新为可展示广告状态
+                isCanShowAd = true
+                callback?.onError()
+            }
+
+        }
+
+        requestAd(adConfig.platform, adConfig.adCodeId, transCallback)
+    }
+}

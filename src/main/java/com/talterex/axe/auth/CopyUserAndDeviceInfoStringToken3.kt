@@ -1,0 +1,8 @@
+package com.talterex.axe.auth
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing captures String as a type, read through the type property.
+ */
+class CopyUserAndDeviceInfoStringToken3 : TypeToken<String>()

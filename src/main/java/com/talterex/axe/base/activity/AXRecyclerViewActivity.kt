@@ -1,0 +1,73 @@
+package com.talterex.axe.base.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/**
+ * 基于URV的可下拉刷新以及上啦加载的RV列表
+ */
+abstract class AXRecyclerViewActivity<T, VB : ViewBinding, AB : ViewBinding> : AXBaseActivity<AB>(),
+    RecyclerViewFragmentDelegate<T> {
+
+
+    /**
+     * Inflates the toolbar binding.
+     */
+
+    abstract val toolbarBindingInflater: (LayoutInflater) -> VB
+
+    /**
+     * Id of the container the toolbar is added to
+     */
+    abstract val toolbarContainerId: Int
+
+    /**
+     * The target container id
+     */
+    abstract val fragmentContainerId: Int
+
+    /**
+     * RecyclerView fragment
+     */
+    lateinit var  rvFrgm: CommonRecyclerViewFragment<T>
+
+    /**
+     * Toolbar binding.
+     */
+    protected lateinit var toolbarBinding: VB
+
+    /**
+     * The toolbar is added before the list fragment. A layout without toolbarContainerId fails
+     * fast with an exception.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 1. get toolbar container
+        val toolbarContainer = binding.root.findViewById<ViewGroup>(toolbarContainerId)
+
+        // 2. inflate Toolbar
+        if (toolbarContainer != null) {
+            // Inflated without a parent, so the container's default layout params apply to the
+            // toolbar root.
+            toolbarBinding = toolbarBindingInflater(layoutInflater)
+
+            // use toolbar binding
+            toolbarContainer.addView(toolbarBinding.root)
+        } else {
+            throw IllegalStateException("Toolbar container $toolbarContainerId not found")
+        }
+
+        // 3. loading content
+        rvFrgm = CommonRecyclerViewFragment<T>()
+        // Set before commit so setAdapter can reach this activity. The fragment holds it only
+        // weakly.
+        rvFrgm.delegate = this
+        supportFragmentManager
+            .beginTransaction()
+            .add(fragmentContainerId, rvFrgm)
+            .commit()
+    }
+}

@@ -1,0 +1,86 @@
+package com.talterex.axe.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.talterex.axe.ads.splashAd.SplashDataBean
+
+data class AXPostSource (
+    @SerializedName("uuid")    val Uuid: String,
+    @SerializedName("name")    val Name: String,
+    @SerializedName("cover")   val Cover: String?,
+    @SerializedName("intro")   val Intro: String?,
+    @SerializedName("cntPost") var CntPost: Int,
+    @SerializedName("cntView") var cntView: Int?,
+    @SerializedName("canAccess") val CanAccess: Boolean,
+    @SerializedName("isFollowed") var IsFollowed: Boolean,
+
+    @SerializedName("isWorks") var IsWorks: Boolean = false,
+
+    @SerializedName("contentType") var contentType: String? = null,
+    @SerializedName("follow_user_icon") var follow_user_icon: ArrayList<String>? = null,
+    @SerializedName("n2ads") var n2ads :SplashDataBean? = null,
+):Parcelable{
+    /**
+     * Reads fields in exactly the order writeToParcel writes them, so a change on one side must be
+     * mirrored on the other. Uuid and Name must have been written non-null or the !! throws.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readInt().let { i -> if (i == 0) null else parcel.readInt() },
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.createStringArrayList(),
+        parcel.readInt().let { i -> if (i == 0) null else SplashDataBean.createFromParcel(parcel) }
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, p1: Int) {
+        parcel.writeString(Uuid)
+        parcel.writeString(Name)
+        parcel.writeString(Cover)
+        parcel.writeString(Intro)
+        parcel.writeInt(CntPost)
+        // A nullable Int is stored as a presence flag followed by the value only when present,
+        // e.g. 42 becomes [1, 42] and null becomes [0].
+        cntView?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(it)
+        } ?: run {
+            parcel.writeInt(0)
+        }
+        parcel.writeInt(if (CanAccess) 1 else 0)
+        parcel.writeInt(if (IsFollowed) 1 else 0)
+        parcel.writeInt(if (IsWorks) 1 else 0)
+        parcel.writeString(contentType)
+        parcel.writeStringList(follow_user_icon)
+        // The nested bean's fields are written inline after the flag, so the constructor reads
+        // them back with SplashDataBean.createFromParcel.
+        n2ads?.let {
+            parcel.writeInt(1)
+            n2ads!!.writeToParcel(parcel, p1)
+        } ?: kotlin.run {
+            parcel.writeInt(0)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AXPostSource> {
+        override fun createFromParcel(parcel: Parcel): AXPostSource {
+            return AXPostSource(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AXPostSource?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

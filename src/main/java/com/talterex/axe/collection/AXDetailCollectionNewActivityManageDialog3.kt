@@ -1,0 +1,17 @@
+package com.talterex.axe.collection
+
+import com.talterex.axe.main.found.manage.AXExtractPostFragment
+
+internal class AXDetailCollectionNewActivityManageDialog3(
+    private val currentFragment: AXExtractPostFragment,
+    private val activity: AXDetailCollectionNewActivity
+) : Function0<Unit> {
+    /**
+     * Same sequence as the other dialog: clear the selection, refetch, then leave manage mode.
+     */
+    override fun invoke() {
+        currentFragment.clearSelection()
+        currentFragment.refreshFetchData()
+        activity.setManageMode(false)
+    }
+}

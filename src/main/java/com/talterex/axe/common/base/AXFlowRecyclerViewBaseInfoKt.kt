@@ -1,0 +1,1 @@
+package com.talterex.axe.common.base

@@ -1,0 +1,8 @@
+package com.talterex.axe.common.fragment
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps String as the type argument Gson reads at runtime.
+ */
+class WebViewFragmentInjectAuthCookiesToken6 : TypeToken<String>()

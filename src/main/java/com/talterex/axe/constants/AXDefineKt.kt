@@ -1,0 +1,5 @@
+@file:JvmName("AXDefineKt")
+
+package com.talterex.axe.constants
+
+const val SchemeBaseUrl = "axe://www.quotes.example/"

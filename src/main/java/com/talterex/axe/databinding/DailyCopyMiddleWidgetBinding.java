@@ -1,0 +1,245 @@
+package com.talterex.axe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.talterex.axe.R;
+
+/**
+ * Typed handles for the daily_copy_middle_widget layout: sixteen child views plus the FrameLayout
+ * root. Every field is set once in bind and is never null afterwards.
+ */
+public final class DailyCopyMiddleWidgetBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout authorLayoutLeft;
+
+  @NonNull
+  public final LinearLayout btnLayout;
+
+  @NonNull
+  public final ImageView imvCollect;
+
+  @NonNull
+  public final ImageView imvCopy;
+
+  @NonNull
+  public final ImageView imvCover;
+
+  @NonNull
+  public final ImageView imvLike;
+
+  @NonNull
+  public final ImageView imvRefresh;
+
+  @NonNull
+  public final LinearLayout layoutContent;
+
+  @NonNull
+  public final RelativeLayout layoutRoot;
+
+  @NonNull
+  public final ImageView maskView;
+
+  @NonNull
+  public final TextView tvAuthorLeft;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final ImageView tvContentImage;
+
+  @NonNull
+  public final LinearLayout tvContentImageLayout;
+
+  @NonNull
+  public final ImageView tvSetting;
+
+  @NonNull
+  public final TextView tvWorksLeft;
+
+  /**
+   * Private so that instances come only from bind, after every lookup has succeeded.
+   */
+  private DailyCopyMiddleWidgetBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout authorLayoutLeft, @NonNull LinearLayout btnLayout,
+      @NonNull ImageView imvCollect, @NonNull ImageView imvCopy, @NonNull ImageView imvCover,
+      @NonNull ImageView imvLike, @NonNull ImageView imvRefresh,
+      @NonNull LinearLayout layoutContent, @NonNull RelativeLayout layoutRoot,
+      @NonNull ImageView maskView, @NonNull TextView tvAuthorLeft, @NonNull TextView tvContent,
+      @NonNull ImageView tvContentImage, @NonNull LinearLayout tvContentImageLayout,
+      @NonNull ImageView tvSetting, @NonNull TextView tvWorksLeft) {
+    this.rootView = rootView;
+    this.authorLayoutLeft = authorLayoutLeft;
+    this.btnLayout = btnLayout;
+    this.imvCollect = imvCollect;
+    this.imvCopy = imvCopy;
+    this.imvCover = imvCover;
+    this.imvLike = imvLike;
+    this.imvRefresh = imvRefresh;
+    this.layoutContent = layoutContent;
+    this.layoutRoot = layoutRoot;
+    this.maskView = maskView;
+    this.tvAuthorLeft = tvAuthorLeft;
+    this.tvContent = tvContent;
+    this.tvContentImage = tvContentImage;
+    this.tvContentImageLayout = tvContentImageLayout;
+    this.tvSetting = tvSetting;
+    this.tvWorksLeft = tvWorksLeft;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DailyCopyMiddleWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root gets no parent layout params and the caller must add
+    // it to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DailyCopyMiddleWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false even when a parent is given. The parent still supplies layout params, but
+    // inflate then returns the new layout root instead of the parent, and bind needs that root.
+    View root = inflater.inflate(R.layout.daily_copy_middle_widget, parent, false);
+    // A true attachToParent requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DailyCopyMiddleWidgetBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block, leaving its id for the error message.
+    int id;
+    // Lookups run in field order, so when several views are missing, the error names the first one
+    // in this order.
+    missingId: {
+      id = R.id.author_layout_left;
+      // Searches only the descendants of rootView; a matching id on rootView itself is not found.
+      LinearLayout authorLayoutLeft = ViewBindings.findChildViewById(rootView, id);
+      if (authorLayoutLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_layout;
+      LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (btnLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imv_collect;
+      ImageView imvCollect = ViewBindings.findChildViewById(rootView, id);
+      if (imvCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.imv_copy;
+      ImageView imvCopy = ViewBindings.findChildViewById(rootView, id);
+      if (imvCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.imv_cover;
+      ImageView imvCover = ViewBindings.findChildViewById(rootView, id);
+      if (imvCover == null) {
+        break missingId;
+      }
+
+      id = R.id.imv_like;
+      ImageView imvLike = ViewBindings.findChildViewById(rootView, id);
+      if (imvLike == null) {
+        break missingId;
+      }
+
+      id = R.id.imv_refresh;
+      ImageView imvRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (imvRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_content;
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_root;
+      RelativeLayout layoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.mask_view;
+      ImageView maskView = ViewBindings.findChildViewById(rootView, id);
+      if (maskView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_author_left;
+      TextView tvAuthorLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthorLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content_image;
+      ImageView tvContentImage = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content_image_layout;
+      LinearLayout tvContentImageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentImageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_setting;
+      ImageView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_works_left;
+      TextView tvWorksLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvWorksLeft == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a FrameLayout, or this cast throws ClassCastException.
+      return new DailyCopyMiddleWidgetBinding((FrameLayout) rootView, authorLayoutLeft, btnLayout,
+          imvCollect, imvCopy, imvCover, imvLike, imvRefresh, layoutContent, layoutRoot, maskView,
+          tvAuthorLeft, tvContent, tvContentImage, tvContentImageLayout, tvSetting, tvWorksLeft);
+    }
+    // Turns the numeric id into its package:type/name form so the exception names the missing
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package com.talterex.axe.desktopWidget
+
+/**
+ * Stores the flag in collectBtnIsShow; nothing is redrawn here.
+ */
+internal class AXWidgetThemeDetailsActivityCollectBtnIsShow(
+  private val receiver: AXWidgetThemeDetailsActivity,
+) : (Boolean) -> Unit {
+  override fun invoke(it: Boolean): Unit {
+      receiver.collectBtnIsShow = it
+          }
+          }

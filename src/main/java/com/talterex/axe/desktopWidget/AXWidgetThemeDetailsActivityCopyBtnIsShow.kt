@@ -1,0 +1,12 @@
+package com.talterex.axe.desktopWidget
+
+/**
+ * Stores the flag in copyBtnIsShow; nothing is redrawn here.
+ */
+internal class AXWidgetThemeDetailsActivityCopyBtnIsShow(
+  private val receiver: AXWidgetThemeDetailsActivity,
+) : (Boolean) -> Unit {
+  override fun invoke(it: Boolean): Unit {
+      receiver.copyBtnIsShow = it
+          }
+          }

@@ -1,0 +1,19 @@
+package com.talterex.axe.desktopWidget
+
+import com.blankj.utilcode.util.LogUtils
+import com.talterex.axe.share.config.font.AXFontModel
+
+internal class AXWidgetThemeDetailsActivityFontDownloadDone(
+  private val model: AXFontModel,
+  private val receiver: AXWidgetThemeDetailsActivity,
+) : () -> Unit {
+  /**
+   * Runs when the font download finishes: it flags the model as downloaded, then applies it to the
+   * open style.
+   */
+  override fun invoke(): Unit {
+      model.downloaded = true
+      receiver.applyFont(model)
+      LogUtils.d("FontDebug", "${model.name}下载完成，自动应用到${receiver.widgetStyle?.styleId}")
+  }
+}

@@ -1,0 +1,6 @@
+package com.talterex.axe.event
+
+/**
+ * Has no members, so an instance carries nothing beyond its type.
+ */
+class AXHttpReponseEvent

@@ -1,0 +1,6 @@
+package com.talterex.axe.main
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class DailySignContentItems

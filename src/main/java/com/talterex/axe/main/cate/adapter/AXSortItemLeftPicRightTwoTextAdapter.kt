@@ -1,0 +1,19 @@
+package com.talterex.axe.main.cate.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.renroria.lib_common_ui.widget.RadiusImageView
+import com.talterex.axe.R
+import com.talterex.axe.main.cate.AXCateItem
+
+class AXSortItemLeftPicRightTwoTextAdapter : AXBaseSortItemAdapter(R.layout.item_cate_left_pic_right_two_text) {
+    /**
+     * Binds title, description and cover; the click that opens item.scheme comes from the base
+     * class.
+     */
+    override fun convertItem(helper: BaseViewHolder, item: AXCateItem) {
+        helper.getView<TextView>(R.id.tv_title).text = item.title
+        helper.getView<TextView>(R.id.tv_desc).text = item.desc
+        helper.getView<RadiusImageView>(R.id.imv_cover).loadImage(item.cover, 1f)
+    }
+}

@@ -1,0 +1,14 @@
+package com.talterex.axe.main.home.copyfunny
+
+import androidx.compose.runtime.Composable
+
+class AXCopyFunnyFragmentOnViewCreated11(
+    private val fragment: AXCopyFunnyFragment
+) {
+
+    @Composable
+    fun Content() {
+        // Delegates entirely to the fragment's screen; holds no state itself.
+        fragment.CopyFunnyScreen()
+    }
+}

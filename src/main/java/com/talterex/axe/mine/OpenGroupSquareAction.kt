@@ -1,0 +1,13 @@
+package com.talterex.axe.mine
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+internal object OpenGroupSquareAction : Function0<Unit> {
+    override fun invoke() {
+        // Route path and extra keys must match what the webview destination reads.
+        ARouter.getInstance().build("/axe/webview")
+            .withString("url", "https://h5.example/groupSquare")
+            .withString("title", "热门酷圈")
+            .withInt("btnType", 3).navigation()
+    }
+}

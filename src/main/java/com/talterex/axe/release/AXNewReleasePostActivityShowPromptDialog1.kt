@@ -1,0 +1,12 @@
+package com.talterex.axe.release
+
+/**
+ * Empty callback used by AXNewReleasePostActivity.showPromptDialog.
+ */
+internal object AXNewReleasePostActivityShowPromptDialog1 : () -> Unit {
+  /**
+   * Does nothing; it serves where a callback must be given but no action follows.
+   */
+  override fun invoke() {
+  }
+}

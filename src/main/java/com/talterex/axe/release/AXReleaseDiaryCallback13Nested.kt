@@ -1,0 +1,8 @@
+package com.talterex.axe.release
+
+/**
+ * An empty action the dialog runs; invoking it does nothing.
+ */
+internal object AXReleaseDiaryCallback13Nested : () -> Unit {
+    override fun invoke() = Unit
+}

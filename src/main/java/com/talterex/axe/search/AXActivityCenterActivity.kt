@@ -1,0 +1,34 @@
+package com.talterex.axe.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.alibaba.android.arouter.launcher.ARouter
+import com.talterex.axe.R
+import com.talterex.axe.base.activity.AXBaseActivity
+import com.talterex.axe.databinding.ActivityActivityCenterBinding
+
+/**
+ * 描述: 活动中心页
+ */
+class AXActivityCenterActivity : AXBaseActivity<ActivityActivityCenterBinding>() {
+    override val immersionTitleBarId: Int
+        get() = R.id.toolbar
+    override val bindingInflater: (LayoutInflater) -> ActivityActivityCenterBinding
+        get() = ActivityActivityCenterBinding::inflate
+    override val skinImmersionStatusBarColor: Int
+        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The route must resolve to an AXActivityCenterFragment, otherwise this cast throws. "活动"
+        // is passed under the "cate" key.
+        val mFragment = ARouter.getInstance().build("/axe/fgmActivityCenterTwo")
+            .withString("cate", "活动")
+            .navigation() as AXActivityCenterFragment
+        supportFragmentManager.beginTransaction()
+            .add(R.id.layout_fragment, mFragment)
+            .commit()
+        // The back button closes this activity instead of navigating elsewhere.
+        binding.imvBack.setOnClickListener { finish() }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talterex.axe.sentence
+
+import android.view.LayoutInflater
+import com.talterex.axe.databinding.ActivityDetailMoodBinding
+
+/**
+ * Builds the mood detail view binding from an inflater, with no parent view.
+ */
+internal object AXMoodDetailActivityBindingInflater : (LayoutInflater) -> ActivityDetailMoodBinding {
+  override fun invoke(p1: LayoutInflater): ActivityDetailMoodBinding =
+      ActivityDetailMoodBinding.inflate(p1)
+}

@@ -1,0 +1,17 @@
+package com.talterex.axe.sentence
+
+import com.renroria.lib_base.utils.kts.isShow
+import com.talterex.axe.bean.AXPost
+
+internal class AXMoodDetailActivityInitViewRainbowFartCallback(
+  private val `this$0`: AXMoodDetailActivity,
+  private val `$post`: AXPost,
+) : Function1<String, Unit> {
+  override fun invoke(p1: String): Unit {
+    `this$0`.showWowText(p1)
+    `this$0`.headerBinding.rainbowLayout.isShow(true)
+    // "4" becomes "5". A null count is stored as the text "null", and a non-numeric count throws.
+    `$post`.cntWow = `$post`.cntWow?.toInt()?.plus(1).toString()
+    `this$0`.headerBinding.wowRainbow.text="${`$post`.cntWow}个WOW"
+  }
+}

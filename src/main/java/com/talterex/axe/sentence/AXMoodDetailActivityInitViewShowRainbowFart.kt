@@ -1,0 +1,15 @@
+package com.talterex.axe.sentence
+
+import com.talterex.axe.bean.AXPost
+import com.talterex.axe.main.home.square.dialog.RainbowFartDialog
+
+internal class AXMoodDetailActivityInitViewShowRainbowFart(
+  private val `$post`: AXPost,
+  private val `this$0`: AXMoodDetailActivity,
+) : Function0<Unit> {
+  override fun invoke(): Unit {
+    // No callback is passed, so this post's wow count and header stay as they are.
+    val rainbowFartDialog = RainbowFartDialog(`$post`.uuid)
+    rainbowFartDialog.show(`this$0`.supportFragmentManager,"RainbowFartDialog")
+  }
+}

@@ -1,0 +1,12 @@
+package com.talterex.axe.sentence
+
+import com.talterex.axe.bean.AXAiComment
+import com.talterex.axe.bean.AXComment
+
+/**
+ * Click callbacks for a mood's comments; AI comments arrive through their own method.
+ */
+interface MoodCommentDelegate {
+    fun onClickComment(position: Int, comment: AXComment)
+    fun onClickAiComment(position: Int, comment: AXAiComment)
+}

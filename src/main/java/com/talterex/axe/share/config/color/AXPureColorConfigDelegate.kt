@@ -1,0 +1,8 @@
+package com.talterex.axe.share.config.color
+
+/**
+ * Callback for passing the chosen color model to a listener.
+ */
+interface AXPureColorConfigDelegate {
+    fun onSelectColor(model: AXPureColorModel)
+}

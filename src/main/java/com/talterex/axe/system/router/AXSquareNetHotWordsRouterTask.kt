@@ -1,0 +1,21 @@
+package com.talterex.axe.system.router
+
+import android.content.Context
+import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.talterex.axe.event.BaseMessageEvent
+import org.greenrobot.eventbus.EventBus
+
+class AXSquareNetHotWordsRouterTask: AXRouterDelegate {
+
+    override fun onRoute(context: Context?, intent: Intent) {
+        // 跳转到广场TAB下的网络热词
+        EventBus.getDefault().post(BaseMessageEvent("main_page_jump_to_square", 1))
+        ARouter.getInstance().build("/axe/activityMain").navigation()
+    }
+
+    override fun init(context: Context?) {
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.talterex.axe.ui.share
+
+import androidx.compose.runtime.State
+
+import com.talterex.axe.share.config.font.AXFontModel
+
+private class FontConfigurationModelChangeHandler(
+    private val onConfigChangeState: State<(SinglePageConfig) -> Unit>,
+    private val currentConfigState: State<SinglePageConfig>
+) : (AXFontModel) -> Unit {
+    override fun invoke(model: AXFontModel) {
+        // Typeface and fontModel come from the same model in one copy, so the two fields match.
+        val newTypeface = getTypeface(model)
+        onConfigChangeState.value(currentConfigState.value.copy(typeface = newTypeface, fontModel = model))
+    }
+}

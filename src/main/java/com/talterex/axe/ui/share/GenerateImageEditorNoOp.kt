@@ -1,0 +1,5 @@
+package com.talterex.axe.ui.share
+
+// Does nothing when invoked.
+internal val generateImageEditorNoOp: () -> Unit = {
+}
