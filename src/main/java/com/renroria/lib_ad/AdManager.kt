@@ -47,7 +47,7 @@ object AdManager : IAdLogger {
     private lateinit var mDefaultSplashAdLoader: IAdLoader<SplashAdCallback>
     private lateinit var mDefaultFullScreenVideoAdLoader: IAdLoader<FullScreenVideoAdCallback>
     private lateinit var mDefaultRewardVideoAdLoader: IAdLoader<RewardVideoAdCallback>
-    private lateinit var mDefaultExpressListAdLoader: IAdLoader<ExpressListAdCallback>
+    private lateinit var mDefaultExpressListAdLoader: IAdLoader<ExpressListAdCallback?>
     private lateinit var mDefaultInterstitialAdLoader: IAdLoader2<InterstitialAdConfig, InterstitialAdCallback>
     private lateinit var mDefaultBannerAdLoader: IAdLoader2<BannerAdConfig, BannerAdCallback>
 
@@ -178,7 +178,7 @@ object AdManager : IAdLogger {
 
     fun loadExpressListAd(
         context: Context, adConfig: ExpressListAdConfig,
-        loader: IAdLoader<ExpressListAdCallback> = mDefaultExpressListAdLoader,
+        loader: IAdLoader<ExpressListAdCallback?> = mDefaultExpressListAdLoader,
         callback: ExpressListAdCallback? = null
     ) {
         loader.load({ pName: String, adCodeId: String, tmpCallback: ExpressListAdCallback? ->
@@ -218,7 +218,7 @@ object AdManager : IAdLogger {
     fun loadExpressDrawListAd(
         context: Context,
         adConfig: ExpressListAdConfig,
-        loader: IAdLoader<ExpressListAdCallback> = mDefaultExpressListAdLoader,
+        loader: IAdLoader<ExpressListAdCallback?> = mDefaultExpressListAdLoader,
         callback: ExpressListAdCallback? = null
     ) {
         loader.load({ pName: String, adCodeId: String, tmpCallback: ExpressListAdCallback? ->
@@ -364,7 +364,7 @@ object AdManager : IAdLogger {
         mDefaultBannerAdLoader = loader
     }
 
-    fun setDefExpressListAdLoader(loader: IAdLoader<ExpressListAdCallback>) {
+    fun setDefExpressListAdLoader(loader: IAdLoader<ExpressListAdCallback?>) {
         mDefaultExpressListAdLoader = loader
     }
 

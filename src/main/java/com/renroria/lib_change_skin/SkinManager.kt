@@ -114,6 +114,9 @@ object SkinManager {
         return mResourceManager
     }
 
+    val resourceManager: BaseResourceManager
+        @JvmName("resourceManager") get() = getResourceManager()
+
     /**
      * 获取SkinEntities
      */
@@ -198,7 +201,7 @@ object SkinManager {
      * 换肤
      */
     fun changeSkin(resourceLoader: BaseResourceLoader, callback: ISkinChangingCallback? = null) {
-        resourceLoader.setCallback(object : IResourceLoadCallback {
+        resourceLoader.callback = object : IResourceLoadCallback {
             override fun onSuccess(loader: BaseResourceLoader, manager: BaseResourceManager) {
                 val skinLoaderType = loader::class.java.name
                 val skinName = loader.getSkinName()
@@ -227,7 +230,7 @@ object SkinManager {
             override fun onProgress(progress: Float) {
                 callback?.onProgress(progress)
             }
-        })
+        }
         //loader 的前置回调
         callback?.onStart()
         //开始加载资源

@@ -116,7 +116,7 @@ object ImageLoader {
      * @param imageView 显示图片的视图
      * @param url 显示的图片的url
      */
-    fun displayImage(context: androidx.fragment.app.Fragment, imageView: ImageView, url: String?, requestListener: ImageLoadListener<Bitmap>? = null, urlConverter: IImageUrlConverter? = null) {
+    fun displayImage(context: androidx.fragment.app.Fragment, imageView: ImageView, url: String?, requestListener: ImageLoadListener<Bitmap>? = null, converter: IImageUrlConverter? = null) {
         if (url.isNullOrEmpty()) {
             return
         }
@@ -125,7 +125,7 @@ object ImageLoader {
         if (isActivityDestroyed(imageView.context)) {
             return
         }
-        val finalUrl = urlConverter?.convertUrl(url) ?: url
+        val finalUrl = converter?.convertUrl(url) ?: url
         val glideUrl = GlideUrl(finalUrl, LazyHeaders.Builder().addHeader("Referer", "axe://").build())
         Glide.with(context)
             .asDrawable()
@@ -140,7 +140,7 @@ object ImageLoader {
      * @param imageView 显示图片的视图
      * @param url 显示的图片的url
      */
-    fun displayImage(context: Activity, imageView: ImageView, url: String?, requestListener: ImageLoadListener<Bitmap>? = null, urlConverter: IImageUrlConverter? = null) {
+    fun displayImage(context: Activity, imageView: ImageView, url: String?, requestListener: ImageLoadListener<Bitmap>? = null, imageUrlConverter: IImageUrlConverter? = null) {
         if (url.isNullOrEmpty()) {
             return
         }
@@ -149,7 +149,7 @@ object ImageLoader {
         if (isActivityDestroyed(imageView.context)) {
             return
         }
-        val finalUrl = urlConverter?.convertUrl(url) ?: url
+        val finalUrl = imageUrlConverter?.convertUrl(url) ?: url
         val glideUrl = GlideUrl(finalUrl, LazyHeaders.Builder().addHeader("Referer", "axe://").build())
         Glide.with(context)
             .asDrawable()
@@ -226,14 +226,14 @@ object ImageLoader {
      * @param imageView 显示图片的视图
      * @param url 显示的图片的url
      */
-    fun displayGaussImage(context: Context, imageView: ImageView, url: String?, requestListener: ImageLoadListener<Bitmap>? = null, urlConverter: IImageUrlConverter? = null, onLoadComplete: ((Bitmap) -> Unit)? = null) {
+    fun displayGaussImage(context: Context, imageView: ImageView, url: String?, requestListener: ImageLoadListener<Bitmap>? = null, converter: IImageUrlConverter? = null, onLoadComplete: ((Bitmap) -> Unit)? = null) {
         if (url.isNullOrEmpty()) {
             return
         }
         if (isActivityDestroyed(imageView.context)) {
             return
         }
-        val finalUrl = urlConverter?.convertUrl(url) ?: url
+        val finalUrl = converter?.convertUrl(url) ?: url
         val glideUrl = GlideUrl(finalUrl, LazyHeaders.Builder().addHeader("Referer", "axe://").build())
         // Blurred bitmaps skip the memory cache, so the result is produced again on each display.
         // The disk cache still follows AUTOMATIC.
@@ -420,9 +420,9 @@ object ImageLoader {
         url: String?,
         isBlur: Boolean,
         listener: ImageLoadListener<Drawable>? = null,
-        urlConverter: IImageUrlConverter? = null
+        imageUrlConverter: IImageUrlConverter? = null
     ) {
-        displayBackground(group, url, isBlur, listener, urlConverter)
+        displayBackground(group, url, isBlur, listener, imageUrlConverter)
     }
 
     /**
@@ -438,14 +438,14 @@ object ImageLoader {
         url: String?,
         isBlur: Boolean,
         listener: ImageLoadListener<Drawable>? = null,
-        urlConverter: IImageUrlConverter? = null
+        imageUrlConverter: IImageUrlConverter? = null
     ) {
         if (isActivityDestroyed(view.context)) {
             return
         }
         var requestBuilder: RequestBuilder<Drawable>
         if (!url.isNullOrEmpty()) {
-            val finalUrl = urlConverter?.convertUrl(url) ?: url
+            val finalUrl = imageUrlConverter?.convertUrl(url) ?: url
             val glideUrl = GlideUrl(finalUrl, LazyHeaders.Builder().addHeader("Referer", "axe://").build())
             requestBuilder = Glide.with(view)
                 .load(glideUrl)

@@ -33,7 +33,7 @@ object ImageOssUtils {
         var metrics: DisplayMetrics? = null
         val key = GlobalKeys.APP_CONTEXT
         AppGlobal.checkHasInit()
-        val stored = AppGlobal.mStore.getData(key.name)
+        val stored = AppGlobal.mStore.getData<Any>(key.name)
         var appContext: Any? = stored
         try {
             // restore the value from MMKV when the memory store has none

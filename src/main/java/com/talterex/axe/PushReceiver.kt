@@ -5,21 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 
-import com.seltezo.pushlibrary.handle.BasePushReceiver
-import com.seltezo.pushlibrary.model.ReceiverInfo
+import com.renroria.lib_base.global.AppGlobal
+import com.renroria.lib_base.global.GlobalKeys
+import com.renroria.lib_push.handle.BasePushReceiver
+import com.renroria.lib_push.model.PushCommandMessage
+import com.renroria.lib_push.model.PushMessage
 import com.mob.tools.utils.DeviceHelper
 import com.umeng.analytics.MobclickAgent
-import com.talterex.axe.event.BaseMessageEvent
-import com.talterex.axe.event.util.EventUtil
-import com.talterex.axe.utils.APPConstants
-import com.talterex.axe.utils.OSUtils
-
-import de.greenrobot.event.EventBus
+import com.talterex.axe.auth.AXUserManager
+import com.talterex.axe.main.MainActivity
 
 import java.io.Serializable
-
-import org.json.JSONException
-import org.json.JSONObject
 
 class PushReceiver: BasePushReceiver() {
     companion object {
@@ -27,94 +23,45 @@ class PushReceiver: BasePushReceiver() {
         val PUSH_LOG = "push_log"
     }
     /*
-    * 通知消息抵达
-    * */
-    override fun onReceiveNotification(context: Context, info: ReceiverInfo) {
-        sendBroadCast(context,info)
-    }
-    /*
     * 点击通知消息
     * */
-    override fun onReceiveNotificationClick(context: Context, info: ReceiverInfo) {
+    override fun onReceiveNotificationClick(context: Context, info: PushMessage) {
         MobclickAgent.onEvent(context, "do_clickNotification")
         val extras = info.extra
         Log.e("NotificationClick", info.toString())
-        try {
-            // getString throws JSONException when "t" or "c" is absent; the catch then skips the
-            // scheme launch, but the broadcast below still goes out.
-            val jsonObject = JSONObject(extras)
-            val t = jsonObject.getString("t")//控制属性
-            val c =  jsonObject.getString("c")//内容
-            // Only t == "scheme" opens c as a URI. Any other value just broadcasts.
-            when(t){
-                "scheme"->{
-                    startSchemeIntent(c)
-                }
+        // lib_push hands the payload over as key-value pairs; without "t" or "c" no scheme is
+        // opened, but the broadcast below still goes out.
+        val t = extras?.get("t")//控制属性
+        val c = extras?.get("c")//内容
+        // Only t == "scheme" opens c as a URI. Any other value just broadcasts.
+        when(t){
+            "scheme"->{
+                if (c != null) startSchemeIntent(c)
             }
-
-        } catch (e: JSONException) {
-            e.printStackTrace()
         }
 
         sendBroadCast(context,info)
     }
-    /*
-    * 消息抵达
-    * */
-    override fun onReceiveMessage(context: Context, info: ReceiverInfo) {
-        sendBroadCast(context,info)
-    }
-    /*
-    * 获取token
-    * */
-    override fun onTokenSet(context: Context, info: ReceiverInfo) {
-        sendBroadCast(context,info)
-        Log.e(" onTokenSet",info.content)
-        val deviceInfo = OSUtils.getDeviceInfo()
-        val token = info.content
-        deviceInfo.device_id =  token
-        APPConstants.deviceInfo = deviceInfo
 
-        // Posted only after APPConstants.deviceInfo is replaced, so subscribers read the new
-        // token.
-        EventBus.getDefault().post(BaseMessageEvent(EventUtil.DEVICE_INFO_UPDATE_EVENT, ""))
-    }
-
-    override fun onInitResult(context: Context, info: ReceiverInfo) {
+    override fun onInitResult(context: Context, info: PushCommandMessage) {
         sendBroadCast(context,info)
         Log.d(" onInitResult",info.toString())
-        val deviceInfo = OSUtils.getDeviceInfo()
 
-        // A null id is stored as an empty string, so deviceInfo.device_id is never null after
-        // init.
-        if (info.device_id == null) {
-            deviceInfo.device_id = ""
-        }else {
-            val device_id = info.device_id
-            deviceInfo.device_id =  device_id
-        }
-
+        // The registration id (token) arrives in data; a failed registration leaves it empty.
+        AppGlobal.put(GlobalKeys.DEVICE_PUSH_ID, info.data)
 
         val register_name =info.pushTarget.brand
-        deviceInfo.push_target =  register_name
-        APPConstants.deviceInfo = deviceInfo
+        AppGlobal.put(GlobalKeys.DEVICE_PUSH_TARGET, register_name)
 
-        EventBus.getDefault().post(BaseMessageEvent(EventUtil.DEVICE_INFO_UPDATE_EVENT, ""))
+        // Reports the new push id and channel to the server (pushCheckIn).
+        AXUserManager.checkIn()
     }
 
-    override fun onLoginOut(context: Context, info: ReceiverInfo) {
-        sendBroadCast(context,info)
-    }
-
-    override fun onSetAlias(context: Context, info: ReceiverInfo) {
-        sendBroadCast(context,info)
-    }
-
-    fun sendBroadCast(context: Context, info: ReceiverInfo){
+    fun sendBroadCast(context: Context, info: Serializable){
         val intent = Intent()
         intent.action = ACTION_BROADCAST
         // Listeners read this back with getSerializableExtra(PUSH_LOG).
-        intent.putExtra(PUSH_LOG,info as Serializable)
+        intent.putExtra(PUSH_LOG,info)
         // Restricting the broadcast to this app's package keeps push payloads away from other
         // apps' receivers.
         intent.`package` = context.packageName

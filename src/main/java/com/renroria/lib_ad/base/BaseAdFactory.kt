@@ -172,10 +172,10 @@ abstract class BaseAdFactory {
         success: Boolean,
         fetchTime: Long,
         message: String
-    ): HashMap<String, Any> {
+    ): HashMap<String, Any?> {
         // Example: buildRequestResult(true, 350L, "ok") gives {success=true, fetchTime=350,
         // message="ok"}.
-        val resultExtInfo = HashMap<String, Any>()
+        val resultExtInfo = HashMap<String, Any?>()
         resultExtInfo["success"] = success
         resultExtInfo["fetchTime"] = fetchTime
         resultExtInfo["message"] = message

@@ -7,5 +7,5 @@ interface IAdLogger {
     /**
      * @param extra 其他信息
      */
-    fun onLog(type: AdLogType, adBaseInfo: AdBaseInfo, extra: HashMap<String, Any>)
+    fun onLog(type: AdLogType, adBaseInfo: AdBaseInfo, extra: HashMap<String, Any?>?)
 }

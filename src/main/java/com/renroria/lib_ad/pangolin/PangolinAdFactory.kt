@@ -73,7 +73,7 @@ class PangolinAdFactory : BaseAdFactory {
     override fun loadSplashAd(
         activity: Activity,
         container: ViewGroup,
-        skipView: AdSkipView,
+        skipView: AdSkipView?,
         timeout: Int,
         adCodeId: String,
         adConfig: SplashAdConfig,

@@ -59,7 +59,7 @@ object AppGlobal {
     }
 
     @Suppress("UNCHECKED_CAST")
-    inline fun <reified T> get(key: GlobalKeys, defValue: T): T {
+    inline operator fun <reified T> get(key: GlobalKeys, defValue: T): T {
         checkHasInit()
         var data: Any? = mStore.getData<Any>(key.name)
         try {
@@ -86,18 +86,17 @@ object AppGlobal {
 
 //------------------------------------put---------------------------------------
 
-    fun put(key: GlobalKeys, value: Any?, isCommit: Boolean = false): AppGlobal {
+    fun put(key: GlobalKeys, value: Any?, isCommit: Boolean = false) {
         checkHasInit()
         // A null value leaves the existing entry untouched; only remove clears a key.
         if(value == null)
-            return this
+            return
         mStore.addData(key.name, value)
         // Keys with needCache false stay in memory only and are gone after the process restarts.
         if (key.needCache) {
             val json = GsonUtils.toJson(value)
             getMmkv().encode(key.name, json)
         }
-        return this
     }
 
     fun put(key: GlobalKeys, isCommit: Boolean=false,dataSource:()->Any) {

@@ -86,7 +86,7 @@ class AXImagePickerManager {
          * 检查是否已获得媒体访问权限
          */
         private fun hasMediaPermission(context: Context): Boolean {
-            return PermissionGroup.PHOTO.getPermissions().all {
+            return PermissionGroup.PHOTO.permissions.all {
                 ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
             }
         }
@@ -209,8 +209,8 @@ class AXImagePickerManager {
             getSafeContext() ?: return
 
             PermissionManager.getInstance().request(
-                permissions = arrayOf(PermissionGroup.PHOTO),
-                callback = object : RequestPermissionsCallback {
+                groups = arrayOf(PermissionGroup.PHOTO),
+                callback = object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         // Set before the dialog exists so its dismiss listener can tell a plain
                         // close from a pick.
@@ -227,9 +227,9 @@ class AXImagePickerManager {
                         // The onOk path only opens the permission request screen; it reports
                         // nothing to the callback.
                         PermissionDialog(
-                            context = safeContext,
+                            mContext = safeContext,
                             permissionGroup = PermissionGroup.PHOTO,
-                            onOk = {
+                            reviewOnClick = {
                                 PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                             }
                         ).show()
@@ -256,8 +256,8 @@ class AXImagePickerManager {
          */
         internal fun startCameraFlow(context: Context) {
             PermissionManager.getInstance().request(
-                permissions = arrayOf(PermissionGroup.CAMERA),
-                callback = object : RequestPermissionsCallback {
+                groups = arrayOf(PermissionGroup.CAMERA),
+                callback = object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         // Uses the context captured when the dialog was shown, not a fresh one.
                         dispatchTakePictureIntent(context)
@@ -270,9 +270,9 @@ class AXImagePickerManager {
                     override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
                         val safeContext = getSafeContext() ?: return
                         PermissionDialog(
-                            context = safeContext,
+                            mContext = safeContext,
                             permissionGroup = PermissionGroup.CAMERA,
-                            onOk = {
+                            reviewOnClick = {
                                 PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                             }
                         ).show()
@@ -311,14 +311,14 @@ class AXImagePickerManager {
 
                     val dialog = AuthorizedPhotosDialog(
                         context = safeContext,
-                        images = photos,
+                        authorizedPhotos = photos,
                         // 选中图片
-                        onImageSelected = { uri ->
+                        onPhotoSelected = { uri ->
                             this@ImagePickerHandler.selectionPending = false
                             startCrop(uri)
                         },
                         // 来自相机
-                        onCameraClick = { _ ->
+                        requestCameraAction = { _ ->
                             this@ImagePickerHandler.selectionPending = false
                             startCameraFlow(safeContext)
                         }

@@ -42,9 +42,12 @@ class PermissionManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: PermissionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PermissionManager()
         }
+
+        fun getInstance(): PermissionManager = instance
     }
 
     /**
@@ -83,6 +86,11 @@ class PermissionManager private constructor() {
             // Otherwise everything is already granted
             callback?.onGranted()
         }
+    }
+
+    @JvmName("requestGroups")
+    fun request(vararg groups: PermissionGroup, callback: RequestPermissionsCallback?) {
+        request(arrayOf(*groups), callback)
     }
 
     /**

@@ -11,7 +11,7 @@ abstract class RequestPermissionsCallback {
      *
      * @param needGrantingPermissions 需要授权的权限列表
      */
-    abstract fun noAuthorization(needGrantingPermissions: ArrayList<String>?)
+    abstract fun noAuthorization(needGrantingPermissions: ArrayList<String>)
 
     /**
      * 全部授权

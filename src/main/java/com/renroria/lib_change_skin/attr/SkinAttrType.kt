@@ -17,4 +17,7 @@ abstract class SkinAttrType(var type: String) {
         // Fetched on every call rather than cached in the attribute type.
         return SkinManager.getResourceManager()
     }
+
+    val resourceManager: BaseResourceManager
+        @JvmName("resourceManager") get() = getResourceManager()
 }

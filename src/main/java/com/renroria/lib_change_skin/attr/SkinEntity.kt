@@ -4,11 +4,13 @@ package com.renroria.lib_change_skin.attr
  * 对应属性对象
  */
 class SkinEntity(
-    var entity: Any,
-    attrs: List<SkinAttr>
+    view: Any,
+    skinAttrList: List<SkinAttr>
 ) {
 
-    private val mAttrs: List<SkinAttr> = attrs
+    var entity: Any = view
+
+    private val mAttrs: List<SkinAttr> = skinAttrList
 
     //更新当前entity对应的所有属性
     fun apply() {

@@ -8,6 +8,6 @@ import com.renroria.lib_change_skin.resource.resourceManager.BaseResourceManager
  */
 interface IResourceLoadCallback {
     fun onProgress(progress:Float)
-    fun onFail(resourceLoader: BaseResourceLoader?,error:String?)
-    fun onSuccess(loader: BaseResourceLoader?, resourceManager: BaseResourceManager?)
+    fun onFail(resourceLoader: BaseResourceLoader,error:String?)
+    fun onSuccess(loader: BaseResourceLoader, resourceManager: BaseResourceManager)
 }

@@ -26,10 +26,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * after onDestroyView.
      */
     protected val safeBinding: VB?
-        get() = try { binding } catch (e: IllegalStateException) { null }
+        @JvmName("safeBinding") get() = try { binding } catch (e: IllegalStateException) { null }
+
+    protected fun getSafeBinding(): VB? = safeBinding
 
     protected val loadViewAdapter: SimpleLoadViewAdapter
-        get() = _loadViewAdapter ?: throw IllegalStateException("loadViewAdapter is not initialized. Ensure it's only accessed after onViewCreated.")
+        @JvmName("loadViewAdapter") get() = _loadViewAdapter ?: throw IllegalStateException("loadViewAdapter is not initialized. Ensure it's only accessed after onViewCreated.")
+
+    protected fun getLoadViewAdapter(): SimpleLoadViewAdapter = loadViewAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,6 +39,8 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
     abstract fun setAdapter(): BaseQuickAdapter<T, BaseViewHolder>
     abstract fun loadData(start: Int, nextRoute: String)
     abstract fun getRecyclerView(): FlowLayoutRecyclerView?
+    val recyclerView: FlowLayoutRecyclerView?
+        @JvmName("recyclerViewOrNull") get() = getRecyclerView()
     abstract fun getRefreshLayout(): SmartRefreshLayout?
     abstract fun getPageManagerView(): PageManageView?
 
@@ -113,9 +115,9 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
      */
     fun setFlowDelegate(delegate: FlowLayoutRecyclerViewDelegate){
         // Skips only when a delegate was already set and its totalSpan matches the current one.
-        if(hasSetDelegate && delegate.totalSpan == getRecyclerView()?.totalSpan) return
+        if(hasSetDelegate && delegate.getTotalSpan() == getRecyclerView()?.totalSpan) return
         hasSetDelegate = true
-        getRecyclerView()?.delegate = delegate
+        getRecyclerView()?.setDelegate(delegate)
     }
 
     var hasSetDelegate = false

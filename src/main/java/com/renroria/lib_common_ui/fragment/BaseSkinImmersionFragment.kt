@@ -19,18 +19,17 @@ abstract class BaseSkinImmersionFragment<VB : ViewBinding> : BaseFragment<VB>(),
     private lateinit var mImmersionBar: ImmersionBar
     private var mImmersionProxy: ImmersionProxy? = null
 
-    abstract val titleBar: Int
+    abstract fun getTitleBar(): Int
 
     /**
      * -1 means no skin colour: no SkinManager registration and no skin status bar colour applied.
      */
-    open val skinStatusBarColor: Int
-        get() = -1
+    open fun getSkinStatusBarColor(): Int = -1
 
     override fun initImmersionBar() {
-        mImmersionBar.titleBar(titleBar)
-        if (skinStatusBarColor != -1) {
-            mImmersionBar.skinStatusBarColor(this, skinStatusBarColor)
+        mImmersionBar.titleBar(getTitleBar())
+        if (getSkinStatusBarColor() != -1) {
+            mImmersionBar.skinStatusBarColor(this, getSkinStatusBarColor())
         }
         mImmersionBar.init()
     }
@@ -58,7 +57,7 @@ abstract class BaseSkinImmersionFragment<VB : ViewBinding> : BaseFragment<VB>(),
 
         // 初始化通用的 ImmersionBar
         mImmersionBar = ImmersionBar.with(this)
-        if (skinStatusBarColor != -1) {
+        if (getSkinStatusBarColor() != -1) {
             // Keyed by hashCode. onDestroy unregisters under the same test, so skinStatusBarColor
             // must return the same value for the whole lifetime, or the entry is left registered.
             SkinManager.register(hashCode())
@@ -84,7 +83,7 @@ abstract class BaseSkinImmersionFragment<VB : ViewBinding> : BaseFragment<VB>(),
     override fun onDestroy() {
         super.onDestroy()
         mImmersionProxy?.onDestroy()
-        if (skinStatusBarColor != -1) {
+        if (getSkinStatusBarColor() != -1) {
             SkinManager.unRegister(hashCode())
         }
     }

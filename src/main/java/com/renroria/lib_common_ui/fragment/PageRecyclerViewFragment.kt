@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /**
  *列表fragment
  */
-abstract class PageRecyclerViewFragment<T> : BasePageRecyclerViewFragment<T, FragmentRecyclerViewBinding>() {
+abstract class PageRecyclerViewFragment<T : Any> : BasePageRecyclerViewFragment<T, FragmentRecyclerViewBinding>() {
     /**
      * attachToParent is false because the fragment manager adds the returned root itself.
      */

@@ -291,7 +291,7 @@ class DetailPageTempView: FrameLayout, AppBarLayout.OnOffsetChangedListener {
         }
     }
 
-    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         mDelegate?.onOffsetChanged(appBarLayout, verticalOffset)
     }
 

@@ -222,7 +222,9 @@ class RadiusButton : AppCompatButton {
             initView()
         }
 
-    private var isPositive = true
+    var isPositive: Boolean
+        @JvmName("isPositiveValue") get() = isPositive()
+        @JvmName("setPositiveValue") set(value) = setPositive(value)
 
     var cornerCircle = false
 
@@ -245,8 +247,6 @@ class RadiusButton : AppCompatButton {
      * Only Positive or Negative are set here. isPositive() reads state, so Neutral reports false.
      */
     fun setPositive(value: Boolean) {
-        isPositive = value
-
         state = if (value) RadiusButtonState.Positive else RadiusButtonState.Negative
     }
 
@@ -361,7 +361,7 @@ class RadiusButton : AppCompatButton {
             RadiusButtonState.Positive -> {
 
                 gradientDrawable.setStroke(borderWidth, borderPositiveColor)
-                gradientDrawable.color = solidPositiveColor
+                gradientDrawable.setColor(solidPositiveColor)
 
                 // An unset text colour leaves whatever colour was last applied, even one from
                 // another state.
@@ -379,7 +379,7 @@ class RadiusButton : AppCompatButton {
             RadiusButtonState.Negative -> {
 
                 gradientDrawable.setStroke(borderWidth, borderNegativeColor)
-                gradientDrawable.color = solidNegativeColor
+                gradientDrawable.setColor(solidNegativeColor)
 
                 if (textNegativeColor != -12345) setTextColor(textNegativeColor)
 
@@ -393,7 +393,7 @@ class RadiusButton : AppCompatButton {
             RadiusButtonState.Neutral -> {
 
                 gradientDrawable.setStroke(borderWidth, borderNeutralColor)
-                gradientDrawable.color = solidNeutralColor
+                gradientDrawable.setColor(solidNeutralColor)
 
                 if (textNeutralColor != -12345) setTextColor(textNeutralColor)
 

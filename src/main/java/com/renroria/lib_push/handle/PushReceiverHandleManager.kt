@@ -23,9 +23,12 @@ class PushReceiverHandleManager private constructor() {
         /**
          * Created on first access; the synchronized lazy block builds it only once across threads.
          */
+        @get:JvmName("instance")
         val instance: PushReceiverHandleManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PushReceiverHandleManager()
         }
+
+        fun getInstance(): PushReceiverHandleManager = instance
     }
 
     /**

@@ -43,11 +43,11 @@ class PayDialog(context: Context, message: String?, isAutomaticRenewal: Int) :
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: PayPlatform, position: Int) {
                 val vh = holder as PayPlatformViewHolder
-                vh.imv_platform.setImageResource(item.getImageResourceId())
-                vh.radio_button.isChecked = item.isSelected
+                vh.imv_platform?.setImageResource(item.imageResourceId)
+                vh.radio_button?.isChecked = item.isSelected
                 // Hides the divider under the last row; indexOf assumes each platform appears once
                 // in items.
-                vh.line.visibility = if (items.indexOf(item) == dataListCount - 1) View.GONE else View.VISIBLE
+                vh.line?.visibility = if (items.indexOf(item) == dataListCount - 1) View.GONE else View.VISIBLE
                 // Clears every flag before setting the tapped one, so exactly one radio button
                 // stays checked after the full refresh.
                 holder.itemView.setOnClickListener {

@@ -182,7 +182,7 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
             }
             // LoginInterceptor runs before this body, so the follow request is only sent once the
             // interceptor lets the click through.
-            userViewHolder.bt_follow.setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+            userViewHolder.bt_follow.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                 // 1 when following, -1 when unfollowing
                 var value = 1
                 if (targetUser.isFollowed!!) {
@@ -207,7 +207,7 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
                         val user2 = AppGlobal.get<AXUser>(GlobalKeys.USER)
                         // The signed-in user's following count moves by the same ±1. If the count
                         // was null, it stays null.
-                        user.cntFollowing = user2.cntFollowing?.let { it + finalValue }
+                        user!!.cntFollowing = user2!!.cntFollowing?.let { it + finalValue }
                         // Tells other screens that the signed-in user's counts have changed.
                         EventBus.getDefault().post(BaseMessageEvent("user_info_updated_event", null))
                         targetUser.cntFollower = targetUser.cntFollower!! + finalValue

@@ -24,22 +24,22 @@ data class AXAdConfig (
     }
 
     companion object {
-        val DefaultSplashAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "887294078")
+        val defaultSplashAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "887294078")
 
-        val DefaultFullScreenAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945239117", 3)
+        val defaultFullScreenAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945239117", 3)
 
-        val DefaultRewardVideoAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945124728", 3)
+        val defaultRewardVideoAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945124728", 3)
 
         /**
          * Uses the same ad code id as DefaultDialogExpressAdConfig.
          */
-        val DefaultExpressListAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945121618")
+        val defaultExpressListAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945121618")
 
-        val DefaultDialogExpressAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945121618")
+        val defaultDialogExpressAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "945121618")
 
-        val DefaultHomeDialogExpressAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "947142948")
+        val defaultHomeDialogExpressAdConfig = AXAdConfig(AdPlatformType.Pangolin.pName, "947142948")
 
-        val DefaultDetailExpressAdConfig = AXAdConfig(AdPlatformType.GroMore.pName, "102124085")
+        val defaultDetailExpressAdConfig = AXAdConfig(AdPlatformType.GroMore.pName, "102124085")
 
 
         // Parses the "platform;adCodeId" form produced by toString()

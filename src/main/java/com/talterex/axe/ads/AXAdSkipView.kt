@@ -23,7 +23,7 @@ class AXAdSkipView : AdSkipView {
         binding = LayoutAdSkipViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.layout_ad_skip_view
     }
 

@@ -31,6 +31,6 @@ data class AXBannerAdConfig(
         /**
          * Width 320f and height 50f give a 6.4:1 shape.
          */
-        val Default = AXBannerAdConfig(AdPlatformType.Pangolin.pName, "946612051", 320f, 50f, 0)
+        val default = AXBannerAdConfig(AdPlatformType.Pangolin.pName, "946612051", 320f, 50f, 0)
     }
 }

@@ -164,7 +164,7 @@ class AXCommonAdDialog(
         // 设置广告类型的广告位
         AdManager.loadExpressListAd(
             mContext, ExpressListAdConfig(
-                adWidth = width, adHeight = 0F
+                width = width, height = 0F
             ), AXDialogExpressAdLoader, object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
                     ad.show(binding.layoutAdContainer)

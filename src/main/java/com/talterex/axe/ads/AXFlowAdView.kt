@@ -92,7 +92,7 @@ class AXFlowAdView : FrameLayout {
                 // Assigning layoutParams again, rather than only changing the margin, makes the
                 // view request a new layout so the margin takes effect. The cast assumes the
                 // parent supplies margin-aware params.
-                binding.imvCoverAdTextTop.setMAspectRatio(adDataBean.imageAspectRatio)
+                binding.imvCoverAdTextTop.mAspectRatio = adDataBean.imageAspectRatio
                 binding.imvCoverAdTextTop.apply {
                     layoutParams = (layoutParams as MarginLayoutParams).apply {
                         marginEnd = adDataBean.imageMarginEnd
@@ -144,7 +144,7 @@ class AXFlowAdView : FrameLayout {
                 }
             }
             "top_pic__bot_text" -> {
-                binding.imvCoverAd.setMAspectRatio(adDataBean.imageAspectRatio)
+                binding.imvCoverAd.mAspectRatio = adDataBean.imageAspectRatio
                 binding.imvCoverAd.apply {
                     layoutParams = (layoutParams as MarginLayoutParams).apply {
                         marginEnd = adDataBean.imageTopMarginEnd
@@ -192,7 +192,7 @@ class AXFlowAdView : FrameLayout {
                 }
             }
             "post_list_browse" -> {
-                binding.imvCoverAdPostListBrowse.setMAspectRatio(adDataBean.imageAspectRatio)
+                binding.imvCoverAdPostListBrowse.mAspectRatio = adDataBean.imageAspectRatio
                 binding.imvCoverAdPostListBrowse.apply {
                     layoutParams = (layoutParams as MarginLayoutParams).apply {
                         marginEnd = adDataBean.imageBrowseMarginEnd

@@ -26,7 +26,7 @@ data class AXInterstitialAdConfig(
          * Shared instance with var fields, so changing a field on it changes the fallback seen by
          * every later caller.
          */
-        val Default: AXInterstitialAdConfig = AXInterstitialAdConfig(
+        val default: AXInterstitialAdConfig = AXInterstitialAdConfig(
             AdPlatformType.Pangolin.pName, "YOUR_PANGOLIN_AD_CODE_ID", 3f, 2f)
     }
 }

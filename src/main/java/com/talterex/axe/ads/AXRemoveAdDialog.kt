@@ -44,7 +44,7 @@ class AXRemoveAdDialog(var mContext: Context) : LifeCycleDialog(mContext, R.styl
 
         // The member entry is wired with LoginInterceptor, and the dialog is dismissed after
         // navigation() is called, not before.
-        binding.tvMember.setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+        binding.tvMember.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
             ARouter.getInstance().build("/axe/webview")
                 .withString("url", "https://h5.app.example/vipCentreNew?vipType=vip")
                 .withString("n2scene", "whyIsThereAnAdvertisingPopUpWindow")

@@ -37,7 +37,7 @@ class AXSplashAdView constructor(
             ImageLoader.displayImageNoLoading(
                 binding.splashImage, splashData.dataUrl,
                 urlConverter = RadiusImageView.defaultImageUrlConverter,
-                widthOverride = ScreenUtils.getScreenWidth()
+                imageWidth = ScreenUtils.getScreenWidth()
             )
         }
     }

@@ -33,7 +33,7 @@ class AXSplashBirthdayAdView : FrameLayout {
         // Look up the app config: memory store first, then MMKV, then the registered data source
         val keys = GlobalKeys.APP_CONFIG
         AppGlobal.checkHasInit()
-        val data = AppGlobal.mStore.getData(keys.name)
+        val data = AppGlobal.mStore.getData<Any>(keys.name)
         var value: Any? = data
         var restored = true
         if (data == null) {
@@ -92,10 +92,10 @@ class AXSplashBirthdayAdView : FrameLayout {
             binding.splashImage,
             imgURL,
             urlConverter = RadiusImageView.defaultImageUrlConverter,
-            width = screenWidth
+            imageWidth = screenWidth
         )
 
-        val loginUser = AXUserManager.loginUser
+        val loginUser = AXUserManager.getLoginUser()
         // Without a logged-in user only the splash image is set; avatar, date, name and greeting
         // keep their layout values.
         loginUser?.let {

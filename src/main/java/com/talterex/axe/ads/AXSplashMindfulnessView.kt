@@ -25,7 +25,7 @@ class AXSplashMindfulnessView : FrameLayout {
         get() {
             val keys = GlobalKeys.INCENTIVE_HIDE_NICKNAME
             AppGlobal.checkHasInit()
-            val data = AppGlobal.mStore.getData(keys.name)
+            val data = AppGlobal.mStore.getData<Any>(keys.name)
             var value: Any? = data
             var restored = true
             if (data == null) {
@@ -77,7 +77,7 @@ class AXSplashMindfulnessView : FrameLayout {
         get() {
             val keys = GlobalKeys.INCENTIVE_NICKNAME
             AppGlobal.checkHasInit()
-            val data = AppGlobal.mStore.getData(keys.name)
+            val data = AppGlobal.mStore.getData<Any>(keys.name)
             var value: Any? = data
             var restored = true
             if (data == null) {

@@ -23,14 +23,14 @@ class AXArtWordActivity : AXBaseActivity<ActivityArtWordBinding>() {
     private val fragmentList = ArrayList<AXArtWordFragment>()
     private var inputContent: String = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityArtWordBinding
-        get() = ActivityArtWordBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityArtWordBinding =
+        ActivityArtWordBinding::inflate
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
 
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ class AXArtWordAdapter : QuickRecyclerAdapter<AXArtWord, BaseViewHolder>(R.layou
         // Each source that yields a value is written back to AppGlobal, so later binds find it in
         // the memory store.
         AppGlobal.checkHasInit()
-        val stored = AppGlobal.mStore.getData(configKey.name)
+        val stored = AppGlobal.mStore.getData<Any>(configKey.name)
         var appConfig: Any? = stored
         try {
             if (stored == null && mmkv.containsKey(configKey.name)) {

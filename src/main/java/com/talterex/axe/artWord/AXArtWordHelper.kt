@@ -12,7 +12,7 @@ object AXArtWordHelper {
         // Lock info lookup: memory store first, then MMKV, then the registered data source
         val lockKey = GlobalKeys.ART_WORD_LOCK_INFO
         AppGlobal.checkHasInit()
-        val stored = AppGlobal.mStore.getData(lockKey.name)
+        val stored = AppGlobal.mStore.getData<Any>(lockKey.name)
         var data: Any? = stored
         try {
             if (stored == null && mmkv.containsKey(lockKey.name)) {

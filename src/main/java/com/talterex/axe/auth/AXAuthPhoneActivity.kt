@@ -157,7 +157,7 @@ class AXAuthPhoneActivity : AXBaseActivity<ActivityPhoneLoginBinding>() {
         // Shared handler: memory store first, then MMKV, then its registered factory
         val key = GlobalKeys.HANDLER
         AppGlobal.checkHasInit()
-        val stored = AppGlobal.mStore.getData(key.name)
+        val stored = AppGlobal.mStore.getData<Any>(key.name)
         var handler: Any? = stored
         try {
             // MMKV is read only when the memory store has no entry; a restored value is cached
@@ -380,7 +380,7 @@ class AXAuthPhoneActivity : AXBaseActivity<ActivityPhoneLoginBinding>() {
                     AXLogoutPromptDialog(
                         this@AXAuthPhoneActivity,
                         LogoutPromptDialogType.PROMPT_DURING_LOGOUT,
-                        sureCB = {
+                        reviewOnClick = {
                             loginWithPhoneCode(phone, code, AXLoginType.WAIVE_CLEAR.value)
                         }
                     ).show()
@@ -395,7 +395,7 @@ class AXAuthPhoneActivity : AXBaseActivity<ActivityPhoneLoginBinding>() {
                         LogoutPromptDialogType.PROMPT_FOR_SUCCESSFUL_LOGOUT,
                         nickname ?: "",
                         time ?: "",
-                        sureCB = {
+                        reviewOnClick = {
                             loginWithPhoneCode(phone, code, AXLoginType.ADD_NEW.value)
                         }
                     )

@@ -52,12 +52,12 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 
 class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityAxModifyAvatarBinding
-        get() = ActivityAxModifyAvatarBinding::inflate
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
-    override val immersionTitleBarId: Int
-        get() = com.talterex.axe.R.id.toolbar
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxModifyAvatarBinding =
+        ActivityAxModifyAvatarBinding::inflate
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getImmersionTitleBarId(): Int =
+        com.talterex.axe.R.id.toolbar
     private lateinit var mSdLevel: AXImageLoadLevel
     // 图片选择管理器
     private lateinit var imagePickerHandler: AXImagePickerManager.ImagePickerHandler
@@ -83,7 +83,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
         // The path is looked up in order: in-memory store, then the JSON string in MMKV, then the
         // data source's supplier. A hit from MMKV or the supplier is put back into the store.
         AppGlobal.checkHasInit()
-        var downloadPath: Any? = AppGlobal.mStore.getData(downloadPathKey.name)
+        var downloadPath: Any? = AppGlobal.mStore.getData<Any>(downloadPathKey.name)
         try {
             if (downloadPath == null && mmkv.containsKey(downloadPathKey.name)) {
                 downloadPath = GsonUtils.fromJson<String>(
@@ -156,7 +156,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
         val corSpace: () -> Unit = {
             if (AXUserManager.isMember()) {
                 Loader.stopLoading()
-                toast("保存成功")
+                "保存成功".toast()
             } else {
                 showAD()
             }
@@ -166,7 +166,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
         // Same three-step lookup as the download path, here for the app config; with no config the
         // default image load config is used.
         AppGlobal.checkHasInit()
-        var storedConfig: Any? = AppGlobal.mStore.getData(configKey.name)
+        var storedConfig: Any? = AppGlobal.mStore.getData<Any>(configKey.name)
         try {
             if (storedConfig == null && mmkv.containsKey(configKey.name)) {
                 storedConfig = GsonUtils.fromJson<AXAppConfig>(
@@ -187,13 +187,13 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
             storedConfig = null
         }
         val config: AXAppConfig? = storedConfig as AXAppConfig?
-        val imageLoadConfig: AXImageLoadConfig = config?.imageLoadConfig ?: AXImageLoadConfig.getDefaultImageLoadConfig()
+        val imageLoadConfig: AXImageLoadConfig = config?.imageLoadConfig ?: AXImageLoadConfig.defaultImageLoadConfig
         mSdLevel = imageLoadConfig.sdLevel
         // With an empty avatar URL nothing is downloaded and no feedback is shown.
         if (avatarImageUrl.isNotEmpty()) {
             // The same URL and level always give the same digits, so saving twice writes the same
             // file name instead of a new one each time.
-            val imageUrl = avatarImageUrl + "?" + mSdLevel.getParams()
+            val imageUrl = avatarImageUrl + "?" + mSdLevel.params
             download(imageUrl, abs(imageUrl.hashCode()).toString(), corSpace)
         }
     }
@@ -264,7 +264,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
         }
 
         override fun onError(message: String) {
-            toast("选择图片失败: $message")
+            "选择图片失败: $message".toast()
         }
     }
 
@@ -307,7 +307,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
         // 读取应用配置：内存缓存 -> MMKV -> 数据源，出错时移除该键
         val configKey = GlobalKeys.APP_CONFIG
         AppGlobal.checkHasInit()
-        var storedConfig: Any? = AppGlobal.mStore.getData(configKey.name)
+        var storedConfig: Any? = AppGlobal.mStore.getData<Any>(configKey.name)
         try {
             if (storedConfig == null && mmkv.containsKey(configKey.name)) {
                 storedConfig = GsonUtils.fromJson<AXAppConfig>(
@@ -341,8 +341,8 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
         // The ad is 80% of the screen width, e.g. 1080 px gives 864 px, then converted to dp.
         val adWidthPixel = ScreenUtils.getScreenWidth() * 0.8
         val listAdConfig = ExpressListAdConfig(
-            widthDp = ConvertUtils.px2dp(adWidthPixel.toInt().toFloat()).toFloat(),
-            heightDp = 0f,
+            width = ConvertUtils.px2dp(adWidthPixel.toInt().toFloat()).toFloat(),
+            height = 0f,
             0,
             ""
         ).also {
@@ -350,8 +350,8 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
         }
         AdManager.loadExpressListAd(
             context = this,
-            config = listAdConfig,
-            adLoader = AXSharePostDialogExpressAdLoader,
+            adConfig = listAdConfig,
+            loader = AXSharePostDialogExpressAdLoader,
             callback = object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
                     // Both callbacks stop the loading indicator started in download(), and both
@@ -363,7 +363,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
 
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
             }
         )
@@ -387,7 +387,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
                 // 验证临时文件是否有效
                 if (!tempFile.exists() || tempFile.length() <= 0) {
                     withContext(Dispatchers.Main) {
-                        toast("无法读取图片，请重试")
+                        "无法读取图片，请重试".toast()
                     }
                     return@launch
                 }
@@ -395,7 +395,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
                 val maxFileSize = 10 * 1024 * 1024 // 10MB
                 if (tempFile.length() > maxFileSize) {
                     withContext(Dispatchers.Main) {
-                        toast("图片大小超过限制，请选择较小的图片")
+                        "图片大小超过限制，请选择较小的图片".toast()
                     }
                     return@launch
                 }
@@ -451,7 +451,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    toast("上传失败，请重试")
+                    "上传失败，请重试".toast()
                 }
             } finally {
                 // 清理临时文件

@@ -54,7 +54,7 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
 
     override fun getSkinImmersionStatusBarColor() = com.renroria.lib_res.R.color.skin_background_normal_color_1
     override fun getImmersionTitleBarId() = com.talterex.axe.R.id.toolbar
-    override val bindingInflater: (LayoutInflater) -> ActivityModifyPeronalInfoBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityModifyPeronalInfoBinding =
         ActivityModifyPeronalInfoBinding::inflate
     /**
      * These fields cache the stored user's profile. updateProfile sends all of them on every edit,
@@ -217,7 +217,7 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
                 mCropImageUri = imageUri!!
 
                 PermissionManager.instance.request(arrayOf(PermissionGroup.PHOTO),
-                    object : RequestPermissionsCallback {
+                    object : RequestPermissionsCallback() {
                         override fun onGranted() {
                             CropImage.activity(mCropImageUri)
                                 .setFixAspectRatio(true)
@@ -270,8 +270,8 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
         val body: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", avatar.name, requestFile)
         MainApplication.instance.getApiService().updateAvatar(body).enqueue(object :
-            AXRetrofitCallback<AXResponse<Any?>>() {
-            override fun onRspCode2000(rsp: AXResponse<Any?>) {
+            AXRetrofitCallback<AXResponse<Any>>() {
+            override fun onRspCode2000(rsp: AXResponse<Any>) {
                 // Refetches the profile so the stored user holds the new avatar.
                 MainApplication.instance.getApiService().getProfile()
                     .enqueue(object :
@@ -368,7 +368,7 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
         } else if (view == binding.layoutRegion) {
 
             RegionSelector.showPickerView(this, object : AXResultCallback<String>() {
-                override fun onResult(success: Boolean, data: String) {
+                override fun onResult(success: Boolean, data: String?) {
                     region = data
                     updateProfile("地区")
                 }
@@ -473,8 +473,8 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
             intro,
             professional,
         )
-            .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                override fun onRspCode2000(rsp: AXResponse<Any?>) {
+            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                override fun onRspCode2000(rsp: AXResponse<Any>) {
                     // Only the edited label changes here. The rest refresh through getProfile and
                     // the posted event.
                     when (type) {
@@ -521,7 +521,7 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
 
                 // Labels were not changed before the request, so reloading the fields brings them
                 // back in line with what is displayed.
-                override fun onFail(call: Call<AXResponse<Any?>>, t: Throwable?) {
+                override fun onFail(call: Call<AXResponse<Any>>, t: Throwable?) {
                     initUserInfo()
                 }
             })

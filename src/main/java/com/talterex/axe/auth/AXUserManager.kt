@@ -9,9 +9,11 @@ import com.renroria.lib_base.utils.ToastUtils
 import com.renroria.lib_common_ui.reddot.v2.BadgeManager2
 import com.renroria.lib_res.R
 import com.talterex.axe.MainApplication
+import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.bean.AXStats
 import com.talterex.axe.bean.AXUser
 import com.talterex.axe.common.utils.CopyUtils
+import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.event.BaseMessageEvent
 import com.talterex.axe.extension.toJSONObject
 import com.talterex.axe.mp.AXUniMPManager
@@ -30,6 +32,10 @@ class AXUserManager {
         fun getLoginUser(): AXUser? {
             return AppGlobal.get(GlobalKeys.USER)
         }
+
+        var loginUser: AXUser?
+            @JvmName("loginUser") get() = getLoginUser()
+            @JvmName("loginUser") set(value) = setLoginUser(value)
 
         /**
          * Passing null clears USER but leaves ACCESS_TOKEN in place; the badges and the update
@@ -123,15 +129,15 @@ class AXUserManager {
         fun refreshUserInfo() {
             if (isLogin()) {
                 MainApplication.instance.apiService.getProfile()
-                    .enqueue(object : Callback<AXUser> {
-                        override fun onResponse(call: Call<AXUser>, response: Response<AXUser>) {
+                    .enqueue(object : Callback<AXResponse<AXUser>> {
+                        override fun onResponse(call: Call<AXResponse<AXUser>>, response: Response<AXResponse<AXUser>>) {
                             // A missing body leaves the stored user unchanged, and failures are
                             // ignored, so stale data stays until the next refresh.
-                            val user = response.body() ?: return
+                            val user = response.body()?.data ?: return
                             setLoginUser(user)
                         }
 
-                        override fun onFailure(call: Call<AXUser>, t: Throwable) {
+                        override fun onFailure(call: Call<AXResponse<AXUser>>, t: Throwable) {
                         }
                     })
             }
@@ -182,7 +188,7 @@ class AXUserManager {
             BadgeManager2.refreshBadge("MineEditGender")
             BadgeManager2.refreshBadge("MineEditBirthday")
             EventBus.getDefault().post(BaseMessageEvent("user_login_event", null))
-            AXUniMPManager.sendUniMPEvent("event_login", toJSONObject(user))
+            AXUniMPManager.sendUniMPEvent("event_login", user.toJSONObject())
             refreshUserInfo() //表示先登录，再重新拿一次用户返回状态下的用户信息
         }
 
@@ -196,8 +202,8 @@ class AXUserManager {
             val appVersionName = AppGlobal.get<String>(GlobalKeys.APP_VERSION_NAME)
             val devicePushId = AppGlobal.get<String>(GlobalKeys.DEVICE_PUSH_ID)
             val devicePushTarget = AppGlobal.get<String>(GlobalKeys.DEVICE_PUSH_TARGET)
-            MainApplication.instance.apiService.pushCheckout(deviceBrand, deviceModel, osType, osModel, appPlatform, appClient, appVersionName, devicePushId, devicePushTarget).enqueue(object : Callback<Any> {
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+            MainApplication.instance.apiService.pushCheckout(deviceBrand ?: "", deviceModel ?: "", osType ?: "", osModel ?: "", appPlatform ?: "", appClient ?: "", appVersionName ?: "", devicePushId ?: "", devicePushTarget ?: "").enqueue(object : Callback<AXResponse<Any>> {
+                override fun onResponse(call: Call<AXResponse<Any>>, response: Response<AXResponse<Any>>) {
                     // The user and token stay stored until this request completes, so isLogin()
                     // remains true in the meantime; both callbacks clear them, so a failed request
                     // still logs out locally.
@@ -205,7 +211,7 @@ class AXUserManager {
                     AppGlobal.remove(GlobalKeys.ACCESS_TOKEN)
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<AXResponse<Any>>, t: Throwable) {
                     AppGlobal.remove(GlobalKeys.USER)
                     AppGlobal.remove(GlobalKeys.ACCESS_TOKEN)
                 }
@@ -227,6 +233,19 @@ class AXUserManager {
             refreshUserInfo() //表示先登录，再重新拿一次用户返回状态下的用户信息
         }
 
+        /**
+         * 切回主账号，成功后以服务器返回的账号切换登录态再回调onSuccess
+         */
+        fun switchAccount(mainAccountUuid: String, onSuccess: () -> Unit) {
+            MainApplication.instance.apiService.switchToMainAccount(mainAccountUuid)
+                .enqueue(object : AXRetrofitCallback<AXResponse<AXUser>>() {
+                    override fun onRspCode2000(rsp: AXResponse<AXUser>) {
+                        switchAccount(rsp.data)
+                        onSuccess()
+                    }
+                })
+        }
+
         fun checkIn() {
             val deviceBrand = AppGlobal.get<String>(GlobalKeys.DEVICE_BRAND)
             val deviceModel = AppGlobal.get<String>(GlobalKeys.DEVICE_MODEL)
@@ -243,12 +262,12 @@ class AXUserManager {
             if (devicePushId != null) {
                 // The check above is what lets devicePushId be passed as non-null here; other
                 // fields may still be null.
-                MainApplication.instance.apiService.pushCheckIn(deviceBrand, deviceModel, osType, osModel, appPlatform, appClient, appVersionName, devicePushId, devicePushTarget, oaid)
-                    .enqueue(object : Callback<Any> {
-                        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                MainApplication.instance.apiService.pushCheckIn(deviceBrand ?: "", deviceModel ?: "", osType ?: "", osModel ?: "", appPlatform ?: "", appClient ?: "", appVersionName ?: "", devicePushId, devicePushTarget ?: "", oaid ?: "")
+                    .enqueue(object : Callback<AXResponse<Any>> {
+                        override fun onResponse(call: Call<AXResponse<Any>>, response: Response<AXResponse<Any>>) {
                         }
 
-                        override fun onFailure(call: Call<Any>, t: Throwable) {
+                        override fun onFailure(call: Call<AXResponse<Any>>, t: Throwable) {
                         }
                     })
             }
@@ -256,13 +275,13 @@ class AXUserManager {
 
         fun getStats() {
             if (isLogin()) {
-                MainApplication.instance.apiService.getStats().enqueue(object : Callback<AXStats> {
-                    override fun onResponse(call: Call<AXStats>, response: Response<AXStats>) {
-                        val stats = response.body() ?: return
+                MainApplication.instance.apiService.getStats().enqueue(object : Callback<AXResponse<AXStats>> {
+                    override fun onResponse(call: Call<AXResponse<AXStats>>, response: Response<AXResponse<AXStats>>) {
+                        val stats = response.body()?.data ?: return
                         updateUserStats(stats)
                     }
 
-                    override fun onFailure(call: Call<AXStats>, t: Throwable) {
+                    override fun onFailure(call: Call<AXResponse<AXStats>>, t: Throwable) {
                     }
                 })
             }

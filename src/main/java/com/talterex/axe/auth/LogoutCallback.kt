@@ -22,7 +22,7 @@ class LogoutCallback : AXRetrofitCallback<AXResponse<Any>>() {
         BadgeManager2.refreshBadge("EndFoundMessage")
         BadgeManager2.refreshBadge("MineEditGender")
         BadgeManager2.refreshBadge("MineEditBirthday")
-        ShareManager.getInstance().clearAllThirdAccount()
+        ShareManager.instance.clearAllThirdAccount()
         EventBus.getDefault().post(BaseMessageEvent("user_logout_event", null))
         AXUniMPManager.sendUniMPEvent("event_logout", null)
     }

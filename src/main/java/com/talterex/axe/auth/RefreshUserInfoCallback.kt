@@ -31,7 +31,7 @@ class RefreshUserInfoCallback : AXRetrofitCallback<AXResponse<AXUser>>() {
         // Read the access token from memory, falling back to MMKV and then to the registered data source
         val key = GlobalKeys.ACCESS_TOKEN
         AppGlobal.checkHasInit()
-        var token: Any? = AppGlobal.mStore.getData(key.name)
+        var token: Any? = AppGlobal.mStore.getData<Any>(key.name)
         try {
             if (token == null && getMmkv().containsKey(key.name)) {
                 // Decoded as a String and cached in memory so later reads skip MMKV.
@@ -53,7 +53,7 @@ class RefreshUserInfoCallback : AXRetrofitCallback<AXResponse<AXUser>>() {
         }
         // A token that could not be found is sent as an empty string.
         user.token = (token as String?) ?: ""
-        val extra = toJSONObject(user)
+        val extra = user.toJSONObject()
         AXUniMPManager.sendUniMPEvent("event_user_info_updated", extra)
     }
 

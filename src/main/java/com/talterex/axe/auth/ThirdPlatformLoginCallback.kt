@@ -34,9 +34,9 @@ class ThirdPlatformLoginCallback(
      */
     override fun onRspCode40014(rsp: AXResponse<AXUser>) {
         AXLogoutPromptDialog(
-            context = activity,
-            dialogType = LogoutPromptDialogType.PROMPT_DURING_LOGOUT,
-            onSureClick = ThirdPlatformWaiveClearAction(activity, platformType)
+            mContext = activity,
+            type = LogoutPromptDialogType.PROMPT_DURING_LOGOUT,
+            reviewOnClick = ThirdPlatformWaiveClearAction(activity, platformType)
         ).show()
     }
 
@@ -46,19 +46,19 @@ class ThirdPlatformLoginCallback(
      */
     override fun onRspCode40015(rsp: AXResponse<AXUser>) {
         AXLogoutPromptDialog(
-            context = activity,
-            dialogType = LogoutPromptDialogType.PROMPT_FOR_SUCCESSFUL_LOGOUT,
-            name = rsp.data.nickname ?: "",
-            backDate = rsp.data.clear_at ?: "",
-            onSureClick = ThirdPlatformAddNewAction(activity, platformType)
+            mContext = activity,
+            type = LogoutPromptDialogType.PROMPT_FOR_SUCCESSFUL_LOGOUT,
+            userName = rsp.data.nickname ?: "",
+            clear_at = rsp.data.clear_at ?: "",
+            reviewOnClick = ThirdPlatformAddNewAction(activity, platformType)
         ).show()
     }
 
     /**
      * On failure the stored account for this platform is cleared.
      */
-    override fun onFail(call: Call<AXResponse<AXUser>>, t: Throwable) {
-        ShareManager.getInstance().clearThirdAccount(platformType)
+    override fun onFail(call: Call<AXResponse<AXUser>>, t: Throwable?) {
+        ShareManager.instance.clearThirdAccount(platformType)
     }
 
     override fun onExecuted(call: Call<AXResponse<AXUser>>) {

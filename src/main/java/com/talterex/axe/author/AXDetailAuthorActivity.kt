@@ -90,8 +90,8 @@ class AXDetailAuthorActivity : AXBaseActivity<ActivityDetailAuthorBinding>(),
             AppGlobal.put(GlobalKeys.READING_TAB_IS_SHOW, value)
         }
 
-    override val immersionTitleBarId: Int = R.id.toolbar_all_layout
-    override val skinImmersionStatusBarColor: Int = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getImmersionTitleBarId(): Int = R.id.toolbar_all_layout
+    override fun getSkinImmersionStatusBarColor(): Int = com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     @Subscribe
     fun onEvent(event: BaseMessageEvent) {
@@ -156,9 +156,9 @@ class AXDetailAuthorActivity : AXBaseActivity<ActivityDetailAuthorBinding>(),
         // With no converter registered, the raw cover URL is used. If the load fails, the previous
         // image is left in place.
         val imageUrlConverter =
-            RadiusImageView.defaultImageUrlConverter?.convertUrl(
-                coverUrl, screenWidth, screenHeight
-            ) ?: coverUrl
+            coverUrl?.let { RadiusImageView.defaultImageUrlConverter?.convertUrl(
+                it, screenWidth, screenHeight
+            ) } ?: coverUrl
         ImageLoader.displayImageForBitmap(this, imageUrlConverter, object : ImageLoadListener<Bitmap> {
             override fun onResourceReady(resource: Bitmap) {
                 binding.postListImage.setImageBitmap(resource)
@@ -463,7 +463,7 @@ class AXDetailAuthorActivity : AXBaseActivity<ActivityDetailAuthorBinding>(),
         return super.onKeyDown(keyCode, event)
     }
 
-    override val isInterstitialAdEnable: Boolean = true
+    override fun isInterstitialAdEnable(): Boolean = true
 
     //依次从内存、MMKV、数据源读取全局值,出错时移除该值
     @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ import com.talterex.axe.bean.AXPostSource
 class SimpleAuthorAdapter : SimpleAdDelegateMultiAdapter() {
 
     override fun getNonAdItemLayoutId(
-        data: MutableList<out Any>,
+        data: List<Any>,
         position: Int
     ): Int {
         return R.layout.item_author_simple

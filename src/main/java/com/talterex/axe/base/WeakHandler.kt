@@ -29,6 +29,6 @@ class WeakHandler : Handler {
         /**
          * 处理通知msg
          */
-        fun handleMsg(msg: Message?)
+        fun handleMsg(msg: Message)
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class AXBindings(
-    @SerializedName("weiboBinding") val WeiboBinding: AXBindingAccount?,
-    @SerializedName("qqBinding") val QQBinding: AXBindingAccount?,
-    @SerializedName("wechatBinding") val WechatBinding: AXBindingAccount?
+    @SerializedName("weiboBinding") val weiboBinding: AXBindingAccount?,
+    @SerializedName("qqBinding") val qQBinding: AXBindingAccount?,
+    @SerializedName("wechatBinding") val wechatBinding: AXBindingAccount?
 ) : Parcelable {
 
     /**
@@ -15,24 +15,24 @@ data class AXBindings(
      * present binding is written inline without a class name.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (WeiboBinding == null) {
+        if (weiboBinding == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            WeiboBinding.writeToParcel(parcel, flags)
+            weiboBinding.writeToParcel(parcel, flags)
         }
 
-        if (QQBinding == null) {
+        if (qQBinding == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            QQBinding.writeToParcel(parcel, flags)
+            qQBinding.writeToParcel(parcel, flags)
         }
-        if (WechatBinding == null) {
+        if (wechatBinding == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            WechatBinding.writeToParcel(parcel, flags)
+            wechatBinding.writeToParcel(parcel, flags)
         }
     }
 

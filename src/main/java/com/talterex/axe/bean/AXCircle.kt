@@ -5,24 +5,25 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.talterex.axe.ads.splashAd.SplashDataBean
 import com.talterex.axe.main.cate.AXCarouselItem
+import kotlinx.parcelize.parcelableCreator
 
 data class AXCircle (
-    @SerializedName("uuid") val Uuid: String,
-    @SerializedName("cover") val Cover: String?,
-    @SerializedName("name") var Name: String?,
-    @SerializedName("intro") var Intro: String?,
-    @SerializedName("tags") var Tags: java.util.ArrayList<String>?,
-    @SerializedName("createdAt") var CreatedAt: String?,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("cover") val cover: String?,
+    @SerializedName("name") var name: String?,
+    @SerializedName("intro") var intro: String?,
+    @SerializedName("tags") var tags: java.util.ArrayList<String>?,
+    @SerializedName("createdAt") var createdAt: String?,
     @SerializedName("cntToast") var cntToast: Int,//吐槽数
     @SerializedName("cntFoodie") var cntFoodie: Int,//成员数
     @SerializedName("cntPost") var cntPost: Int,//圈子推荐帖
-    @SerializedName("cntView") var CntView: Int,
-    @SerializedName("catalog") var Catalog: String?,
+    @SerializedName("cntView") var cntView: Int,
+    @SerializedName("catalog") var catalog: String?,
     @SerializedName("category") var category: String?,
     @SerializedName("auditStatus") var auditStautus: Int,// 圈子 审核
     @SerializedName("activeAt") var activeAt: String?,//最近活跃时间
-    @SerializedName("isFollowed") var IsFollowed: Boolean,
-    @SerializedName("hasJoin") var HasJoin: Boolean,
+    @SerializedName("isFollowed") var isFollowed: Boolean,
+    @SerializedName("hasJoin") var hasJoin: Boolean,
     @SerializedName("announcements") var announcements:ArrayList<AXTopicTopping>?,
     @SerializedName("topic") var topic:ArrayList<AXTopic>?,
     @SerializedName("isSentenceShow") var isSentenceShow: Int, //是否展示-每日句子
@@ -47,26 +48,26 @@ data class AXCircle (
      * shifts every later read onto the wrong bytes.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Uuid)
-        parcel.writeString(Cover)
-        parcel.writeString(Name)
-        parcel.writeString(Intro)
+        parcel.writeString(uuid)
+        parcel.writeString(cover)
+        parcel.writeString(name)
+        parcel.writeString(intro)
         // writeStringList handles a null list itself, and createStringArrayList returns null for
-        // it, so Tags needs no extra flag.
-        parcel.writeStringList(Tags)
-        parcel.writeString(CreatedAt)
+        // it, so tags needs no extra flag.
+        parcel.writeStringList(tags)
+        parcel.writeString(createdAt)
         parcel.writeInt(cntToast)
         parcel.writeInt(cntFoodie)
         parcel.writeInt(cntPost)
-        parcel.writeInt(CntView)
+        parcel.writeInt(cntView)
 
-        parcel.writeString(Catalog)
+        parcel.writeString(catalog)
         parcel.writeString(category)
         parcel.writeInt(auditStautus)
         parcel.writeString(activeAt)
         // Booleans travel as 1 or 0. The reader treats any non-zero value as true.
-        parcel.writeInt((if (IsFollowed) 1 else 0))
-        parcel.writeInt((if (HasJoin) 1 else 0))
+        parcel.writeInt((if (isFollowed) 1 else 0))
+        parcel.writeInt((if (hasJoin) 1 else 0))
 
         // Each nullable list gets a presence flag, then its size, then its elements. For example,
         // two announcements write 1, 2 and then two records, while null writes only 0. This lets
@@ -181,7 +182,7 @@ data class AXCircle (
                 creator = null
             }
             else{
-                creator = AXUser.CREATOR.createFromParcel(parcel)
+                creator = parcelableCreator<AXUser>().createFromParcel(parcel)
             }
             val contentType = parcel.readString()
             val n2ads: SplashDataBean?
@@ -189,7 +190,7 @@ data class AXCircle (
                 n2ads = null
             }
             else{
-                n2ads = SplashDataBean.CREATOR.createFromParcel(parcel)
+                n2ads = parcelableCreator<SplashDataBean>().createFromParcel(parcel)
             }
             val broadcast_map: ArrayList<AXCarouselItem>?
             if (parcel.readInt() == 0) {
@@ -208,10 +209,10 @@ data class AXCircle (
                 val anSize = parcel.readInt()
                 foodies = ArrayList(anSize)
                 for (i in 0 until anSize) {
-                    foodies.add(AXUser.CREATOR.createFromParcel(parcel))
+                    foodies.add(parcelableCreator<AXUser>().createFromParcel(parcel))
                 }
             }
-            // Uuid is non-null in the constructor and is always written from a non-null value, so
+            // uuid is non-null in the constructor and is always written from a non-null value, so
             // the read string is asserted non-null here.
             return AXCircle(
                 uuid!!,

@@ -11,12 +11,13 @@ import androidx.core.content.ContextCompat
 
 import com.google.gson.annotations.SerializedName
 import com.renroria.lib_res.R
+import kotlinx.parcelize.parcelableCreator
 
 data class AXComment(
     @SerializedName("uuid")
-    val Uuid: String,
+    val uuid: String,
     @SerializedName("content")
-    val Content: String?,
+    val content: String?,
     @SerializedName("cntLike")
     var cntLike: Int,
     @SerializedName("cntComment")
@@ -24,23 +25,23 @@ data class AXComment(
     @SerializedName("isLiked")
     var isLiked: Boolean,
     @SerializedName("createdAt")
-    val CreatedAt: String,
+    val createdAt: String,
     @SerializedName("aiCreatorId")
     val aiCreatorId: Int?,
     @SerializedName("creator")
-    var Creator: AXUser?,
+    var creator: AXUser?,
     @SerializedName("creatorInfo")
-    val CreatorInfo: AXUser?,
+    val creatorInfo: AXUser?,
     @SerializedName("targetComment")
-    var TargetComment: AXComment?,
+    var targetComment: AXComment?,
     @SerializedName("subComment")
     var subComment: ArrayList<AXComment>?
 ) : Parcelable {
     fun getSquareComment(context: Context): SpannableStringBuilder {
         // Only the nickname is colored, because the span covers 0..length before the content is
-        // appended. For example, "Ann：hi" colors 0–3. A null CreatorInfo or nickname shows as
+        // appended. For example, "Ann：hi" colors 0–3. A null creatorInfo or nickname shows as
         // "null".
-        return SpannableStringBuilder().append(this.CreatorInfo?.nickname.toString())
+        return SpannableStringBuilder().append(this.creatorInfo?.nickname.toString())
             .apply {
                 this.setSpan(
                     ForegroundColorSpan(
@@ -53,7 +54,7 @@ data class AXComment(
                     this.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-            }.append("：$Content")
+            }.append("：$content")
     }
 
     /**
@@ -68,10 +69,10 @@ data class AXComment(
         parcel.readInt() != 0,
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else AXUser.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<AXUser>().createFromParcel(
             parcel
         ),
-        if (parcel.readInt() == 0) null else AXUser.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<AXUser>().createFromParcel(
             parcel
         ),
         if (parcel.readInt() == 0) null else AXComment.CREATOR.createFromParcel(
@@ -94,37 +95,37 @@ data class AXComment(
      * Any change to the field order here needs the same change in the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Uuid)
-        parcel.writeString(Content)
+        parcel.writeString(uuid)
+        parcel.writeString(content)
         parcel.writeInt(cntLike)
         parcel.writeInt(cntComment)
         // Stored as 1 or 0, and read back as true for any non-zero int.
         parcel.writeInt(if (isLiked) 1 else 0)
-        parcel.writeString(CreatedAt)
+        parcel.writeString(createdAt)
         if (this.aiCreatorId == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             parcel.writeInt(this.aiCreatorId)
         }
-        if (this.Creator == null) {
+        if (this.creator == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            this.Creator!!.writeToParcel(parcel, flags)
+            this.creator!!.writeToParcel(parcel, flags)
         }
-        if (this.CreatorInfo == null) {
+        if (this.creatorInfo == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            this.CreatorInfo.writeToParcel(parcel, flags)
+            this.creatorInfo.writeToParcel(parcel, flags)
         }
-        if (this.TargetComment == null) {
+        if (this.targetComment == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // Nested comments are written recursively, so each one carries its own full layout.
-            this.TargetComment!!.writeToParcel(parcel, flags)
+            this.targetComment!!.writeToParcel(parcel, flags)
         }
         if (this.subComment == null) {
             parcel.writeInt(0)

@@ -7,20 +7,20 @@ import com.google.gson.annotations.SerializedName
  */
 data class AXComments(
     @SerializedName("uuid")
-    val Uuid: String,
+    val uuid: String,
     @SerializedName("content")
-    val Content: String,
+    val content: String,
 
     @SerializedName("cntComment")
-    val CntComment: Int,
+    val cntComment: Int,
     @SerializedName("creator")
-    val Creator: AXUser,
+    val creator: AXUser,
     @SerializedName("creatorInfo")
-    val CreatorInfo: AXUser,
+    val creatorInfo: AXUser,
     @SerializedName("createdAt")
-    val CreatedAt: String,
+    val createdAt: String,
     @SerializedName("cntLike")
-    var CntLike: Int,
+    var cntLike: Int,
     @SerializedName("isLiked")
     var isLiked: Boolean,
 )

@@ -3,26 +3,27 @@ package com.talterex.axe.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AXCopy(
 
     @SerializedName("creator")
-    var Creator: AXUser?,
+    var creator: AXUser?,
 
     @SerializedName("cover")
-    var Cover: String?,
+    var cover: String?,
 
     @SerializedName("width")
-    var ImageWidth: Int,
+    var imageWidth: Int,
 
     @SerializedName("height")
-    var ImageHeight: Int,
+    var imageHeight: Int,
 
     @SerializedName("scheme")
-    var Scheme: String?,
+    var scheme: String?,
 
     @SerializedName("intro")
-    var Intro: String,
+    var intro: String,
 
     ) : Parcelable {
 
@@ -34,7 +35,7 @@ data class AXCopy(
         if (parcel.readInt() == 0) {
             null
         } else {
-            AXUser.CREATOR.createFromParcel(parcel)
+            parcelableCreator<AXUser>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readInt(),
@@ -50,17 +51,17 @@ data class AXCopy(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The 0/1 flag tells the reader whether AXUser fields follow, so a null creator can be
         // told apart from a present one.
-        if (Creator == null) {
+        if (creator == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            Creator!!.writeToParcel(parcel, flags)
+            creator!!.writeToParcel(parcel, flags)
         }
-        parcel.writeString(Cover)
-        parcel.writeInt(ImageWidth)
-        parcel.writeInt(ImageHeight)
-        parcel.writeString(Scheme)
-        parcel.writeString(Intro)
+        parcel.writeString(cover)
+        parcel.writeInt(imageWidth)
+        parcel.writeInt(imageHeight)
+        parcel.writeString(scheme)
+        parcel.writeString(intro)
     }
 
 

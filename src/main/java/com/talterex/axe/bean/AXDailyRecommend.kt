@@ -5,20 +5,20 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class AXDailyRecommend(
-    @SerializedName(value = "uuid") val Uuid: String,
-    @SerializedName(value = "content") val Content: String,
-    @SerializedName(value = "cover") val Cover: String?,
-    @SerializedName(value = "referAuthorId") val ReferAuthorId: String?,
-    @SerializedName(value = "referAuthorName") val ReferAuthorName: String?,
-    @SerializedName(value = "referWorksId") val ReferWorksId: String?,
-    @SerializedName(value = "referWorksName") val ReferWorksName: String?,
-    @SerializedName(value = "canAccessWorks") val CanAccessWorks: Boolean,
-    @SerializedName(value = "canAccessAuthor") val CanAccessAuthor: Boolean,
-    @SerializedName(value = "date") val Date: String,
-    @SerializedName(value = "coverWidth") var CoverWidth: Int,
-    @SerializedName(value = "coverHeight") var CoverHeight: Int,
-    @SerializedName(value = "contentColor") var ContentColor: String,
-    @SerializedName(value = "dateColor") var DateColor: String
+    @SerializedName(value = "uuid") val uuid: String,
+    @SerializedName(value = "content") val content: String,
+    @SerializedName(value = "cover") val cover: String?,
+    @SerializedName(value = "referAuthorId") val referAuthorId: String?,
+    @SerializedName(value = "referAuthorName") val referAuthorName: String?,
+    @SerializedName(value = "referWorksId") val referWorksId: String?,
+    @SerializedName(value = "referWorksName") val referWorksName: String?,
+    @SerializedName(value = "canAccessWorks") val canAccessWorks: Boolean,
+    @SerializedName(value = "canAccessAuthor") val canAccessAuthor: Boolean,
+    @SerializedName(value = "date") val date: String,
+    @SerializedName(value = "coverWidth") var coverWidth: Int,
+    @SerializedName(value = "coverHeight") var coverHeight: Int,
+    @SerializedName(value = "contentColor") var contentColor: String,
+    @SerializedName(value = "dateColor") var dateColor: String
 ) : Parcelable {
     companion object {
         @Suppress("unused")
@@ -33,28 +33,28 @@ data class AXDailyRecommend(
      * either side shifts every later read.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeString(Uuid)
-        writeString(Content)
-        writeString(Cover)
-        writeString(ReferAuthorId)
-        writeString(ReferAuthorName)
-        writeString(ReferWorksId)
-        writeString(ReferWorksName)
+        writeString(uuid)
+        writeString(content)
+        writeString(cover)
+        writeString(referAuthorId)
+        writeString(referAuthorName)
+        writeString(referWorksId)
+        writeString(referWorksName)
         // Booleans travel as ints, 1 for true and 0 for false. The reader treats any nonzero value
         // as true.
-        writeInt((if (CanAccessWorks) 1 else 0))
-        writeInt((if (CanAccessAuthor) 1 else 0))
-        writeString(Date)
-        writeInt(CoverWidth)
-        writeInt(CoverHeight)
-        writeString(ContentColor)
-        writeString(DateColor)
+        writeInt((if (canAccessWorks) 1 else 0))
+        writeInt((if (canAccessAuthor) 1 else 0))
+        writeString(date)
+        writeInt(coverWidth)
+        writeInt(coverHeight)
+        writeString(contentColor)
+        writeString(dateColor)
     }
 
     class Creator : Parcelable.Creator<AXDailyRecommend> {
         /**
-         * Non-null properties are read with !!, so a null read back for Uuid, Content, Date,
-         * ContentColor or DateColor throws NullPointerException here.
+         * Non-null properties are read with !!, so a null read back for uuid, content, date,
+         * contentColor or dateColor throws NullPointerException here.
          */
         override fun createFromParcel(source: Parcel): AXDailyRecommend = AXDailyRecommend(
             source.readString()!!,

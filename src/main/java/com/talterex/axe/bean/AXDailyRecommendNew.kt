@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class AXDailyRecommendNew(
-    @SerializedName(value = "uuid") val Uuid: String,
-    @SerializedName(value = "cover") val Cover: String?,
-    @SerializedName(value = "shareImage") val ReferAuthorId: String?,
-    @SerializedName(value = "date") val Date: String,
-    @SerializedName(value = "coverWidth") var CoverWidth: Int,
-    @SerializedName(value = "coverHeight") var CoverHeight: Int
+    @SerializedName(value = "uuid") val uuid: String,
+    @SerializedName(value = "cover") val cover: String?,
+    @SerializedName(value = "shareImage") val referAuthorId: String?,
+    @SerializedName(value = "date") val date: String,
+    @SerializedName(value = "coverWidth") var coverWidth: Int,
+    @SerializedName(value = "coverHeight") var coverHeight: Int
 ) : Parcelable {
     companion object {
         @Suppress("unused")
@@ -21,16 +21,16 @@ data class AXDailyRecommendNew(
     override fun describeContents(): Int = 0
 
     /**
-     * Write order must mirror createFromParcel: Uuid, Cover, ReferAuthorId, Date, then the two
+     * Write order must mirror createFromParcel: uuid, cover, referAuthorId, date, then the two
      * ints.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        writeString(Uuid)
-        writeString(Cover)
-        writeString(ReferAuthorId)
-        writeString(Date)
-        writeInt(CoverWidth)
-        writeInt(CoverHeight)
+        writeString(uuid)
+        writeString(cover)
+        writeString(referAuthorId)
+        writeString(date)
+        writeInt(coverWidth)
+        writeInt(coverHeight)
     }
 
     class Creator : Parcelable.Creator<AXDailyRecommendNew> {

@@ -2,6 +2,7 @@ package com.talterex.axe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 日记列表数据模型
@@ -85,7 +86,7 @@ data class AXDiaryBean(
                 parcel.readString(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else AXUser.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AXUser>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AXDiaryExpressionBean.CREATOR.createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readString()!!,

@@ -2,6 +2,7 @@ package com.talterex.axe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 日历数据模型
@@ -44,7 +45,7 @@ data class AXDiaryCalendarBean(
                     val size = parcel.readInt()
                     ArrayList<AXDiaryCalendarDateBean>(size).apply {
                         for (i in 0 until size) {
-                            this.add(AXDiaryCalendarDateBean.CREATOR.createFromParcel(parcel))
+                            this.add(parcelableCreator<AXDiaryCalendarDateBean>().createFromParcel(parcel))
                         }
                     }
                 }

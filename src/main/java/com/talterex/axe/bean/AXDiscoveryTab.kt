@@ -8,9 +8,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AXDiscoveryTab(
     @field:SerializedName(value = "label")
-    val Label: String,
+    val label: String,
     @field:SerializedName(value = "scene")
-    val Scene: String,
+    val scene: String,
 
     var index: Int = 0
 

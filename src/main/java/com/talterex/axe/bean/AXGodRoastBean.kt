@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AXGodRoastBean(
     val cntComment: Int,
@@ -39,7 +40,7 @@ data class AXGodRoastBean(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        Creator.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Creator>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,

@@ -3,14 +3,15 @@ package com.talterex.axe.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
- * The JSON keys "list" and "theEndCard" bind to the fields List and EndCard. The end card may be
+ * The JSON keys "list" and "theEndCard" bind to the fields list and endCard. The end card may be
  * absent.
  */
 data class AXJingxuan(
-    @SerializedName("list") val List: ArrayList<AXPost>,
-    @SerializedName("theEndCard") val EndCard: AXJingxuanEndCard?
+    @SerializedName("list") val list: ArrayList<AXPost>,
+    @SerializedName("theEndCard") val endCard: AXJingxuanEndCard?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -18,12 +19,12 @@ data class AXJingxuan(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The size goes first so the reader knows how many posts come before the end-card flag.
-        parcel.writeInt(List.size)
-        List.forEach {
+        parcel.writeInt(list.size)
+        list.forEach {
             it.writeToParcel(parcel, flags)
         }
         // Presence flag before the optional end card
-        EndCard?.also {
+        endCard?.also {
             parcel.writeInt(1)
             it.writeToParcel(parcel, flags)
         } ?: run {
@@ -43,7 +44,7 @@ data class AXJingxuan(
                     }
                 },
                 if (parcel.readInt() != 0) {
-                    AXJingxuanEndCard.createFromParcel(parcel)
+                    parcelableCreator<AXJingxuanEndCard>().createFromParcel(parcel)
                 } else {
                     null
                 }

@@ -10,15 +10,15 @@ import com.google.gson.annotations.SerializedName
 @kotlinx.parcelize.Parcelize
 data class AXJingxuanEndCard(
     @SerializedName("cover")
-    val Cover: String,
+    val cover: String,
     @SerializedName("title")
-    var Title: String,
+    var title: String,
     @SerializedName("content")
-    val Content: String,
+    val content: String,
     @SerializedName("footerText")
-    var FooterText: String?,
+    var footerText: String?,
     @SerializedName("linkText")
-    val LinkText: String?,
+    val linkText: String?,
     @SerializedName("linkUrl")
-    var LinkUrl: String?,
+    var linkUrl: String?,
 ) : Parcelable

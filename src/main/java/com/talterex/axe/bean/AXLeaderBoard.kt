@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "title" fills the property named Cover, not a cover image.
+ * The JSON key "title" fills the property named cover, not a cover image.
  */
 @kotlinx.parcelize.Parcelize
 data class AXLeaderBoard(
     @SerializedName("title")
-    val Cover: String,
+    val cover: String,
     @SerializedName("rankList")
     val rankList: ArrayList<AXRankingItem>,
     @SerializedName("moreText")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 @kotlinx.parcelize.Parcelize
 data class AXLink(
     @SerializedName("title")
-    val Title: String,
+    val title: String,
     @SerializedName("link")
-    val Link: String,
+    val link: String,
 ):Parcelable

@@ -45,7 +45,8 @@ data class AXPage<A>(
     override fun list(): ArrayList<A> {
         val list = ArrayList<A>()
         list.addAll(this.list)
-        list.addWithAdPlaceHolders(adPlaceHolders)
+        @Suppress("UNCHECKED_CAST")
+        (list as ArrayList<Any>).addWithAdPlaceHolders(adPlaceHolders)
         return list
     }
 
@@ -66,5 +67,5 @@ data class AXPage<A>(
 
     override fun pageJumperEnable(): Boolean = pageJumperEnable
 
-    override fun nextRoute(): String? = nextRoute
+    override fun nextRoute(): String = nextRoute ?: ""
 }

@@ -9,37 +9,38 @@ import com.renroria.lib_base.utils.kts.getPlaceholder
 import com.renroria.lib_res.R
 import com.talterex.axe.ads.splashAd.SplashDataBean
 import com.talterex.axe.auth.AXUserManager
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 文章model
  */
 data class AXPost(
-    @SerializedName("uuid") val Uuid: String,
-    @SerializedName("content") var Content: String,
-    @SerializedName("cntComment") var CntComment: Int,
-    @SerializedName("cntLike") var CntLike: Int,
-    @SerializedName("cntCollect") var CntCollect: Int,
-    @SerializedName("isLiked") var IsLiked: Boolean,
-    @SerializedName("isCollected") var IsCollected: Boolean,
-    @SerializedName("creator") var Creator: AXUser?,
-    @SerializedName("cover") var Cover: String?,
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("content") var content: String,
+    @SerializedName("cntComment") var cntComment: Int,
+    @SerializedName("cntLike") var cntLike: Int,
+    @SerializedName("cntCollect") var cntCollect: Int,
+    @SerializedName("isLiked") var isLiked: Boolean,
+    @SerializedName("isCollected") var isCollected: Boolean,
+    @SerializedName("creator") var creator: AXUser?,
+    @SerializedName("cover") var cover: String?,
     @SerializedName("cellType") val cellType: Int?,
-    @SerializedName("backgroundColor") val BackgroundColor: String?,
-    @SerializedName("status") val Status: String?,
-    @SerializedName("referAuthorName") val ReferAuthorName: String?,
-    @SerializedName("referWorksName") val ReferWorksName: String?,
-    @SerializedName("tags") val Tags: ArrayList<String>?,
-    @SerializedName("createdAt") var CreatedAt: String?,
-    @SerializedName("doType") val DoType: String?,
-    @SerializedName("doTime") val DoTime: String?,
-    @SerializedName("referAuthorId") var ReferAuthorId: String?,
-    @SerializedName("referWorksId") var ReferWorksId: String?,
-    @SerializedName("coverWidth") var CoverWidth: Int,
-    @SerializedName("coverHeight") var CoverHeight: Int,
-    @SerializedName("referAuthor") val ReferAuthor: AXPostSource?,
-    @SerializedName("referWorks") val ReferWorks: AXPostSource?,
-    @SerializedName("guessYouNeed") var GuessYouNeed: ArrayList<AXLink>?,
-    @SerializedName("relatedArticles") var RelatedArticles: ArrayList<AXLink>?,
+    @SerializedName("backgroundColor") val backgroundColor: String?,
+    @SerializedName("status") val status: String?,
+    @SerializedName("referAuthorName") val referAuthorName: String?,
+    @SerializedName("referWorksName") val referWorksName: String?,
+    @SerializedName("tags") val tags: ArrayList<String>?,
+    @SerializedName("createdAt") var createdAt: String?,
+    @SerializedName("doType") val doType: String?,
+    @SerializedName("doTime") val doTime: String?,
+    @SerializedName("referAuthorId") var referAuthorId: String?,
+    @SerializedName("referWorksId") var referWorksId: String?,
+    @SerializedName("coverWidth") var coverWidth: Int,
+    @SerializedName("coverHeight") var coverHeight: Int,
+    @SerializedName("referAuthor") val referAuthor: AXPostSource?,
+    @SerializedName("referWorks") val referWorks: AXPostSource?,
+    @SerializedName("guessYouNeed") var guessYouNeed: ArrayList<AXLink>?,
+    @SerializedName("relatedArticles") var relatedArticles: ArrayList<AXLink>?,
     @SerializedName("referTopicId") var referTopicId: String?,
     @SerializedName("referTopicName") var referTopicName: String?,
     @SerializedName("relatedTags") var relatedTags: ArrayList<AXTag>?,
@@ -69,18 +70,19 @@ data class AXPost(
     @SerializedName("bottom_text") var bottom_text: String? = null,
 
     var isSelect: Boolean = false,
+    @SerializedName("mode") var mode: Int? = null,
 ) : Parcelable {
-    // covers wins over Cover whenever it has items. With 1 cover this is true. With 3 covers it is
-    // false even if Cover is set. With no covers it is true only if Cover is non-empty.
+    // covers wins over cover whenever it has items. With 1 cover this is true. With 3 covers it is
+    // false even if cover is set. With no covers it is true only if cover is non-empty.
     fun isHaveOneImage(): Boolean {
         return if (covers == null || covers?.isEmpty() == true) {
-            !Cover.isNullOrEmpty()
+            !cover.isNullOrEmpty()
         } else {
             covers?.size == 1
         }
     }
 
-    // Only covers counts here. A post with a single Cover and no covers list gives false. A list
+    // Only covers counts here. A post with a single cover and no covers list gives false. A list
     // of 2 gives true. The elvis binds before the comparison, so the test is (size or 0) > 1.
     fun isHaveMoreImage(): Boolean {
         return if (covers == null || covers?.isEmpty() == true) {
@@ -90,11 +92,11 @@ data class AXPost(
         }
     }
 
-    // Same choice as isHaveOneImage: Cover when covers is null or empty, the single cover's url
+    // Same choice as isHaveOneImage: cover when covers is null or empty, the single cover's url
     // when there is exactly one, and null for two or more.
     fun getOneImageUrl(): String? {
         return if (covers == null || covers?.isEmpty() == true) {
-            Cover
+            cover
         } else {
             if (covers?.size == 1)
                 covers?.getOrNull(0)?.cover
@@ -106,7 +108,7 @@ data class AXPost(
     // value shows the level 1 icon.
     @DrawableRes
     fun getLvImageUrl(): Int {
-        return when (Creator?.level_info?.level) {
+        return when (creator?.level_info?.level) {
             "1" -> R.drawable.ic_level_1
             "2" -> R.drawable.ic_level_2
             "3" -> R.drawable.ic_level_3
@@ -121,15 +123,15 @@ data class AXPost(
 
 
     // The icon set depends on whether the creator is the current user, and within each set on
-    // IsCollected. A missing creator is checked with an empty id.
+    // isCollected. A missing creator is checked with an empty id.
     @DrawableRes
     fun getCollectionImage(): Int {
-        val uuid = Creator?.uuid ?: ""
+        val uuid = creator?.uuid ?: ""
         return if (AXUserManager.isMe(uuid)) {
-            if (IsCollected) R.drawable.icon_collect_default_details_mine
+            if (isCollected) R.drawable.icon_collect_default_details_mine
             else R.drawable.icon_collect_details_mine
         } else {
-            if (IsCollected) R.drawable.icon_collect_selected_new
+            if (isCollected) R.drawable.icon_collect_selected_new
             else R.drawable.icon_collect_default_new
         }
     }
@@ -137,13 +139,13 @@ data class AXPost(
     // The author part comes first, then the works part. A null name adds no text of its own; what
     // the placeholder adds is left to getPlaceholder.
     fun getPostSource(): String {
-        return "${getPlaceholder(ReferAuthorName)}${ReferAuthorName ?: ""}" +
-                "${getPlaceholder(ReferWorksName)}${ReferWorksName ?: ""}"
+        return "${getPlaceholder(referAuthorName)}${referAuthorName ?: ""}" +
+                "${getPlaceholder(referWorksName)}${referWorksName ?: ""}"
     }
 
     // True when at least one of the two names is non-empty. Both null or empty gives false.
     fun isHavePostSource(): Boolean {
-        return !(ReferAuthorName.isNullOrEmpty() && ReferWorksName.isNullOrEmpty())
+        return !(referAuthorName.isNullOrEmpty() && referWorksName.isNullOrEmpty())
     }
 
     companion object CREATOR : Parcelable.Creator<AXPost> {
@@ -161,7 +163,7 @@ data class AXPost(
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else AXUser.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AXUser>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
@@ -181,10 +183,10 @@ data class AXPost(
                 if (parcel.readInt() == 0) null else ArrayList<AXLink>().apply {
                     // The element count is read once, when the range is built, so it must come
                     // directly after the presence marker.
-                    for (i in 0 until parcel.readInt()) add(AXLink.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<AXLink>().createFromParcel(parcel))
                 },
                 if (parcel.readInt() == 0) null else ArrayList<AXLink>().apply {
-                    for (i in 0 until parcel.readInt()) add(AXLink.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<AXLink>().createFromParcel(parcel))
                 },
                 parcel.readString(),
                 parcel.readString(),
@@ -192,7 +194,7 @@ data class AXPost(
                     for (i in 0 until parcel.readInt()) add(AXTag.createFromParcel(parcel))
                 },
                 if (parcel.readInt() == 0) null else ArrayList<AXPostCollection>().apply {
-                    for (i in 0 until parcel.readInt()) add(AXPostCollection.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(AXPostCollection.CREATOR.createFromParcel(parcel))
                 },
                 if (parcel.readInt() == 0) null else ArrayList<AXPost>().apply {
                     // Nested posts are read with this same creator, so each element carries the
@@ -201,12 +203,12 @@ data class AXPost(
                 },
                 parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else SplashDataBean.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SplashDataBean>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
 
                 if (parcel.readInt() == 0) null else ArrayList<MoodImageBean>().apply {
-                    for (i in 0 until parcel.readInt()) add(MoodImageBean.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<MoodImageBean>().createFromParcel(parcel))
                 },
 
                 if (parcel.readInt() == 0) null else ArrayList<AXComment>().apply {
@@ -217,18 +219,18 @@ data class AXPost(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ArrayList<PrivateTag>().apply {
-                    for (i in 0 until parcel.readInt()) add(PrivateTag.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(parcelableCreator<PrivateTag>().createFromParcel(parcel))
                 },
-                if (parcel.readInt() == 0) null else AXMoodStickerBean.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AXMoodStickerBean>().createFromParcel(parcel),
                 parcel.readString(),
 
-                if (parcel.readInt() == 0) null else AXSelectCircleAllBean.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AXSelectCircleAllBean>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AXCoverDetailBean.createFromParcel(
                     parcel
                 ),
 
                 if (parcel.readInt() == 0) null else ArrayList<AXPostCollectBean>().apply {
-                    for (i in 0 until parcel.readInt()) add(AXPostCollectBean.createFromParcel(parcel))
+                    for (i in 0 until parcel.readInt()) add(AXPostCollectBean.CREATOR.createFromParcel(parcel))
                 },
 
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -255,20 +257,20 @@ data class AXPost(
     // Fixed wire layout: a nullable object or boxed value is preceded by a marker int, 0 for null
     // and 1 for present. A list is its marker, then its size, then each element written in place.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Uuid and Content are non-null, and the read side asserts that with !!.
-        parcel.writeString(Uuid)
-        parcel.writeString(Content)
-        parcel.writeInt(CntComment)
-        parcel.writeInt(CntLike)
-        parcel.writeInt(CntCollect)
-        parcel.writeInt(if (IsLiked) 1 else 0)
-        parcel.writeInt(if (IsCollected) 1 else 0)
-        if (Creator == null) parcel.writeInt(0)
+        // uuid and content are non-null, and the read side asserts that with !!.
+        parcel.writeString(uuid)
+        parcel.writeString(content)
+        parcel.writeInt(cntComment)
+        parcel.writeInt(cntLike)
+        parcel.writeInt(cntCollect)
+        parcel.writeInt(if (isLiked) 1 else 0)
+        parcel.writeInt(if (isCollected) 1 else 0)
+        if (creator == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            Creator!!.writeToParcel(parcel, flags)
+            creator!!.writeToParcel(parcel, flags)
         }
-        parcel.writeString(Cover)
+        parcel.writeString(cover)
         if (cellType == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
@@ -276,43 +278,43 @@ data class AXPost(
             // value may change between the check and the use.
             parcel.writeInt(cellType)
         }
-        parcel.writeString(BackgroundColor)
-        parcel.writeString(Status)
-        parcel.writeString(ReferAuthorName)
-        parcel.writeString(ReferWorksName)
-        // writeStringList records null itself, so Tags needs no marker; createStringArrayList
+        parcel.writeString(backgroundColor)
+        parcel.writeString(status)
+        parcel.writeString(referAuthorName)
+        parcel.writeString(referWorksName)
+        // writeStringList records null itself, so tags needs no marker; createStringArrayList
         // gives the null back on the read side.
-        parcel.writeStringList(Tags)
-        parcel.writeString(CreatedAt)
-        parcel.writeString(DoType)
-        parcel.writeString(DoTime)
-        parcel.writeString(ReferAuthorId)
-        parcel.writeString(ReferWorksId)
-        parcel.writeInt(CoverWidth)
-        parcel.writeInt(CoverHeight)
+        parcel.writeStringList(tags)
+        parcel.writeString(createdAt)
+        parcel.writeString(doType)
+        parcel.writeString(doTime)
+        parcel.writeString(referAuthorId)
+        parcel.writeString(referWorksId)
+        parcel.writeInt(coverWidth)
+        parcel.writeInt(coverHeight)
 
-        if (ReferAuthor == null) parcel.writeInt(0)
+        if (referAuthor == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            ReferAuthor!!.writeToParcel(parcel, flags)
+            referAuthor!!.writeToParcel(parcel, flags)
         }
-        if (ReferWorks == null) parcel.writeInt(0)
+        if (referWorks == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            ReferWorks!!.writeToParcel(parcel, flags)
+            referWorks!!.writeToParcel(parcel, flags)
         }
 
-        if (GuessYouNeed == null) parcel.writeInt(0)
+        if (guessYouNeed == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(GuessYouNeed!!.size)
-            GuessYouNeed!!.forEach { it.writeToParcel(parcel, flags) }
+            parcel.writeInt(guessYouNeed!!.size)
+            guessYouNeed!!.forEach { it.writeToParcel(parcel, flags) }
         }
-        if (RelatedArticles == null) parcel.writeInt(0)
+        if (relatedArticles == null) parcel.writeInt(0)
         else {
             parcel.writeInt(1)
-            parcel.writeInt(RelatedArticles!!.size)
-            RelatedArticles!!.forEach { it.writeToParcel(parcel, flags) }
+            parcel.writeInt(relatedArticles!!.size)
+            relatedArticles!!.forEach { it.writeToParcel(parcel, flags) }
         }
 
 

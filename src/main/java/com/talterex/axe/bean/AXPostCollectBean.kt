@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class AXPostCollectBean(
-    val CollectionInfo: AXPostCollection?
+    val collectionInfo: AXPostCollection?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A 0/1 presence flag precedes the nested object. createFromParcel reads it in the same
         // order, so the two must stay in step.
-        if (CollectionInfo == null) {
+        if (collectionInfo == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            CollectionInfo.writeToParcel(parcel, flags)
+            collectionInfo.writeToParcel(parcel, flags)
         }
     }
 

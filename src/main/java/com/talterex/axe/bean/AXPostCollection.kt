@@ -5,30 +5,31 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.talterex.axe.ads.splashAd.SplashDataBean
 import com.talterex.axe.auth.AXUserManager
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * createFromParcel passes values positionally, so reordering these parameters breaks unparceling
  * unless both parcel methods change to match.
  */
-data class AXPostCollection(@SerializedName("uuid") val Uuid: String,
-                            @SerializedName("id") val Id: String?,
-                            @SerializedName("name") var Name: String,
-                            @SerializedName("title") var Title: String?,
-                            @SerializedName("cover") var Cover: String?,
-                            @SerializedName("status") var Status: String?,
-                            @SerializedName("cntPost")  var CntPost: Int,
-                            @SerializedName("cntFollow")  var CntFollow: Int?,
-                            @SerializedName("default_type") var DefaultType: Int?,
-                            @SerializedName("intro") var Intro: String?,
-                            @SerializedName("postCollected") var PostCollected: Boolean,
-                            @SerializedName("postCollectedNew") var PostCollectedNew: Boolean,
-                            @SerializedName("cntView") val CntView: Int?,
-                            @SerializedName("creator") val Creator: AXUser?,
-                            @SerializedName("scheme") val Scheme: String?,
+data class AXPostCollection(@SerializedName("uuid") val uuid: String,
+                            @SerializedName("id") val id: String?,
+                            @SerializedName("name") var name: String,
+                            @SerializedName("title") var title: String?,
+                            @SerializedName("cover") var cover: String?,
+                            @SerializedName("status") var status: String?,
+                            @SerializedName("cntPost")  var cntPost: Int,
+                            @SerializedName("cntFollow")  var cntFollow: Int?,
+                            @SerializedName("default_type") var defaultType: Int?,
+                            @SerializedName("intro") var intro: String?,
+                            @SerializedName("postCollected") var postCollected: Boolean,
+                            @SerializedName("postCollectedNew") var postCollectedNew: Boolean,
+                            @SerializedName("cntView") val cntView: Int?,
+                            @SerializedName("creator") val creator: AXUser?,
+                            @SerializedName("scheme") val scheme: String?,
                             @SerializedName("view_permission") val viewPermission: String? ,
                             @SerializedName("limit_view_permission") val limit_view_Permission: String? ,
-                            @SerializedName("isFollowed") var IsFollowed: Boolean = false,
-                            @SerializedName("is_lock") var IsLock: Boolean ,
+                            @SerializedName("isFollowed") var isFollowed: Boolean = false,
+                            @SerializedName("is_lock") var isLock: Boolean ,
                             @SerializedName("contentType") var contentType: String?= null,
                             @SerializedName("follow_user_icon") var follow_user_icon: ArrayList<String>? = null,
                             @SerializedName("n2ads") var n2ads: SplashDataBean? = null,
@@ -38,7 +39,7 @@ data class AXPostCollection(@SerializedName("uuid") val Uuid: String,
     companion object {
         @kotlin.jvm.JvmField val CREATOR : Parcelable.Creator<AXPostCollection> = object : Parcelable.Creator<AXPostCollection> {
             // Reads must mirror writeToParcel field for field. Each nullable number, object or
-            // Boolean is preceded by an int flag, where 0 means null. Uuid and Name throw if null
+            // Boolean is preceded by an int flag, where 0 means null. uuid and name throw if null
             // was written.
             override fun createFromParcel(`in`: Parcel): AXPostCollection = AXPostCollection(
                     `in`.readString()!!,
@@ -54,7 +55,7 @@ data class AXPostCollection(@SerializedName("uuid") val Uuid: String,
                     `in`.readInt() != 0,
                     `in`.readInt() != 0,
                     if (`in`.readInt() == 0) null else `in`.readInt(),
-                    if (`in`.readInt()== 0) null else AXUser.CREATOR.createFromParcel(`in`),
+                    if (`in`.readInt()== 0) null else parcelableCreator<AXUser>().createFromParcel(`in`),
                     `in`.readString(),
                     `in`.readString(),
                     `in`.readString(),
@@ -62,7 +63,7 @@ data class AXPostCollection(@SerializedName("uuid") val Uuid: String,
                     `in`.readInt()!=0,
                     `in`.readString(),
                     `in`.createStringArrayList(),
-                    if (`in`.readInt() == 0) null else SplashDataBean.CREATOR.createFromParcel(`in`),
+                    if (`in`.readInt() == 0) null else parcelableCreator<SplashDataBean>().createFromParcel(`in`),
                     if (`in`.readInt() == 0) null else `in`.readInt()!=0
 
             )
@@ -73,26 +74,26 @@ data class AXPostCollection(@SerializedName("uuid") val Uuid: String,
 
 
     fun isDefault(): Boolean {
-        // A null DefaultType counts as not default.
-        return this.DefaultType == 1
+        // A null defaultType counts as not default.
+        return this.defaultType == 1
     }
 
     fun isPrivate(): Boolean {
-        // A null Status counts as not private.
-        return this.Status == "private"
+        // A null status counts as not private.
+        return this.status == "private"
     }
 
     fun isCreatedByTheUser(): Boolean {
-        return AXUserManager.isMe(this.Creator)
+        return AXUserManager.isMe(this.creator)
     }
 
-    fun isSVIP(): Boolean {
+    val isSVIP: Boolean get() {
         // Exact string match, so a null permission or the number 2 sent as another string returns
         // false.
         return viewPermission == "2"
     }
 
-    fun isSVIP_free(): Boolean {
+    val isSVIP_free: Boolean get() {
         return limit_view_Permission == "1"
     }
 
@@ -100,49 +101,49 @@ data class AXPostCollection(@SerializedName("uuid") val Uuid: String,
 
     // Write order is the wire format; any change here needs the same change in createFromParcel.
     override fun writeToParcel(parcel: Parcel, flags: Int)  {
-        parcel.writeString(Uuid)
-        parcel.writeString(Id)
-        parcel.writeString(Name)
-        parcel.writeString(Title)
-        parcel.writeString(Cover)
-        parcel.writeString(Status)
-        parcel.writeInt(CntPost)
-        // Presence flag then value. For example, CntFollow = 5 writes 1, 5, while null writes only
+        parcel.writeString(uuid)
+        parcel.writeString(id)
+        parcel.writeString(name)
+        parcel.writeString(title)
+        parcel.writeString(cover)
+        parcel.writeString(status)
+        parcel.writeInt(cntPost)
+        // Presence flag then value. For example, cntFollow = 5 writes 1, 5, while null writes only
         // 0.
-        if (CntFollow == null) {
+        if (cntFollow == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(CntFollow!!)
+            parcel.writeInt(cntFollow!!)
         }
-        if (DefaultType == null) {
+        if (defaultType == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(DefaultType!!)
+            parcel.writeInt(defaultType!!)
         }
-        parcel.writeString(Intro)
-        parcel.writeInt(if (PostCollected) 1 else 0)
-        parcel.writeInt(if (PostCollectedNew) 1 else 0)
-        if (CntView == null) {
+        parcel.writeString(intro)
+        parcel.writeInt(if (postCollected) 1 else 0)
+        parcel.writeInt(if (postCollectedNew) 1 else 0)
+        if (cntView == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(CntView!!)
+            parcel.writeInt(cntView!!)
         }
-        if (Creator == null) {
+        if (creator == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // The nested object is written inline, so AXUser.CREATOR must read exactly what this
             // writes, or every later field shifts.
-            Creator?.writeToParcel(parcel, flags)
+            creator?.writeToParcel(parcel, flags)
         }
-        parcel.writeString(Scheme)
+        parcel.writeString(scheme)
         parcel.writeString(viewPermission)
         parcel.writeString(limit_view_Permission)
-        parcel.writeInt(if (IsFollowed) 1 else 0)
-        parcel.writeInt(if (IsLock) 1 else 0)
+        parcel.writeInt(if (isFollowed) 1 else 0)
+        parcel.writeInt(if (isLock) 1 else 0)
         parcel.writeString(contentType)
         // A null list is written as a -1 length, and createStringArrayList turns that back into
         // null.

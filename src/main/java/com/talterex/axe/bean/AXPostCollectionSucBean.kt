@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  * These JSON keys are capitalized, unlike the lowercase keys in AXPostCollection, and Gson matches
  * them case-sensitively.
  */
-data class AXPostCollectionSucBean(@SerializedName("Uuid") val Uuid: String,
-                                         @SerializedName("Name") var Name: String) : Parcelable {
+data class AXPostCollectionSucBean(@SerializedName("uuid") val uuid: String,
+                                         @SerializedName("name") var name: String) : Parcelable {
 
     companion object {
         @kotlin.jvm.JvmField val CREATOR : Parcelable.Creator<AXPostCollectionSucBean> = object : Parcelable.Creator<AXPostCollectionSucBean> {
@@ -25,8 +25,8 @@ data class AXPostCollectionSucBean(@SerializedName("Uuid") val Uuid: String,
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
-        writeString(Uuid)
-        writeString(Name)
+        writeString(uuid)
+        writeString(name)
     }
 
 }

@@ -3,12 +3,12 @@ package com.talterex.axe.bean
 import com.google.gson.annotations.SerializedName
 
 data class AXPostComments(
-        @SerializedName(value = "uuid") val Uuid: String,
-        @SerializedName(value = "content") val Content: String,
-        @SerializedName(value = "cntLike") val CntLike: Int,
-        @SerializedName(value = "isLiked") val IsLiked: Boolean,
-        @SerializedName(value = "creator") val Creator: AXUser,
-        @SerializedName(value = "status") val Status: String,
+        @SerializedName(value = "uuid") val uuid: String,
+        @SerializedName(value = "content") val content: String,
+        @SerializedName(value = "cntLike") val cntLike: Int,
+        @SerializedName(value = "isLiked") val isLiked: Boolean,
+        @SerializedName(value = "creator") val creator: AXUser,
+        @SerializedName(value = "status") val status: String,
         @SerializedName(value = "postId") val ostId: Int
 
 )

@@ -9,26 +9,26 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class AXPostDetail (
 
-    @SerializedName("uuid")val Uuid: String,
-    @SerializedName("content")val Content: String,
-    @SerializedName("status")var Status: String?,
+    @SerializedName("uuid")val uuid: String,
+    @SerializedName("content")val content: String,
+    @SerializedName("status")var status: String?,
 
-    @SerializedName("referAuthorName")var ReferAuthorName: String?,
-    @SerializedName("referAuthorId")var ReferAuthorId: String?,
-    @SerializedName("referWorksName")var ReferWorksName: String?,
-    @SerializedName("referWorksId")var ReferWorksId: String?,
+    @SerializedName("referAuthorName")var referAuthorName: String?,
+    @SerializedName("referAuthorId")var referAuthorId: String?,
+    @SerializedName("referWorksName")var referWorksName: String?,
+    @SerializedName("referWorksId")var referWorksId: String?,
 
-    @SerializedName("cover")var Cover: String?,
-    @SerializedName("coverWidth")val CoverWidth: Int?,
-    @SerializedName("coverHeight")val CoverHeight: Int?,
+    @SerializedName("cover")var cover: String?,
+    @SerializedName("coverWidth")val coverWidth: Int?,
+    @SerializedName("coverHeight")val coverHeight: Int?,
 
-    @SerializedName("isLiked")var IsLiked: Boolean,
-    @SerializedName("isCollected")val IsCollected: Boolean,
+    @SerializedName("isLiked")var isLiked: Boolean,
+    @SerializedName("isCollected")val isCollected: Boolean,
 
-    @SerializedName("creator")var Creator: AXUser?,
-    @SerializedName("referAuthor")val ReferAuthor: AXPostSource?,
-    @SerializedName("referWorks")val ReferWorks: AXPostSource?,
-    @SerializedName("guessYouNeed")var GuessYouNeed: ArrayList<AXLink>?,
-    @SerializedName("relatedArticles")var RelatedArticles: ArrayList<AXLink>?
+    @SerializedName("creator")var creator: AXUser?,
+    @SerializedName("referAuthor")val referAuthor: AXPostSource?,
+    @SerializedName("referWorks")val referWorks: AXPostSource?,
+    @SerializedName("guessYouNeed")var guessYouNeed: ArrayList<AXLink>?,
+    @SerializedName("relatedArticles")var relatedArticles: ArrayList<AXLink>?
 
 ) : Parcelable

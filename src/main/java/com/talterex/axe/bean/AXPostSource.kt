@@ -4,18 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.talterex.axe.ads.splashAd.SplashDataBean
+import kotlinx.parcelize.parcelableCreator
 
 data class AXPostSource (
-    @SerializedName("uuid")    val Uuid: String,
-    @SerializedName("name")    val Name: String,
-    @SerializedName("cover")   val Cover: String?,
-    @SerializedName("intro")   val Intro: String?,
-    @SerializedName("cntPost") var CntPost: Int,
+    @SerializedName("uuid")    val uuid: String,
+    @SerializedName("name")    val name: String,
+    @SerializedName("cover")   val cover: String?,
+    @SerializedName("intro")   val intro: String?,
+    @SerializedName("cntPost") var cntPost: Int,
     @SerializedName("cntView") var cntView: Int?,
-    @SerializedName("canAccess") val CanAccess: Boolean,
-    @SerializedName("isFollowed") var IsFollowed: Boolean,
+    @SerializedName("canAccess") val canAccess: Boolean,
+    @SerializedName("isFollowed") var isFollowed: Boolean,
 
-    @SerializedName("isWorks") var IsWorks: Boolean = false,
+    @SerializedName("isWorks") var isWorks: Boolean = false,
 
     @SerializedName("contentType") var contentType: String? = null,
     @SerializedName("follow_user_icon") var follow_user_icon: ArrayList<String>? = null,
@@ -23,7 +24,7 @@ data class AXPostSource (
 ):Parcelable{
     /**
      * Reads fields in exactly the order writeToParcel writes them, so a change on one side must be
-     * mirrored on the other. Uuid and Name must have been written non-null or the !! throws.
+     * mirrored on the other. uuid and name must have been written non-null or the !! throws.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
@@ -37,16 +38,16 @@ data class AXPostSource (
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.createStringArrayList(),
-        parcel.readInt().let { i -> if (i == 0) null else SplashDataBean.createFromParcel(parcel) }
+        parcel.readInt().let { i -> if (i == 0) null else parcelableCreator<SplashDataBean>().createFromParcel(parcel) }
     ) {
     }
 
     override fun writeToParcel(parcel: Parcel, p1: Int) {
-        parcel.writeString(Uuid)
-        parcel.writeString(Name)
-        parcel.writeString(Cover)
-        parcel.writeString(Intro)
-        parcel.writeInt(CntPost)
+        parcel.writeString(uuid)
+        parcel.writeString(name)
+        parcel.writeString(cover)
+        parcel.writeString(intro)
+        parcel.writeInt(cntPost)
         // A nullable Int is stored as a presence flag followed by the value only when present,
         // e.g. 42 becomes [1, 42] and null becomes [0].
         cntView?.let {
@@ -55,9 +56,9 @@ data class AXPostSource (
         } ?: run {
             parcel.writeInt(0)
         }
-        parcel.writeInt(if (CanAccess) 1 else 0)
-        parcel.writeInt(if (IsFollowed) 1 else 0)
-        parcel.writeInt(if (IsWorks) 1 else 0)
+        parcel.writeInt(if (canAccess) 1 else 0)
+        parcel.writeInt(if (isFollowed) 1 else 0)
+        parcel.writeInt(if (isWorks) 1 else 0)
         parcel.writeString(contentType)
         parcel.writeStringList(follow_user_icon)
         // The nested bean's fields are written inline after the flag, so the constructor reads

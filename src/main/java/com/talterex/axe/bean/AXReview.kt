@@ -3,32 +3,33 @@ package com.talterex.axe.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AXReview(
 
         @SerializedName("uuid")
-        val Uuid: String,
+        val uuid: String,
 
         @SerializedName("content")
-        val Content: String?,
+        val content: String?,
 
         @SerializedName("status")
-        val Status: Int?,
+        val status: Int?,
 
         @SerializedName("cntLike")
-        var CntLike: Int,
+        var cntLike: Int,
 
         @SerializedName("createdAt")
-        val CreatedAt: String,
+        val createdAt: String,
 
         @SerializedName("isLiked")
-        var IsLiked: Boolean,
+        var isLiked: Boolean,
 
         @SerializedName("targetReview")
-        val TargetReview: AXReview?,
+        val targetReview: AXReview?,
 
         @SerializedName("creator")
-        val Creator: AXUser
+        val creator: AXUser
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -36,29 +37,29 @@ data class AXReview(
     /**
      * Write order must mirror createFromParcel. Nullable fields get a presence flag first.
      */
-    override fun writeToParcel(writeParcel: Parcel, flags: Int) = with(writeParcel) {
-        writeString(Uuid)
-        writeString(Content)
+    override fun writeToParcel(writeParcel: Parcel, flags: Int): Unit = with(writeParcel) {
+        writeString(uuid)
+        writeString(content)
         // Flag 0 means null, and flag 1 is followed by the value, so a status of 0 is still
         // distinct from null.
-        if (Status == null) {
+        if (status == null) {
             writeInt(0)
         } else {
             writeInt(1)
-            writeInt(Status)
+            writeInt(status)
         }
-        writeInt(CntLike)
-        writeString(CreatedAt)
-        writeInt((if (IsLiked) 1 else 0))
-        if (TargetReview == null) {
+        writeInt(cntLike)
+        writeString(createdAt)
+        writeInt((if (isLiked) 1 else 0))
+        if (targetReview == null) {
             writeInt(0)
         } else {
             writeInt(1)
             // The nested review is written inline and recursively, in the same flagged format.
-            TargetReview.writeToParcel(this, flags)
+            targetReview.writeToParcel(this, flags)
         }
-        // Creator goes last, and AXUser.CREATOR reads it back from this position.
-        Creator.writeToParcel(this, flags)
+        // creator goes last, and AXUser.CREATOR reads it back from this position.
+        creator.writeToParcel(this, flags)
     }
 
     companion object {
@@ -74,7 +75,7 @@ data class AXReview(
                     source.readString()!!,
                     source.readInt() != 0,
                     if (source.readInt() == 0) null else createFromParcel(source),
-                    AXUser.CREATOR.createFromParcel(source)
+                    parcelableCreator<AXUser>().createFromParcel(source)
             )
 
             override fun newArray(size: Int): Array<AXReview?> = arrayOfNulls(size)

@@ -2,6 +2,7 @@ package com.talterex.axe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AXServerMaintenanceConfig(
     val emergencyNoticeData: EmergencyNoticeData,
@@ -14,7 +15,7 @@ data class AXServerMaintenanceConfig(
             // Reads must follow writeToParcel's exact order. Any mismatch shifts every later
             // field.
             return AXServerMaintenanceConfig(
-                emergencyNoticeData = EmergencyNoticeData.CREATOR.createFromParcel(parcel),
+                emergencyNoticeData = parcelableCreator<EmergencyNoticeData>().createFromParcel(parcel),
                 maintenanceNoticeData = MaintenanceNoticeData.CREATOR.createFromParcel(parcel),
                 showEmergencyNotice = parcel.readInt() != 0,
                 showMaintenanceNotice = parcel.readInt() != 0

@@ -7,25 +7,25 @@ import com.google.gson.annotations.SerializedName
 
 data class AXSettings (
     @SerializedName("mainPushOpen")
-    var  MainPushOpen:Int,
+    var  mainPushOpen:Int,
 
     @SerializedName("likeEventPush")
-    var  LikeEventPush:Int,
+    var  likeEventPush:Int,
 
     @SerializedName("followEventPush")
-    var FollowEventPush:Int,
+    var followEventPush:Int,
 
     @SerializedName("respondEventPush")
-    var RespondEventPush: Int,
+    var respondEventPush: Int,
 
     @SerializedName("dailyRecommendPush")
-    var DailyRecommendPush: Int,
+    var dailyRecommendPush: Int,
 
     @SerializedName("friendFeedEventPush")
-    var FriendFeedEventPush: Int,
+    var friendFeedEventPush: Int,
 
     @SerializedName("systemEventPush")
-    var SystemEventPush: Int
+    var systemEventPush: Int
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<AXSettings> {
@@ -53,12 +53,12 @@ data class AXSettings (
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(MainPushOpen)
-        parcel.writeInt(LikeEventPush)
-        parcel.writeInt(FollowEventPush)
-        parcel.writeInt(RespondEventPush)
-        parcel.writeInt(DailyRecommendPush)
-        parcel.writeInt(FriendFeedEventPush)
-        parcel.writeInt(SystemEventPush)
+        parcel.writeInt(mainPushOpen)
+        parcel.writeInt(likeEventPush)
+        parcel.writeInt(followEventPush)
+        parcel.writeInt(respondEventPush)
+        parcel.writeInt(dailyRecommendPush)
+        parcel.writeInt(friendFeedEventPush)
+        parcel.writeInt(systemEventPush)
     }
 }

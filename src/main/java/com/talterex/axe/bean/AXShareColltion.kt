@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
 
 data class AXShareColltion(
         @SerializedName("id")
-        val Id: String?,
+        val id: String?,
         @SerializedName("title")
-        var Title: String?,
+        var title: String?,
         @SerializedName("cover")
-        var Cover: String?,
+        var cover: String?,
         @SerializedName("view_permission")
         val viewPermission: String? ,
         @SerializedName("limit_view_permission")
@@ -55,9 +55,9 @@ data class AXShareColltion(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Id)
-        parcel.writeString(Title)
-        parcel.writeString(Cover)
+        parcel.writeString(id)
+        parcel.writeString(title)
+        parcel.writeString(cover)
         parcel.writeString(viewPermission)
         parcel.writeString(limit_view_Permission)
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.talterex.axe.main.cate.AXCarouselItem
+import kotlinx.parcelize.parcelableCreator
 
 data class AXStats(
         @SerializedName("cntFollowing")     val cntFollowing: Int,  // total_follow_cnt
@@ -88,10 +89,10 @@ data class AXStats(
 
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else ArrayList<AXCarouselItem>().apply { repeat(parcel.readInt()) { add(AXCarouselItem.CREATOR.createFromParcel(parcel)) } },
-                if (parcel.readInt() == 0) null else ConfigOneTask.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AXMoodStickerBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ConfigOneTask>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AXMoodStickerBean>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AXAvatarPendantBean.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AXMedalBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AXMedalBean>().createFromParcel(parcel),
 
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -101,7 +102,7 @@ data class AXStats(
                 parcel.readInt(),
 
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else AiCommentDataBean.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AiCommentDataBean>().createFromParcel(parcel),
 
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -4,22 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.talterex.axe.ads.splashAd.SplashDataBean
+import kotlinx.parcelize.parcelableCreator
 
 data class AXTopic (
         @SerializedName("uuid")
-        val Uuid: String,
+        val uuid: String,
         @SerializedName("cover")
-        val Cover: String?,
+        val cover: String?,
         @SerializedName("title")
-        var Title: String?,
+        var title: String?,
         @SerializedName("name")
-        var Name: String?,
+        var name: String?,
         @SerializedName("intro")
-        var Intro: String?,
+        var intro: String?,
         @SerializedName("tags")
-        var Tags: ArrayList<String>?,
+        var tags: ArrayList<String>?,
         @SerializedName("createdAt")
-        var CreatedAt: String?,
+        var createdAt: String?,
         @SerializedName("cntToast")
         var cntToast: Int,
         @SerializedName("cntFoodie")
@@ -27,9 +28,9 @@ data class AXTopic (
         @SerializedName("cntPost")
         var cntPost: Int,
         @SerializedName("cntView")
-        var CntView: Int,
+        var cntView: Int,
         @SerializedName("catalog")
-        var Catalog: String?,
+        var catalog: String?,
         @SerializedName("category")
         var category: String?,
         @SerializedName("auditStatus")
@@ -37,7 +38,7 @@ data class AXTopic (
         @SerializedName("activeAt")
         var activeAt: String?,
         @SerializedName("isFollowed")
-        var IsFollowed: Boolean,
+        var isFollowed: Boolean,
         @SerializedName("announcements")
         var announcements: ArrayList<AXTopicTopping>?,
         @SerializedName("topic")
@@ -94,8 +95,8 @@ data class AXTopic (
                 null
             } else {
                 val size = parcel.readInt()
-                // The companion object of AXTopicTopping serves as its Parcelable.Creator here.
-                val creator: Parcelable.Creator<AXTopicTopping> = AXTopicTopping
+                // AXTopicTopping.CREATOR reads each element.
+                val creator: Parcelable.Creator<AXTopicTopping> = AXTopicTopping.CREATOR
 
                 ArrayList<AXTopicTopping>(size).apply {
                     for (i in 0 until size) {
@@ -119,13 +120,13 @@ data class AXTopic (
             if (parcel.readInt() == 0) {
                 null
             } else {
-                AXUser.createFromParcel(parcel)
+                parcelableCreator<AXUser>().createFromParcel(parcel)
             },
             parcel.readString(),
             if (parcel.readInt() == 0) {
                 null
             } else {
-                SplashDataBean.createFromParcel(parcel)
+                parcelableCreator<SplashDataBean>().createFromParcel(parcel)
             },
             parcel.readInt(),
             if (parcel.readInt() == 0) {
@@ -136,7 +137,7 @@ data class AXTopic (
             if (parcel.readInt() == 0) {
                 null
             } else {
-                AXSelectCircleAllBean.createFromParcel(parcel)
+                parcelableCreator<AXSelectCircleAllBean>().createFromParcel(parcel)
             },
             if (parcel.readInt() == 0) {
                 null
@@ -166,12 +167,12 @@ data class AXTopic (
             }
     )
 
-    // Prefers Cover, then the cover of the first content_covers entry. It falls back to "" when
-    // both are null or empty, e.g. Cover = "" with content_covers = [] gives "".
+    // Prefers cover, then the cover of the first content_covers entry. It falls back to "" when
+    // both are null or empty, e.g. cover = "" with content_covers = [] gives "".
     val image: String
         get() {
             return when {
-                !Cover.isNullOrEmpty() -> Cover
+                !cover.isNullOrEmpty() -> cover
                 !content_covers.isNullOrEmpty() -> {
                     if (content_covers!!.size > 0) {
                         content_covers!![0].cover
@@ -186,25 +187,25 @@ data class AXTopic (
     // Each nullable object, list or boxed Int is preceded by an int flag, 0 for null and 1 for
     // present, and the parcel constructor checks that flag before reading the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Uuid)
-        parcel.writeString(Cover)
-        parcel.writeString(Title)
-        parcel.writeString(Name)
-        parcel.writeString(Intro)
+        parcel.writeString(uuid)
+        parcel.writeString(cover)
+        parcel.writeString(title)
+        parcel.writeString(name)
+        parcel.writeString(intro)
         // writeStringList records a null list itself, and createStringArrayList on the read side
-        // mirrors it, so Tags and user_icon need no extra flag.
-        parcel.writeStringList(Tags)
-        parcel.writeString(CreatedAt)
+        // mirrors it, so tags and user_icon need no extra flag.
+        parcel.writeStringList(tags)
+        parcel.writeString(createdAt)
         parcel.writeInt(cntToast)
         parcel.writeInt(cntFoodie)
         parcel.writeInt(cntPost)
-        parcel.writeInt(CntView)
-        parcel.writeString(Catalog)
+        parcel.writeInt(cntView)
+        parcel.writeString(catalog)
         parcel.writeString(category)
         parcel.writeInt(auditStautus)
         parcel.writeString(activeAt)
         // Stored as 1 or 0; the reader treats any nonzero value as true.
-        parcel.writeInt(if (IsFollowed) 1 else 0)
+        parcel.writeInt(if (isFollowed) 1 else 0)
         if (announcements == null) {
             parcel.writeInt(0)
         } else {

@@ -2,6 +2,7 @@ package com.talterex.axe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AXTopicCollection(val cntResponse : Int,val cntView : Int ,val cover : String ,
                                   val creator : com.talterex.axe.bean.Creator , val creatorId : Int, val cntPost  : Int, val intro : String , val title : String, val uuid : String) : Parcelable {
@@ -13,7 +14,7 @@ data class AXTopicCollection(val cntResponse : Int,val cntView : Int ,val cover 
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,
-        com.talterex.axe.bean.Creator.CREATOR.createFromParcel(parcel),
+        parcelableCreator<com.talterex.axe.bean.Creator>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readInt(),
         parcel.readString()!!,

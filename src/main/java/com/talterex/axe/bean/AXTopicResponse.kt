@@ -4,41 +4,42 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AXTopicResponse(
     @SerializedName("uuid")
-    val Uuid: String,
+    val uuid: String,
 
     @SerializedName("content")
-    val Content: String?,
+    val content: String?,
 
     @SerializedName("auditStatus")
-    val AuditStatus: Int?,
+    val auditStatus: Int?,
 
     @SerializedName("cntLike")
-    var CntLike: Int,
+    var cntLike: Int,
 
     @SerializedName("cntThumb")
-    val CntThumb: Int,
+    val cntThumb: Int,
 
     @SerializedName("cntReview")
-    var CntReview: Int?,
+    var cntReview: Int?,
 
     @SerializedName("createdAt")
-    val CreatedAt: String,
+    val createdAt: String,
 
     @SerializedName("isLiked")
-    var IsLiked: Boolean,
+    var isLiked: Boolean,
 
     @SerializedName("isThumbed")
-    var IsThumbed: Boolean,
+    var isThumbed: Boolean,
 
     @SerializedName("creator")
-    val Creator: AXUser
+    val creator: AXUser
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so reordering either side
-     * shifts every later value. Uuid and CreatedAt use !!, so a null string in the parcel throws
+     * shifts every later value. uuid and createdAt use !!, so a null string in the parcel throws
      * here.
      */
     constructor(parcel: Parcel) : this(
@@ -51,35 +52,35 @@ data class AXTopicResponse(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        AXUser.CREATOR.createFromParcel(parcel)
+        parcelableCreator<AXUser>().createFromParcel(parcel)
     ) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Uuid)
-        parcel.writeString(Content)
+        parcel.writeString(uuid)
+        parcel.writeString(content)
         // A nullable Int is written as a presence flag and then the value: null writes only 0,
         // while 7 writes 1 and then 7. The constructor reads the flag first.
-        if (AuditStatus == null) {
+        if (auditStatus == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(AuditStatus)
+            parcel.writeInt(auditStatus)
         }
-        parcel.writeInt(CntLike)
-        parcel.writeInt(CntThumb)
-        if (CntReview == null) {
+        parcel.writeInt(cntLike)
+        parcel.writeInt(cntThumb)
+        if (cntReview == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(CntReview!!)
+            parcel.writeInt(cntReview!!)
         }
-        parcel.writeString(CreatedAt)
-        parcel.writeInt(if (IsLiked) 1 else 0)
-        parcel.writeInt(if (IsThumbed) 1 else 0)
-        // Creator is written last and read back by AXUser.CREATOR, so it must stay the final field
+        parcel.writeString(createdAt)
+        parcel.writeInt(if (isLiked) 1 else 0)
+        parcel.writeInt(if (isThumbed) 1 else 0)
+        // creator is written last and read back by AXUser.CREATOR, so it must stay the final field
         // on both sides.
-        Creator.writeToParcel(parcel, flags)
+        creator.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {

@@ -7,34 +7,34 @@ import com.google.gson.annotations.SerializedName
 
 data class AXTuwen(
     @SerializedName("uuid")
-    val Uuid: String,
+    val uuid: String,
 
     @SerializedName("content")
-    var Content: String,
+    var content: String,
 
     @SerializedName("referAuthorName")
-    val ReferAuthorName: String?,
+    val referAuthorName: String?,
 
     @SerializedName("referAuthorId")
-    var ReferAuthorId: String?,
+    var referAuthorId: String?,
 
     @SerializedName("referWorksName")
-    val ReferWorksName: String?,
+    val referWorksName: String?,
     @SerializedName("referWorksId")
-    var ReferWorksId: String?,
+    var referWorksId: String?,
 
     @SerializedName("cover")
-    var Cover: String,
+    var cover: String,
 
     @SerializedName("coverWidth")
-    var CoverWidth: Int,
+    var coverWidth: Int,
 
     @SerializedName("coverHeight")
-    var CoverHeight: Int,
+    var coverHeight: Int,
 
 ) : Parcelable {
     /**
-     * The order mirrors writeToParcel. Uuid, Content and Cover must be non-null because of !!,
+     * The order mirrors writeToParcel. uuid, content and cover must be non-null because of !!,
      * while the four refer fields may round-trip as null.
      */
     constructor(parcel: Parcel) : this(
@@ -51,17 +51,17 @@ data class AXTuwen(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Uuid)
-        parcel.writeString(Content)
-        parcel.writeString(ReferAuthorName)
-        parcel.writeString(ReferAuthorId)
-        parcel.writeString(ReferWorksName)
-        parcel.writeString(ReferWorksId)
-        parcel.writeString(Cover)
-        // Cover size goes as two plain ints after all the strings, width before height, and is
+        parcel.writeString(uuid)
+        parcel.writeString(content)
+        parcel.writeString(referAuthorName)
+        parcel.writeString(referAuthorId)
+        parcel.writeString(referWorksName)
+        parcel.writeString(referWorksId)
+        parcel.writeString(cover)
+        // cover size goes as two plain ints after all the strings, width before height, and is
         // read back in that same position.
-        parcel.writeInt(CoverWidth)
-        parcel.writeInt(CoverHeight)
+        parcel.writeInt(coverWidth)
+        parcel.writeInt(coverHeight)
     }
 
     override fun describeContents(): Int {

@@ -14,67 +14,67 @@ import java.util.Calendar
 data class AXUser(
 
     @SerializedName("uuid")
-    val Uuid: String,
+    val uuid: String,
 
     @SerializedName("username")
-    var Username: String?,
+    var username: String?,
 
     @SerializedName("nickname")
-    var Nickname: String?,
+    var nickname: String?,
 
     @SerializedName("avatar")
-    var Avatar: String?,
+    var avatar: String?,
 
     @SerializedName("gender")
-    var Gender: String?,
+    var gender: String?,
 
     @SerializedName("intro")
-    var Intro: String?,
+    var intro: String?,
 
     @SerializedName("mobile")
-    var Mobile: String?,
+    var mobile: String?,
 
     @SerializedName("email")
-    var Email: String?,
+    var email: String?,
 
     @SerializedName("qq")
     var QQ: String?,
 
     @SerializedName("wechat")
-    var Wechat: String?,
+    var wechat: String?,
 
     @SerializedName("birthday")
-    var Birthday: String?,
+    var birthday: String?,
 
     @SerializedName("region")
-    var Region: String?,
+    var region: String?,
 
     @SerializedName("cntPost")
-    var CntPost: Int?,
+    var cntPost: Int?,
 
     @SerializedName("cntLike")
-    var CntLike: Int?,
+    var cntLike: Int?,
 
     @SerializedName("cntCollect")
-    var CntCollect: Int?,
+    var cntCollect: Int?,
 
     @SerializedName("cntCollection")
-    var CntCollection: Int?,
+    var cntCollection: Int?,
 
     @SerializedName("cntFollowing")
-    var CntFollowing: Int?,
+    var cntFollowing: Int?,
 
     @SerializedName("cntFollower")
-    var CntFollower: Int?,
+    var cntFollower: Int?,
 
     @SerializedName("cntGetLike")
-    var CntGetLike: Int?,
+    var cntGetLike: Int?,
 
     @SerializedName("followStatus")
-    var FollowStatus: Int?,
+    var followStatus: Int?,
 
     @SerializedName("isFollowed")
-    var IsFollowed: Boolean?,
+    var isFollowed: Boolean?,
 
     @SerializedName("token")
     var token: String?,
@@ -103,10 +103,10 @@ data class AXUser(
     var clientId: String?,
 
     @SerializedName("position")
-    var Position: String?,
+    var position: String?,
 
     @SerializedName("interest_tags")
-    var Interest_tags: String?,
+    var interest_tags: String?,
 
     @SerializedName("extra_data")
     var extraData: ExtraDataUser?,
@@ -227,8 +227,8 @@ data class AXUser(
 
     // Only the exact lowercase values "male" and "female" count as a set gender.
     fun isHaveGender() : Boolean{
-        if (!Gender.isNullOrEmpty()){
-            return Gender == "male" || Gender == "female"
+        if (!gender.isNullOrEmpty()){
+            return gender == "male" || gender == "female"
         }
         return false
     }
@@ -275,11 +275,11 @@ data class AXUser(
     fun getTodayIsBirthday() : Boolean{
         // Null or empty means no birthday. Other text that does not start with a yyyy-MM-dd date
         // makes parse throw ParseException, which is not caught here.
-        if (Birthday.isNullOrEmpty()){
+        if (birthday.isNullOrEmpty()){
             return false
         }
-        // 将 Birthday 字符串转换为 Date 对象
-        val birthdayDate = SimpleDateFormat("yyyy-MM-dd").parse(Birthday!!)
+        // 将 birthday 字符串转换为 Date 对象
+        val birthdayDate = SimpleDateFormat("yyyy-MM-dd").parse(birthday!!)
             ?: return false //如果为空null
 
         // SimpleDateFormat is lenient by default, so an out-of-range day rolls over, e.g.

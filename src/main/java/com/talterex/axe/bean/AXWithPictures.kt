@@ -2,6 +2,7 @@ package com.talterex.axe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AXWithPictures(
     val cntComment: Int,
@@ -32,7 +33,7 @@ data class AXWithPictures(
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString()!!,
-        AXUser.CREATOR.createFromParcel(parcel),
+        parcelableCreator<AXUser>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString(),
         parcel.readInt() != 0,

@@ -24,11 +24,11 @@ class AXSkinCenterActivity: AXBaseActivity<ActivityAxSkinCenterBinding>() {
 
     lateinit var adapter: SkinGroupAdapter
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxSkinCenterBinding
-        get() = ActivityAxSkinCenterBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxSkinCenterBinding =
+        ActivityAxSkinCenterBinding::inflate
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
 
     override fun getSkinImmersionStatusBarColor(): Int {
         return com.renroria.lib_res.R.color.skin_background_normal_color_1

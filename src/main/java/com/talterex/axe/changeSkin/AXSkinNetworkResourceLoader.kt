@@ -144,7 +144,7 @@ class AXSkinNetworkResourceLoader : ZipResourceLoader {
         val tempSkinName =
             if (skin.name.endsWith(".zip")) skin.name else skin.name + ".zip"
         val tempSkinPath = File(downloadSkinDir, tempSkinName).absolutePath
-        DownloadService.getInstance().download(skin.url,
+        DownloadService.instance.download(skin.url,
             downloadSkinDir, tempSkinName,
             object : FileCallback() {
                 override fun onError(message: String?) {

@@ -14,7 +14,7 @@ import com.talterex.axe.R
  * 皮肤适配器
  */
 class SkinAdapter(var callback: ISkinChangingCallback) :
-    BaseQuickAdapter<AXSkin, BaseViewHolder>() {
+    BaseQuickAdapter<AXSkin, BaseViewHolder>(R.layout.item_skin) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return SkinViewHolder(parent.getItemView(R.layout.item_skin))
@@ -53,10 +53,10 @@ class SkinAdapter(var callback: ISkinChangingCallback) :
         // with this flag as it was at bind time.
         if (item.name == skinInUse) {
             h.imv_in_use.visibility = View.VISIBLE
-            item.inUse = true
+            item.isInUse = true
         } else {
             h.imv_in_use.visibility = View.GONE
-            item.inUse = false
+            item.isInUse = false
         }
 
         h.itemView.setOnClickListener {

@@ -11,7 +11,7 @@ import com.talterex.axe.R
 /**
  * 皮肤分组适配器
  */
-class SkinGroupAdapter : QuickRecyclerAdapter<AXSkinGroup, BaseViewHolder>() {
+class SkinGroupAdapter : QuickRecyclerAdapter<AXSkinGroup, BaseViewHolder>(R.layout.item_skin_group) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView: View = LayoutInflater.from(context).inflate(R.layout.item_skin_group, null, false)

@@ -12,7 +12,7 @@ import com.talterex.axe.image.enableImageViewer
  * All pictures share one aspect ratio given at construction. Each item is an image source passed
  * to loadImage.
  */
-class SkinPictureAdapter(var picAspectRatio: Float) : QuickRecyclerAdapter<String, BaseViewHolder>() {
+class SkinPictureAdapter(var picAspectRatio: Float) : QuickRecyclerAdapter<String, BaseViewHolder>(R.layout.item_skin_picture) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView: View = LayoutInflater.from(context).inflate(R.layout.item_skin_picture, null, false)

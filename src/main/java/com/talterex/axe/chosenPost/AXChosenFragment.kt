@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.renroria.lib_common_ui.extension.getSize
 import com.renroria.lib_common_ui.fragment.BaseFragment
 import com.umeng.analytics.MobclickAgent
+import com.talterex.axe.main.AXGalleryItemDecoration
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXJingxuan
@@ -84,7 +85,7 @@ class AXChosenFragment: BaseFragment<FragmentJingxuanBinding>(), OnItemClickList
                 binding.refreshLayout?.finishRefresh(true)
             }
 
-            override fun onFail(call: Call<AXResponse<AXJingxuan>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXJingxuan>>, t: Throwable?) {
                 binding.refreshLayout?.finishRefresh(false)
             }
         })
@@ -142,7 +143,7 @@ class AXChosenFragment: BaseFragment<FragmentJingxuanBinding>(), OnItemClickList
     private fun initView() {
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvHomeJuzi.layoutManager = layoutManager
-        binding.rvHomeJuzi.addItemDecoration(AXChosenItemDecoration())
+        binding.rvHomeJuzi.addItemDecoration(AXGalleryItemDecoration())
         binding.rvHomeJuzi?.isNestedScrollingEnabled = false
         binding.rvHomeJuzi.width
         adapter = ChosenPostAdapter()
@@ -159,7 +160,7 @@ class AXChosenFragment: BaseFragment<FragmentJingxuanBinding>(), OnItemClickList
                 super.onScrolled(recyclerView, dx, dy)
                 mConsumeX+=dx
 
-                var mShouldComusemX=AXChosenItemDecoration.mItemComusemX.toFloat()
+                var mShouldComusemX=AXGalleryItemDecoration.mItemComusemX.toFloat()
 
                 var mPosition=getPosition(mConsumeX,mShouldComusemX)
 

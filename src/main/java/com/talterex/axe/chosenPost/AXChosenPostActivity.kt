@@ -9,8 +9,8 @@ import com.talterex.axe.databinding.ActivityChosenPostBinding
 
 class AXChosenPostActivity : AXBaseActivity<ActivityChosenPostBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityChosenPostBinding
-        get() = ActivityChosenPostBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityChosenPostBinding =
+        ActivityChosenPostBinding::inflate
 
     /**
      * Interstitial ads are enabled on this screen.

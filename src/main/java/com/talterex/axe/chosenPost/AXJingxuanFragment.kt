@@ -77,7 +77,7 @@ class AXJingxuanFragment : BaseFragment<FragmentJingxuanBinding>(), OnItemClickL
                 binding.refreshLayout?.finishRefresh(true)
             }
 
-            override fun onFail(call: Call<AXResponse<AXJingxuan>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXJingxuan>>, t: Throwable?) {
                 binding.refreshLayout?.finishRefresh(false)
             }
         })

@@ -21,11 +21,11 @@ class ChosenEndCardProvider : BaseItemProvider<Any>() {
 
     var hasShown = false
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_chosen_end_card
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_chosen_end_card
     }
 

@@ -25,11 +25,11 @@ import com.talterex.axe.sentence.AXPostGatherHelper
  */
 class ChosenPostProvider : BaseItemProvider<Any>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_post_chosen
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_chosen
     }
 
@@ -47,7 +47,7 @@ class ChosenPostProvider : BaseItemProvider<Any>() {
                 holder.itemView.scaleY = 1f
             }
 
-            adapter?.run {
+            getAdapter()?.run {
                 holder.tv_content.setText(item.content, this)
             }
             // Author "A" with works "W" gives "- A W -". Works alone gives "-  W -". If both are
@@ -79,7 +79,7 @@ class ChosenPostProvider : BaseItemProvider<Any>() {
                             item.cntLike += value
                             // The non-empty payload rebinds only the icons and counts, leaving the
                             // content text as it is.
-                            adapter?.notifyItemChanged(adapterPosition, 1)
+                            getAdapter()?.notifyItemChanged(adapterPosition, 1)
                         }
                     }
                 })

@@ -156,7 +156,7 @@ class  AXCollectPostActivity : AXBaseActivity<ActivityCollectPostBinding>(), AxC
 
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable?) {
                 binding.refreshLayout.finishRefresh(false)
                 binding.refreshLayout.finishLoadMore(false)
             }

@@ -244,7 +244,7 @@ class AXDetailCollectionActivity : AXBaseActivity<ActivityDetailCollectionBindin
     private fun showCollectExpressListDialog() {
         // 屏幕宽度的80%
         val screenWidth = (ScreenUtils.getScreenWidth() * 0.8).toInt();
-        AdManager.loadExpressListAd(this, ExpressListAdConfig(ConvertUtils.px2dp(screenWidth).toFloat(), 0f,0, AdLogNewType.AlbumDetails.tName), AXAlbumPageDialogExpressAdLoader, object : ExpressListAdCallback {
+        AdManager.loadExpressListAd(this, ExpressListAdConfig(ConvertUtils.px2dp(screenWidth.toFloat()).toFloat(), 0f,0, AdLogNewType.AlbumDetails.tName), AXAlbumPageDialogExpressAdLoader, object : ExpressListAdCallback {
             override fun onError() { super.onError() }
             // 信息流加载完毕后，创建弹窗进行展示
             override fun onLoaded(ad: BaseExpressListAd): Boolean {
@@ -346,7 +346,7 @@ class AXDetailCollectionActivity : AXBaseActivity<ActivityDetailCollectionBindin
         val screenHeight = ScreenUtils.getScreenHeight()
         // If no converter is set, or it returns null, the raw cover URL is loaded. The cover is
         // requested at full screen size.
-        ImageLoader.displayImageForBitmap(this, RadiusImageView.defaultImageUrlConverter?.convertUrl(coverUrl, screenWidth, screenHeight) ?: coverUrl, object : ImageLoadListener<Bitmap> {
+        ImageLoader.displayImageForBitmap(this, coverUrl?.let { RadiusImageView.defaultImageUrlConverter?.convertUrl(it, screenWidth, screenHeight) } ?: coverUrl, object : ImageLoadListener<Bitmap> {
             override fun onResourceReady(resource: Bitmap) { binding.postListImage?.setImageBitmap(resource) }
             override fun onLoadFailed(e: GlideException?) { e?.printStackTrace() }
         })
@@ -425,7 +425,7 @@ class AXDetailCollectionActivity : AXBaseActivity<ActivityDetailCollectionBindin
                 ?.enqueue(object : AXRetrofitCallback<AXResponse<AXPostCollection>>() {
                     override fun onRspCode2000(rsp: AXResponse<AXPostCollection>) {
                         collection = rsp.data
-                        isCreatedByTheUser = rsp.data!!.isCreatedByTheUser
+                        isCreatedByTheUser = rsp.data!!.isCreatedByTheUser()
                         initView()
                     }
 

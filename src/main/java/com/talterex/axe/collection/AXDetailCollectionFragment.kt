@@ -182,9 +182,7 @@ class AXDetailCollectionFragment : BaseFragment<FragmentDetailCollectionBinding>
 
         // The cover and intro open source info on the host, which must be an
         // AXDetailCollectionActivity or the cast throws.
-        setOnClickListener(
-            arrayOf(imvCover, tvIntro!!), arrayOf<MyRouteInterceptor>()
-        ) {
+        arrayOf<View>(imvCover, tvIntro!!).setOnClickListener(*arrayOf<MyRouteInterceptor>()) {
             (activity as AXDetailCollectionActivity).showSourceInfo();
         }
 
@@ -224,10 +222,7 @@ class AXDetailCollectionFragment : BaseFragment<FragmentDetailCollectionBinding>
             btCollect.setPositive(true)
         }
 
-        setOnClickListener(
-            btCollect!!,
-            arrayOf<MyRouteInterceptor>(LoginInterceptor())
-        ) {
+        arrayOf<View>(btCollect!!).setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
             // 1 follows and -1 unfollows. It is chosen from the state before the request and also
             // sent in the event below.
             val action = if (collection?.isFollowed == true) -1 else 1
@@ -235,7 +230,7 @@ class AXDetailCollectionFragment : BaseFragment<FragmentDetailCollectionBinding>
             // stops the loader.
             btCollect.isClickable = false
             Loader.showLoading(requireContext())
-            MainApplication.getInstance().apiService.followCollection(collection?.uuid, action).enqueue(object :AXRetrofitCallback<AXResponse<Any>>() {
+            MainApplication.getInstance().apiService.followCollection(collection!!.uuid, action).enqueue(object :AXRetrofitCallback<AXResponse<Any>>() {
                 override fun onExecuted(call:Call<AXResponse<Any>>) {
                     btCollect?.let { btCollect.isClickable = true }
                     Loader.stopLoading()
@@ -272,7 +267,7 @@ class AXDetailCollectionFragment : BaseFragment<FragmentDetailCollectionBinding>
             return
         }
         val axDetailActivity = activity as AXDetailCollectionActivity?
-        val toolbarHeight: Float = axDetailActivity!!.toolbarHeight
+        val toolbarHeight: Float = axDetailActivity!!.getToolbarHeight()
         // The offset runs from 0 down to negative values as the header collapses. With offset
         // -150, headerHeight 400 and toolbarHeight 100, alpha = 150 / 300 = 0.5.
         var alpha = abs(offset.toFloat()) / (binding.layoutDetail.headerHeight - toolbarHeight)

@@ -73,8 +73,8 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
     @JvmField
     var position = -1
 
-    private var toolbarBinding: LayoutToolbarMinePrivateDetailBinding? = null
-    private var headerBinding: LayoutHeaderCollectionDetailNewBinding? = null
+    internal var toolbarBinding: LayoutToolbarMinePrivateDetailBinding? = null
+    internal var headerBinding: LayoutHeaderCollectionDetailNewBinding? = null
 
     var collection: AXPostCollection? = null
     private var isCreatedByTheUser = false
@@ -86,7 +86,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
 
     private var fragmentList = ArrayList<AXExtractStaffPostFragment>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDetailCollectionNewBinding = ActivityDetailCollectionNewBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDetailCollectionNewBinding = ActivityDetailCollectionNewBinding::inflate
 
     override fun getPageCount(): Int {
         return 2
@@ -277,7 +277,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
         }
         binding.linearCollect.setOnClickListener {
             fragmentList.getOrNull(binding.layoutDetail.viewPager.currentItem)?.let { fragment ->
-                val selectedItems = fragment.getSelectedItems()
+                val selectedItems = fragment.selectedItems
                 if (selectedItems.isEmpty()) {
                     toast("请选择要收藏的句子")
                     return@setOnClickListener
@@ -294,7 +294,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
         }
         binding.linearTag.setOnClickListener {
             fragmentList.getOrNull(binding.layoutDetail.viewPager.currentItem)?.let { fragment ->
-                val selectedItems = fragment.getSelectedItems()
+                val selectedItems = fragment.selectedItems
                 if (selectedItems.isEmpty()) {
                     toast("请选择要打标签的句子")
                     return@setOnClickListener
@@ -311,7 +311,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
         binding.linearRemove.visibility = View.INVISIBLE
         binding.linearRemove.setOnClickListener {
             fragmentList.getOrNull(binding.layoutDetail.viewPager.currentItem)?.let { fragment ->
-                val selectedItems = fragment.getSelectedItems()
+                val selectedItems = fragment.selectedItems
                 if (selectedItems.isEmpty()) {
                     toast("请选择要删除的句子")
                     return@setOnClickListener
@@ -350,14 +350,14 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
     }
 
     private fun setupFragmentCallbacks(fragment: AXExtractStaffPostFragment) {
-        fragment.setCollectionClick { position, item ->
+        fragment.collectionClick = { position, item ->
             binding.collectionView.collectToAlbum(position, item, supportFragmentManager) { _, _ ->
                 fragment.adapter.notifyDataSetChanged()
             }
         }
         // The activity's isManageMode decides, not the fragment's flag. Only the owner can select;
         // everyone else always opens the post.
-        fragment.setItemClick { position, item, isManageModeFromFragment ->
+        fragment.itemClick = { position, item, isManageModeFromFragment ->
             if (isCreatedByTheUser) {
                 if (isManageMode) {
                     fragment.toggleSelect(position)
@@ -368,12 +368,12 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
                 ARouter.getInstance().build("/axe/detail").withString("id", item?.uuid).navigation()
             }
         }
-        fragment.setOnTopBtnChange { isDisplay ->
+        fragment.onTopBtnChange = { isDisplay ->
             btTopCanShow = isDisplay
         }
         // The owner gets a quick-action popup. For anyone else a long press copies the sentence
         // directly.
-        fragment.setItemLongClick { position, item, view ->
+        fragment.itemLongClick = { position, item, view ->
             if (isCreatedByTheUser) {
                 QMUIPopups.quickAction(this, 56.dp, 56.dp)
                     .shadow(true)
@@ -409,7 +409,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
                                         true,
                                         "「编辑摘录」为VIP功能。",
                                         "成为VIP可自由编辑已发布的摘录的句子，以及使用更多其他会员功能。",
-                                        cancelCallback = { }
+                                        reviewOnClick = { }
                                     ).show()
                                 }
                             })
@@ -427,7 +427,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
         // Clearing the last selected item leaves manage mode. Only AXPost entries count toward the
         // total. For example, 5 posts plus other adapter rows, with 5 selected, switches the bar
         // to "取消全选".
-        fragment.setOnSelectChange { total, _, selectedCount ->
+        fragment.onSelectChange = { total, _, selectedCount ->
             if (selectedCount <= 0) {
                 setManageMode(false)
                 toolbarBinding?.tvSelectInfo?.text = "请选择"
@@ -583,7 +583,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
             }
             headerBinding?.imvCreator?.loadImage(item.creator?.avatar)
 
-            setOnClickListener(arrayOf(headerBinding!!.imvCover, headerBinding!!.tvIntro)) {
+            arrayOf<View>(headerBinding!!.imvCover, headerBinding!!.tvIntro).setOnClickListener {
                 binding.rlSourceInfo.visibility = View.VISIBLE
             }
 
@@ -617,7 +617,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
             // Assumes toolbarBinding is already bound when the header is bound; the !! throws
             // otherwise. Tab 0 opens with tab "" and sort "latest"; tab 1 opens with tab "最新" and
             // sort "earliest".
-            setOnClickListener(arrayOf(headerBinding!!.viewImmersiveReading, toolbarBinding!!.imvImmersiveReadingToolbar)){
+            arrayOf<View>(headerBinding!!.viewImmersiveReading, toolbarBinding!!.imvImmersiveReadingToolbar).setOnClickListener{
                 ARouter.getInstance()
                     .build("/axe/immersiveReading")
                     .withString("type", AXPostType.Album.type)
@@ -630,7 +630,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
             // The same button means two things. The owner gets batch management; anyone else gets
             // follow and unfollow. While a follow request is in flight, the header button is made
             // unclickable. onExecuted re-enables it whatever the outcome.
-            setOnClickListener(arrayOf(headerBinding!!.viewBatchManagement, toolbarBinding!!.imvBatchManagementToolbar)){
+            arrayOf<View>(headerBinding!!.viewBatchManagement, toolbarBinding!!.imvBatchManagementToolbar).setOnClickListener{
                 if (isCreatedByTheUser){
                     setManageMode(true)
                 }else{

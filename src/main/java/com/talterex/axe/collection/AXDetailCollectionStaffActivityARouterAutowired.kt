@@ -16,7 +16,7 @@ class `AXDetailCollectionStaffActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as AXDetailCollectionStaffActivity
         // Missing extras or a missing "id" key keep the field's current value instead of
         // overwriting it with null.
-        substitute.id = substitute.intent.extras.let { arguments: Bundle? -> if (arguments == null) substitute.id else arguments.getString("id", substitute.id) }
+        substitute.id_2 = substitute.intent.extras.let { arguments: Bundle? -> if (arguments == null) substitute.id_2 else arguments.getString("id", substitute.id_2) }
         // Falls back to the current position when the extra is absent, so a default set on the
         // activity survives.
         substitute.position = substitute.intent.getIntExtra("position", substitute.position)

@@ -20,7 +20,7 @@ class AccountCollectionAdapter(val type: Int) : SimpleAdDelegateMultiAdapter() {
     /**
      * Every non-ad row uses this layout, whatever the data or position.
      */
-    override fun getNonAdItemLayoutId(data: List<Any?>, position: Int): Int {
+    override fun getNonAdItemLayoutId(data: List<Any>, position: Int): Int {
         return R.layout.item_collection_account
     }
 
@@ -56,7 +56,7 @@ class AccountCollectionAdapter(val type: Int) : SimpleAdDelegateMultiAdapter() {
     /**
      * For example, 12 posts and 3 follows give "12个句子·3人关注".
      */
-    private fun getInfo(item: AXPostCollection): String {
+    private fun getInfo(item: AXPostCollection): String? {
         return if (type == MyCollectionFragment.TYPE_MY_CREATE) {
             item.intro
         } else {

@@ -51,7 +51,7 @@ class SimpleLargeCollectionAdapter(
         // The more button is hidden only in the recommendation list.
         helper.setGone(R.id.more,type == MyCollectionFragment.TYPE_MY_COLLECT_RECOMMENDATION)
         helper.setVisible(R.id.status_text, item.status == "pending")
-        helper.setVisible(R.id.default_view, item.isDefault)
+        helper.setVisible(R.id.default_view, item.isDefault())
         // Null or empty cover falls back to the bundled default image.
         if (item.cover.isNullOrEmpty()) {
             helper.getView<RadiusImageView>(R.id.imv_cover).setImageResource(com.renroria.lib_res.R.drawable.icon_collection_default)
@@ -112,12 +112,12 @@ class SimpleLargeCollectionAdapter(
             item.cntPost.numConversion() + "条句子"
         val isPrivate = helper.getView<LinearLayoutCompat>(R.id.liner_is_private)
         val postCount = helper.getView<LinearLayoutCompat>(R.id.liner_post_count)
-        isPrivate.isShow(item.isPrivate)
+        isPrivate.isShow(item.isPrivate())
 
         val following = helper.getView<RadiusButton>(R.id.bt_follow)
         following.isShow(isShowFollow)
         // LoginInterceptor runs before the follow block.
-        following.setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+        following.setOnClickListener(LoginInterceptor()) {
             // Action -1 unfollows and 1 follows, chosen from the local flag at tap time.
             var action = if ((item as AXPostCollection).isFollowed) -1 else 1
             // The button stays unclickable until onExecuted, so only one follow request runs at a
@@ -150,7 +150,7 @@ class SimpleLargeCollectionAdapter(
         }
     }
 
-    private fun getInfo(item: AXPostCollection): String {
+    private fun getInfo(item: AXPostCollection): String? {
         return item.intro
     }
 

@@ -94,11 +94,11 @@ class SimpleSmallCollectionAdapter : SimpleAdDelegateMultiAdapter() {
                                     Loader.stopLoading()
                                     // The server's lock state wins over the cached isLock. If it
                                     // says unlocked, the collection opens as usual.
-                                    if (rsp.data.is_lock()) {
+                                    if (rsp.data.is_lock) {
                                         // When the motivation video is open, the album dialog is
                                         // shown. Otherwise the remove-ad dialog is shown, and it
                                         // also gets the cover.
-                                        if (rsp.data.is_open_motivation_video()) {
+                                        if (rsp.data.is_open_motivation_video) {
                                             val dialog = AXSVIPAlbumDialog(context, rsp.data.post.content, (item as AXPostCollection).uuid)// Instantiate your dialog
                                             dialog.show()
                                         } else {

@@ -57,6 +57,8 @@ open class AXDefine {
         val URLLRecentView="${h5Host}/u/me/posts/recent-view"
         val URLJoin="${h5Host}/u/me/joins"
         val URLTopic = "${h5Host}/u/me/topics"
+        // 账号管理（切换账号）
+        val URLAccount = "${h5Host}/u/me/account"
         val URLTopicExplore = "${h5Host}/topics/explore"
         val URLTopicFeed = "${h5Host}/topics/feeds"
         // 关注列表页

@@ -22,12 +22,12 @@ import com.talterex.axe.databinding.ActivityCopyWritingBinding
 import com.talterex.axe.main.cate.AXTabMenu
 
 class AXCopyWritingActivity: AXBaseActivity<ActivityCopyWritingBinding>(), OnItemClickListener {
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
-    override val bindingInflater: (LayoutInflater) -> ActivityCopyWritingBinding
-        get() = ActivityCopyWritingBinding::inflate
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityCopyWritingBinding =
+        ActivityCopyWritingBinding::inflate
 
     override fun preferredLoadViewAdapter(): SimpleLoadViewAdapter {
         return SimpleLoadViewAdapter(binding.layoutContainer)
@@ -77,7 +77,7 @@ class AXCopyWritingActivity: AXBaseActivity<ActivityCopyWritingBinding>(), OnIte
     }
 
     private fun initData() {
-        MainApplication.instance.apiService.copyWritingTabList.enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXTabMenu>>>(binding.layoutContainer) {
+        MainApplication.instance.apiService.getCopyWritingTabList().enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXTabMenu>>>(binding.layoutContainer) {
             override fun onRspCode2000(rsp: AXResponse<ArrayList<AXTabMenu>>) {
                 adapter.addData(rsp.data)
                 // The pager must hear of the added tabs; ViewPager throws if its count changes

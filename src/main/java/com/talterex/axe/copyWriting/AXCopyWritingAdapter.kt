@@ -102,7 +102,7 @@ class AXCopyWritingAdapter(var cate: String = "") :
                                         context,
                                         com.renroria.lib_res.R.drawable.icon_play_video_complete_in_dialog_new,
                                         "恭喜您获得${times}次复制机会",
-                                        cancelable = true
+                                        cancelOnTouchOutside = true
                                     ).show()
 
                                 }, {
@@ -152,7 +152,7 @@ class AXCopyWritingAdapter(var cate: String = "") :
                     "获取复制次数",
                     message,
                     false,
-                    buttons = buttons
+                    twoButtonModels = buttons
                 ).show()
             } else {
 
@@ -161,7 +161,7 @@ class AXCopyWritingAdapter(var cate: String = "") :
                 CopyUtils.copyText(context, item.content)
                 if (!AXUserManager.isMember()) {
                     AXCopyWritingHelper.resumeCopyTimes()
-                    ToastUtils.showShort("复制成功，还剩余${AXCopyWritingHelper.curCopyTimes}次")
+                    ToastUtils.showShort("复制成功，还剩余${AXCopyWritingHelper.getCurCopyTimes()}次")
                 } else {
                     ToastUtils.showShort("复制成功")
 
@@ -216,7 +216,7 @@ class AXCopyWritingAdapter(var cate: String = "") :
                                         context,
                                         com.renroria.lib_res.R.drawable.icon_play_video_complete_in_dialog_new,
                                         "恭喜您获得${times}次复制机会",
-                                        cancelable = true
+                                        cancelOnTouchOutside = true
                                     ).show()
 
                                 }, {
@@ -245,13 +245,13 @@ class AXCopyWritingAdapter(var cate: String = "") :
                     "获取复制次数",
                     message,
                     false,
-                    buttons = buttons
+                    twoButtonModels = buttons
                 ).show()
             } else {
                 CopyUtils.copyText(context, item.content)
                 if (!AXUserManager.isMember()) {
                     AXCopyWritingHelper.resumeCopyTimes()
-                    ToastUtils.showShort("复制成功，还剩余${AXCopyWritingHelper.curCopyTimes}次")
+                    ToastUtils.showShort("复制成功，还剩余${AXCopyWritingHelper.getCurCopyTimes()}次")
                 } else {
                     ToastUtils.showShort("复制成功")
 

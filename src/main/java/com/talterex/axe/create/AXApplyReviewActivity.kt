@@ -58,14 +58,14 @@ class AXApplyReviewActivity : AXBaseActivity<ActivityAxApplyReviewBinding>() {
      */
     private var reason = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxApplyReviewBinding
-        get() = ActivityAxApplyReviewBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxApplyReviewBinding =
+        ActivityAxApplyReviewBinding::inflate
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
 
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,16 +150,16 @@ class AXApplyReviewActivity : AXBaseActivity<ActivityAxApplyReviewBinding>() {
             reason = binding.reasonEdit.text.toString()
         }
         if (name.isEmpty()) {
-            toast("名称不能为空")
+            "名称不能为空".toast()
             return
         }
         if (info.isEmpty()) {
-            toast("简介不能为空")
+            "简介不能为空".toast()
             return
         }
         // An empty reason is rejected only when the free-text option is chosen.
         if (binding.reasonTextRadioBtn.isChecked.and(reason.isEmpty())) {
-            toast("理由不能为空")
+            "理由不能为空".toast()
             return
         }
         Loader.showLoading(this)
@@ -198,7 +198,7 @@ class AXApplyReviewActivity : AXBaseActivity<ActivityAxApplyReviewBinding>() {
                     finish()
                 }
 
-                override fun onFail(call: Call<AXResponse<Any>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<Any>>, t: Throwable?) {
                     Loader.stopLoading()
                 }
             })

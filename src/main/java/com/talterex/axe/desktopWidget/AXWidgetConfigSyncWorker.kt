@@ -288,12 +288,12 @@ class AXWidgetConfigSyncWorker(
 
                 val setting = AXWidgetSetting(
                     fontSize = apiFontSize,
-                    isDouble = false,
-                    theContent = apiContent,
-                    theAuthorName = apiAuthorName,
-                    theWorksName = apiWorksName,
-                    randomList = ArrayList(),
-                    VIPRandomList = ArrayList(),
+                    customizeSentence = false,
+                    sentence = apiContent,
+                    referAuthorName = apiAuthorName,
+                    referWorksName = apiWorksName,
+                    tagList = ArrayList(),
+                    sourceList = ArrayList(),
                     changeInterval = changeInterval,
                     autoRefresh = true,
                     fontColor = apiFontColor,
@@ -308,7 +308,7 @@ class AXWidgetConfigSyncWorker(
                     false,
                     false,
                     false,
-                    gradientColorEnabled = alpha,
+                    backgroundOpacity = alpha,
                     layoutSize = layoutSize,
                     itemType = itemType,
                     showPostCover = isShowImage,
@@ -321,9 +321,9 @@ class AXWidgetConfigSyncWorker(
                     bgOpacity = card.bgOpacity,
                     fontSize = card.fontSize,
                     styleId = card.styleId,
-                    isTiled = false,
-                    isFramed = false,
-                    autoRefresh = false,
+                    showLogo = false,
+                    showSetting = false,
+                    showRefresh = false,
                     postSource = card.postSource,
                     showPostCover = card.showPostCover,
                     fontFamily = card.fontFamily,
@@ -337,14 +337,14 @@ class AXWidgetConfigSyncWorker(
                 // styleUniqueTag holds the full JSON of the setting. configTitle and updateTime
                 // read the clock separately, so they can differ by a millisecond.
                 val newAXWidgetThemeMineBean = AXWidgetThemeMineBean(
-                    styleUniqueTag = settingJson,
+                    config = settingJson,
                     config_json = setting,
-                    configTitle = System.currentTimeMillis().toString(),
-                    configType = 0,
-                    updateTime = System.currentTimeMillis().toString(),
-                    updateTimeInterval = 0,
+                    created_at = System.currentTimeMillis().toString(),
+                    id = 0,
+                    updated_at = System.currentTimeMillis().toString(),
+                    user_id = 0,
                     widgetStyle = cardBean,
-                    select_index = 0
+                    widget_style_id = 0
                 )
 
                 if (itemType == "daily_copy") {

@@ -82,8 +82,8 @@ class AXWidgetConfigureTwoActivity : Activity() {
         MainApplication.getInstance()
             .apiService
             .getWidgetPost(
-                sourceId = sourceIdStr,
-                tagId = tagIdStr
+                postSources = sourceIdStr,
+                postTags = tagIdStr
             )
             .enqueue(object : AXRetrofitCallback<AXResponse<AXWidgetPost>>() {
                 // Only a 2000 response replaces the post read from AppGlobal.

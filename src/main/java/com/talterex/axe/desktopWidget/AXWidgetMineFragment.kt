@@ -81,7 +81,7 @@ class AXWidgetMineFragment : BaseFragment<FragmentWidgetMineInfoBinding>() {
         adapter = AXWidgetMineAdapter()
 
         safeBinding?.recyclerView?.adapter = adapter
-        adapter.setInstallClick {
+        adapter.installClick = {
             val dialog = AXWidgetGuidePageDialog(requireContext())
             dialog.show()
         }

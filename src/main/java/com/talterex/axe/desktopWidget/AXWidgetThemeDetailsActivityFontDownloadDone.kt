@@ -12,7 +12,7 @@ internal class AXWidgetThemeDetailsActivityFontDownloadDone(
    * open style.
    */
   override fun invoke(): Unit {
-      model.downloaded = true
+      model.isDownloaded = true
       receiver.applyFont(model)
       LogUtils.d("FontDebug", "${model.name}下载完成，自动应用到${receiver.widgetStyle?.styleId}")
   }

@@ -45,6 +45,7 @@ import com.renroria.lib_base.storage.MemoryStore
 import com.renroria.lib_base.utils.ToastUtils
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
+import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.bean.AXAppConfig
 import com.talterex.axe.bean.AXWidgetAllBean
 import com.talterex.axe.bean.AXWidgetCurrentBean
@@ -73,7 +74,7 @@ object AXWidgetUtil {
      * Holds the last successful response per widget id. Debounced, rate-limited and failed
      * refreshes reuse it. It lives only in memory and is empty after process start.
      */
-    private val widgetDataCache = mutableMapOf<Int, Any>()
+    internal val widgetDataCache = mutableMapOf<Int, Any>()
 
     // ========== 【核心防抖配置】 ==========
     private const val REFRESH_DEBOUNCE_TIME = 3000L // 单个widgetId刷新间隔：3秒
@@ -468,12 +469,12 @@ object AXWidgetUtil {
             val call = apiService.getWidgetMeta(pattern, source, tag)
             // Retrofit delivers these callbacks asynchronously, after this method has already
             // returned. widgetDataCache is written from the success branch.
-            call.enqueue(object : Callback<WidgetMetaResponseData> {
+            call.enqueue(object : Callback<AXResponse<WidgetMetaResponseData>> {
                 override fun onResponse(
-                    call: Call<WidgetMetaResponseData>,
-                    response: Response<WidgetMetaResponseData>
+                    call: Call<AXResponse<WidgetMetaResponseData>>,
+                    response: Response<AXResponse<WidgetMetaResponseData>>
                 ) {
-                    val data = response.body()
+                    val data = response.body()?.data
                     // Only a successful response with a non-null body replaces the cache. Error
                     // codes and failures fall back to the last cached response, if any.
                     if (response.isSuccessful && data != null) {
@@ -489,7 +490,7 @@ object AXWidgetUtil {
                     }
                 }
 
-                override fun onFailure(call: Call<WidgetMetaResponseData>, t: Throwable) {
+                override fun onFailure(call: Call<AXResponse<WidgetMetaResponseData>>, t: Throwable) {
                     LogUtils.e("WidgetDebug", "updateAppWidgetById: 请求异常，widgetId=$appWidgetId, error=${t.message}")
                     val cachedData = widgetDataCache[appWidgetId]
                     if (cachedData != null) {

@@ -152,7 +152,7 @@ class AXWidgetView @JvmOverloads constructor(
      */
     private fun calculateLayoutParams(): LayoutCalcResult {
         val screenWidthPx = ScreenSizeUtil.getScreenWidth(MainApplication.instance)
-        val screenWidthWithoutMarginDp = ConvertUtils.px2dp(screenWidthPx)
+        val screenWidthWithoutMarginDp = ConvertUtils.px2dp(screenWidthPx.toFloat())
         val layoutActionBarHeightDp = getDp(LayoutCalcConst.ACTION_BAR_HEIGHT_DP)
         val layoutBottomBarHeightDp = getDp(LayoutCalcConst.BOTTOM_BTN_BAR_HEIGHT_DP)
         val layoutCenterContentHeightDp = getDp(LayoutCalcConst.AUTHOR_CENTER_HEIGHT_DP)
@@ -319,7 +319,7 @@ class AXWidgetView @JvmOverloads constructor(
             val contentText = if (isCustomize) {
                 widgetSetting.sentence ?: "暂无自定义内容"
             } else {
-                postDetail?.content ?: post?.content ?: "当我看倦了风景，走累了路。你是否，愿意变成酒色的石头，让我把余生靠一靠。"
+                postDetail?.content ?: post?.Content ?: "当我看倦了风景，走累了路。你是否，愿意变成酒色的石头，让我把余生靠一靠。"
             }
 
             val referWorksText = if (isCustomize) {

@@ -120,11 +120,11 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                             AXWidgetUtil.updateAppWidget(
                                 context = context,
                                 appWidgetId = widgetId,
-                                config = config,
-                                rawPrayData = cache,
-                                itemType = itemType,
-                                layoutSize = layoutSize,
-                                isManualRefresh = isManualRefresh
+                                widgetSetting = config,
+                                widgetPost = cache,
+                                pattern = itemType,
+                                size = layoutSize,
+                                isManualUpdate = isManualRefresh
                             )
                         }
                         return@forEach
@@ -160,9 +160,9 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                     // 手动刷新：清空对应WidgetId的缓存→重置上次请求时间→强制刷新
                     AXWidgetUtil.clearWidgetCache(widgetId)
                     AXWidgetUtil.resetLastRequestTime(context, widgetId)
-                    AXWidgetUtil.updateAppWidgetById(context, widgetId, forceRefresh = true, isManualRefresh = true)
+                    AXWidgetUtil.updateAppWidgetById(context, widgetId, skipDebounce = true, isManualUpdate = true)
                 } else {
-                    AXWidgetUtil.updateAppWidgetById(context, widgetId, forceRefresh = false)
+                    AXWidgetUtil.updateAppWidgetById(context, widgetId, skipDebounce = false)
                 }
             }
         } catch (e: Exception) {
@@ -271,7 +271,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
         LogUtils.d("WidgetDebug", "【${javaClass.simpleName}】onUpdate 被调用，widgetIds: ${appWidgetIds?.contentToString()}")
 
         // 空值安全判断，快速失败
-        if (context == null || appWidgetManager == null || appWidgetIds.isNullOrEmpty()) {
+        if (context == null || appWidgetManager == null || appWidgetIds == null || appWidgetIds.isEmpty()) {
             LogUtils.w("WidgetDebug", "【${javaClass.simpleName}】onUpdate 参数为空，跳过刷新")
             return
         }
@@ -385,8 +385,8 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
         // 调用网络接口点赞
         AXPostGatherHelper.likePost(
             context = context,
-            postId = postId,
-            type = 1,
+            postUuid = postId,
+            value = 1,
             callback = object : AXRetrofitCallback<AXResponse<AXPostGatherResult>>() {
                 override fun onRspCode2000(response: AXResponse<AXPostGatherResult>) {
                     // 主线程显示 Toast（适配 Widget 安全触发）
@@ -438,7 +438,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 val widgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, this::class.java))
 
-                if (!widgetIds.isNullOrEmpty()) {
+                if (widgetIds != null && widgetIds.isNotEmpty()) {
                     LogUtils.d("WidgetDebug", "【$shortName】重启后刷新WidgetIds: ${widgetIds.contentToString()}")
                     // 复用onUpdate，跳过防抖并按手动刷新处理
                     onUpdate(context, appWidgetManager, widgetIds, true ,true)

@@ -47,13 +47,13 @@ class TransparencySeekBar(context: Context, attrs: AttributeSet?) : AppCompatSee
         // 初始化进度文本画笔
         mPaint = TextPaint().apply {
             isAntiAlias = true
-            color = getColor(R.color.skin_content_normal_color_1)
+            color = R.color.skin_content_normal_color_1.getColor()
             textSize = sp2px(16f)
         }
         // 初始化起始/结束文本画笔
         mStartPaint = TextPaint().apply {
             isAntiAlias = true
-            color = getColor(R.color.skin_content_normal_color_3)
+            color = R.color.skin_content_normal_color_3.getColor()
             textSize = sp2px(16f)
         }
     }

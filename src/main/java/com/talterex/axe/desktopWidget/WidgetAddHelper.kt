@@ -43,7 +43,7 @@ object WidgetAddHelper {
         layoutSize: String?,
         widgetName: String,
         existingConfigId: Int?,
-        providerClassSelector: () -> Class<out AppWidgetProvider>,
+        providerClassSelector: () -> Class<out AppWidgetProvider>?,
         onAddComplete: (Boolean) -> Unit = {}
     ) {
         // A fresh key for each call keeps the state of concurrent requests apart in the three

@@ -26,7 +26,7 @@ class WidgetFontListCallback(
         // Cleared first so a repeated response replaces the list instead of appending to it.
         activity.widgetFontList.addAll(rsp.data.list)
         activity.widgetFontList.forEach {
-            val isDownloaded = activity.isDownloaded(it)
+            val isDownloaded = with(activity) { it.isDownloaded() }
 
             // The download flag is recomputed locally for every font, overriding whatever the
             // response carried.
@@ -154,7 +154,7 @@ class WidgetFontListCallback(
                     LogUtils.d("FontDebug", "${activity.widgetStyle?.styleId}选中专属字体${defaultFont.name}，自动触发下载")
                     // Only this automatic path passes a WidgetFontDownloadCallback; clicked fonts
                     // are downloaded without one.
-                    activity.downloadFont(defaultFont, WidgetFontDownloadCallback(defaultFont,activity))
+                    activity.downloadFont(defaultFont, AXWidgetThemeDetailsActivityFontDownloadDone(defaultFont,activity))
                 }
             }
         } else {

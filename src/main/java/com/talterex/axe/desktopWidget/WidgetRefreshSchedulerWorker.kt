@@ -114,7 +114,7 @@ class WidgetRefreshSchedulerWorker(context: Context, params: WorkerParameters) :
             try {
                 LogUtils.i("WidgetScheduler", "【TaskTriggered】刷新小组件: $appWidgetId")
                 // 触发小组件内容更新
-                AXWidgetUtil.updateAppWidgetById(applicationContext, appWidgetId, forceRefresh = false)
+                AXWidgetUtil.updateAppWidgetById(applicationContext, appWidgetId, skipDebounce = false)
                 LogUtils.i("WidgetScheduler", "【TaskTriggered】刷新小组件完成: $appWidgetId")
             } catch (e: Exception) {
                 LogUtils.e("WidgetScheduler", "【TaskTriggered】刷新小组件失败: ${e.message}", e)

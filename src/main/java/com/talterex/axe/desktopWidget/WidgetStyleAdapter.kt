@@ -45,12 +45,12 @@ class WidgetStyleAdapter(
         configJson?.let { configJson ->
             // 配置有效：执行初始化
             previewView.initView(
-                configJson = configJson,
+                widgetSetting = configJson,
                 layoutSize = configJson.layoutSize ?: "small",
-                configName = item.configName,
+                name = item.configName,
                 itemType = configJson.itemType ?: "daily_copy",
                 styleId = item.styleId,
-                postBean = null, // 预览不传入帖子数据
+                post = null, // 预览不传入帖子数据
                 postDetail,
             )
         } ?: run {

@@ -23,8 +23,8 @@ import com.talterex.axe.desktopWidget.config.WidgetConfigUtil
 @Suppress("DEPRECATION")
 class WidgetStyleSelectActivity : AXBaseActivity<ActivityWidgetStyleSelectBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityWidgetStyleSelectBinding
-        get() = ActivityWidgetStyleSelectBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityWidgetStyleSelectBinding =
+        ActivityWidgetStyleSelectBinding::inflate
 
     private var appWidgetId = -1
     private var currentSize = "small"
@@ -194,7 +194,7 @@ class WidgetStyleSelectActivity : AXBaseActivity<ActivityWidgetStyleSelectBindin
         // 4. 保存新配置并绑定组件配置ID（核心逻辑）
         WidgetConfigManager.saveAndBindConfig(
             context = this@WidgetStyleSelectActivity,
-            appWidgetId = appWidgetId,
+            widgetId = appWidgetId,
             configId = widgetUniqueConfigId, // 使用组件专属配置ID
             setting = newConfig
         )

@@ -31,11 +31,13 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.Date
 import org.json.JSONObject
+import android.widget.TextView
+import com.renroria.lib_common_ui.extension.skinSetTextColor
 
 /**
  * View 设置点击事件，拦截器
  */
-fun View.setOnClickListener(interceptors: Array<MyRouteInterceptor>, listener: View.OnClickListener) {
+fun View.setOnClickListener(vararg interceptors: MyRouteInterceptor, listener: View.OnClickListener) {
     //有拦截器传入，才进拦截器逻辑
     if (interceptors.isNotEmpty()) {
         //点击事件
@@ -46,7 +48,7 @@ fun View.setOnClickListener(interceptors: Array<MyRouteInterceptor>, listener: V
                 *interceptors
             )
             //设置点击事件
-            interceptorChain.target = {
+            interceptorChain.setTarget {
                 listener.onClick(this)
             }
             interceptorChain.start()
@@ -62,7 +64,7 @@ fun View.setOnClickListener(interceptors: Array<MyRouteInterceptor>, listener: V
 /**
  * 点击事件，拦截器
  */
-fun View.setOnClickListener(interceptors: Array<MyRouteInterceptor>, routeTarget: () -> Unit) {
+fun View.setOnClickListener(vararg interceptors: MyRouteInterceptor, routeTarget: () -> Unit) {
     //有拦截器传入，才进拦截器逻辑
     if (interceptors.isNotEmpty()) {
         //点击事件
@@ -73,7 +75,7 @@ fun View.setOnClickListener(interceptors: Array<MyRouteInterceptor>, routeTarget
                 *interceptors
             )
             //设置点击事件
-            interceptorChain.target = routeTarget
+            interceptorChain.setTarget(routeTarget)
             interceptorChain.start()
         }
     }
@@ -88,7 +90,7 @@ fun View.setOnClickListener(interceptors: Array<MyRouteInterceptor>, routeTarget
  * View 设置点击事件，拦截器
  * 多个view设置点击事件
  */
-fun Array<View>.setOnClickListener(interceptors: Array<MyRouteInterceptor>, listener: View.OnClickListener) {
+fun Array<View>.setOnClickListener(vararg interceptors: MyRouteInterceptor, listener: View.OnClickListener) {
     forEach { view ->
         //有拦截器传入，才进拦截器逻辑
         if (interceptors.isNotEmpty()) {
@@ -100,7 +102,7 @@ fun Array<View>.setOnClickListener(interceptors: Array<MyRouteInterceptor>, list
                     *interceptors
                 )
                 //设置点击事件
-                interceptorChain.target = {
+                interceptorChain.setTarget {
                     listener.onClick(view)
                 }
                 interceptorChain.start()
@@ -118,7 +120,7 @@ fun Array<View>.setOnClickListener(interceptors: Array<MyRouteInterceptor>, list
  * 点击事件，拦截器
  * 多个view设置点击事件
  */
-fun Array<View>.setOnClickListener(interceptors: Array<MyRouteInterceptor>, routeTarget: () -> Unit) {
+fun Array<View>.setOnClickListener(vararg interceptors: MyRouteInterceptor, routeTarget: () -> Unit) {
     forEach { view ->
         //有拦截器传入，才进拦截器逻辑
         if (interceptors.isNotEmpty()) {
@@ -130,7 +132,7 @@ fun Array<View>.setOnClickListener(interceptors: Array<MyRouteInterceptor>, rout
                     *interceptors
                 )
                 //设置点击事件
-                interceptorChain.target = routeTarget
+                interceptorChain.setTarget(routeTarget)
                 interceptorChain.start()
             }
         }
@@ -148,7 +150,7 @@ fun Array<View>.setOnClickListener(interceptors: Array<MyRouteInterceptor>, rout
  * sort below reorders the caller's list in place.
  */
 fun ArrayList<Any>.addWithAdPlaceHolders(adPlaceHolders: ArrayList<AXRecyclerViewExpressAdLoader>?) {
-    if (adPlaceHolders.isNullOrEmpty() || AXUserManager.isMember) {
+    if (adPlaceHolders.isNullOrEmpty() || AXUserManager.isMember()) {
         return
     }
 
@@ -493,3 +495,12 @@ fun View.hideManageAnimation() {
         start()
     }
 }
+
+/**
+ * 按颜色资源 id 设置可换肤的字体色，宿主为 View 的 context；读取时得到当前显示的字体色
+ */
+var TextView.skinTextColor: Int
+    get() = currentTextColor
+    set(value) {
+        skinSetTextColor(context, value)
+    }

@@ -68,15 +68,15 @@ class AXGameCenterActivity : AXBaseActivity<ActivityAxGameCenterBinding>() {
 
         Loader.showLoading(this)
         MainApplication.getInstance().apiService.getSDWAuthLink()
-            .enqueue(object : AXRetrofitCallback<AXResponse<String?>>() {
-                override fun onExecuted(call: Call<AXResponse<String?>>) {
+            .enqueue(object : AXRetrofitCallback<AXResponse<String>>() {
+                override fun onExecuted(call: Call<AXResponse<String>>) {
                     super.onExecuted(call)
                     Loader.stopLoading()
                 }
 
                 // Only a code-2000 response loads a page. Any other outcome leaves the WebView
                 // blank behind the load view.
-                override fun onRspCode2000(rsp: AXResponse<String?>) {
+                override fun onRspCode2000(rsp: AXResponse<String>) {
                     loadUrl(rsp.data)
                 }
             })
@@ -130,8 +130,8 @@ class AXGameCenterActivity : AXBaseActivity<ActivityAxGameCenterBinding>() {
                 val url = request?.url.toString()
                 if (url.startsWith(sdwOrderApi)) {
                     MainApplication.getInstance().apiService.sdwOrderReport(url)
-                        .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                            override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                        .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                            override fun onRspCode2000(rsp: AXResponse<Any>) {
                                 LogUtils.e("shouldInterceptRequest上报订单信息成功 $url")
                             }
                         })

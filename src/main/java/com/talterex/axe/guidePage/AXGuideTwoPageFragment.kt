@@ -77,7 +77,7 @@ class AXGuideTwoPageFragment(
         val endEntity: DateEntity = DateEntity.target(year, month, data)
         binding.wheelLayout.setRange(startEntity, endEntity, startDate)
         binding.wheelLayout.setDateMode(0)
-        binding.wheelLayout.setIndicatorColor(getColor(R.color.skin_divider_color_2))
+        binding.wheelLayout.setIndicatorColor(R.color.skin_divider_color_2.getColor())
         binding.wheelLayout.setDateFormatter(BirthdayFormatter())
         binding.wheelLayout.setOnDateSelectedListener { year, month, day ->
             val monthStr = if (month < 10) "0$month" else month

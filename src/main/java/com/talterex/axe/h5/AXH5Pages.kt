@@ -15,7 +15,7 @@ object AXH5Pages {
         val store = AppGlobal
         val key = GlobalKeys.ACCESS_TOKEN
         store.checkHasInit()
-        val cached = store.mStore.getData(key.name)
+        val cached = store.mStore.getData<Any>(key.name)
         var raw: Any? = cached
         try {
             // The lookup order is the in-memory store, then mmkv, then the registered data source.

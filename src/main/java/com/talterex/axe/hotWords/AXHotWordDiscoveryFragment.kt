@@ -60,7 +60,7 @@ class AXHotWordDiscoveryFragment : AXMixItemListFragment<FragmentRecyclerViewBin
 
                 // A failed call still ends the pending load, marked unsuccessful, so the loading
                 // state does not hang.
-                override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable?) {
                     finishLoad(false)
                 }
             })

@@ -1,5 +1,6 @@
 package com.talterex.axe.hotWords
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -86,7 +87,7 @@ data class AXHotWordMeaning(@SerializedName("uuid") var uuid: String, // 热词�
                 parcel.readString()!!,
                 parcel.readString(),
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else AXUser.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AXUser>().createFromParcel(parcel),
                 parcel.readString(),
                 if(parcel.readInt() != 0) AXCoverDetailBean.CREATOR.createFromParcel(parcel) else null
             )

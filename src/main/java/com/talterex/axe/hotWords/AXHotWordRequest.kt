@@ -1,5 +1,6 @@
 package com.talterex.axe.hotWords
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -57,7 +58,7 @@ data class AXHotWordRequest(@SerializedName("uuid") var uuid: String, // 求热�
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if(parcel.readInt() != 0) AXUser.CREATOR.createFromParcel(parcel) else null,
+                if(parcel.readInt() != 0) parcelableCreator<AXUser>().createFromParcel(parcel) else null,
                 parcel.readString()!!
             )
         }

@@ -48,19 +48,19 @@ class AXReleaseHotWordActivity : AXBaseActivity<ActivityReleaseHotWordBinding>()
             Loader.showLoading(this)
             MainApplication.instance.apiService
                 .createWord(title, intro)
-                .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                    override fun onExecuted(call: Call<AXResponse<Any?>>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                    override fun onExecuted(call: Call<AXResponse<Any>>) {
                         Loader.stopLoading()
                     }
 
-                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         // RESULT_OK is what makes AXSearchHotWordFragment reload its results in
                         // onActivityResult.
                         setResult(RESULT_OK)
                         finish()
                     }
 
-                    override fun onRspCode2001(rsp: AXResponse<Any?>) {
+                    override fun onRspCode2001(rsp: AXResponse<Any>) {
                         // Code 2001 closes the screen without RESULT_OK, so the caller does not
                         // refresh.
                         finish()

@@ -46,7 +46,7 @@ fun RoundedGlideImageView.enableImageViewer() {
  */
 fun ImageView.isLiked(): Boolean {
     drawable?.let {
-        val drawableCheck = getDrawable(R.drawable.icon_like_selected_new)
+        val drawableCheck = R.drawable.icon_like_selected_new.getDrawable()
         if (it == drawableCheck) {
             return true
         }

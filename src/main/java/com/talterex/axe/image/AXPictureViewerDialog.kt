@@ -234,7 +234,7 @@ class AXPictureViewerDialog(
 
                 override fun onFail(
                     call: Call<AXResponse<AXImageInfo>>,
-                    t: Throwable
+                    t: Throwable?
                 ) {
                     onFail?.invoke()
                 }
@@ -321,7 +321,7 @@ class AXPictureViewerDialog(
         AdManager.loadExpressListAd(
             mContext,
             ExpressListAdConfig(
-                ConvertUtils.px2dp(ScreenUtils.getScreenWidth()).toFloat(), 0f
+                ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat(), 0f
             ),
             AXImageDetailsExpressAdLoader,
             object : ExpressListAdCallback {
@@ -372,7 +372,7 @@ class AXPictureViewerDialog(
         val completeBlock: () -> Unit = {
             if (AXUserManager.isMember()) {
                 Loader.stopLoading()
-                toast("保存成功")
+                "保存成功".toast()
             } else {
                 showAD()
             }
@@ -401,7 +401,7 @@ class AXPictureViewerDialog(
         val scene = AdLogNewType.SavePicture.tName
         // 80% of screen width in dp, for example 1080 px × 0.8 = 864 px, which is 288 dp at
         // density 3.
-        val width = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat()
+        val width = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt().toFloat()).toFloat()
         val config = ExpressListAdConfig(width, 0f, 0, "").apply { this.scene = scene }
         AdManager.loadExpressListAd(
             context,
@@ -417,7 +417,7 @@ class AXPictureViewerDialog(
                 // The file is already saved at this point, so an ad error still reports success.
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
             })
     }
@@ -434,7 +434,7 @@ class AXPictureViewerDialog(
                 override fun onLoaded(ad: BaseInterstitialAd) {
                     ad.show(activity)
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
 
                 override fun onClose() {
@@ -450,14 +450,14 @@ class AXPictureViewerDialog(
         AdManager.loadExpressListAd(
             activity,
             ExpressListAdConfig(
-                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat(), 0f
+                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt().toFloat()).toFloat(), 0f
             ),
             AXDialogExpressAdLoader,
             object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
                     AXInterstitiaSavePicturelAdDialog(activity, ad).show()
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                     return true
                 }
             }

@@ -144,13 +144,13 @@ class AXPictureViewerMoreDialog(
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             it.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
-        adapter = AXMorePictureAdapter(onClickImage = { url, imageInfo ->
+        adapter = AXMorePictureAdapter(downloadClick = { url, imageInfo ->
             mOriginUrl = url
             mImageInfo = imageInfo
             showBottomSheet()
-        }, onBackClick = {
+        }, closeClick = {
             dismiss()
-        }, onCoverClick = {
+        }, pictureMatchingClick = {
             ARouter.getInstance()
                     .build("/axe/postCover")
                     .withParcelable("post", post)
@@ -254,7 +254,7 @@ class AXPictureViewerMoreDialog(
                         onSuccess?.invoke(imageInfo)
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXImageInfo>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXImageInfo>>, t: Throwable?) {
                         onFail?.invoke()
                     }
                 })
@@ -266,7 +266,7 @@ class AXPictureViewerMoreDialog(
 
     private fun showExpressList() {
         // Members get no ad and no "remove ads" button handler.
-        if (AXUserManager.isMember) {
+        if (AXUserManager.isMember()) {
             return
         }
         binding.vipToAdvertise.setOnClickListener {
@@ -374,7 +374,7 @@ class AXPictureViewerMoreDialog(
 
     private fun saveHD() {
         val onComplete = {
-            if (!AXUserManager.isMember && mNeedShowDialogToday) {
+            if (!AXUserManager.isMember() && mNeedShowDialogToday) {
                 AXPictureSaveDialog(mContext, false, true).show()
             } else {
                 ToastUtils.showLong("保存成功")
@@ -398,9 +398,9 @@ class AXPictureViewerMoreDialog(
 
     private fun saveSD() {
         val onComplete = {
-            if (AXUserManager.isMember) {
+            if (AXUserManager.isMember()) {
                 Loader.stopLoading()
-                toast("保存成功")
+                "保存成功".toast()
             } else {
                 showAD()
             }
@@ -446,7 +446,7 @@ class AXPictureViewerMoreDialog(
                 override fun onLoaded(ad: BaseInterstitialAd) {
                     ad.show(activity)
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
             }
         )
@@ -465,7 +465,7 @@ class AXPictureViewerMoreDialog(
                 // succeeded.
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
 
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
@@ -487,7 +487,7 @@ class AXPictureViewerMoreDialog(
                     override fun onLoaded(ad: BaseExpressListAd): Boolean {
                         AXInterstitiaSavePicturelAdDialog(activity, ad).show()
                         Loader.stopLoading()
-                        toast("保存成功")
+                        "保存成功".toast()
                         return true
                     }
                 }

@@ -164,7 +164,7 @@ class AXPersonalRecommendActivity: AXBaseActivity<ActivityAxPersonalRecommendBin
                     LoginUtil.requestLogin(this@AXPersonalRecommendActivity, rsp.message)
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                     binding.refreshLayout.finishRefresh(false)
                     binding.refreshLayout.finishLoadMore(false)
                 }

@@ -140,7 +140,7 @@ class AXPersonalRecommendSettingActivity : AXBaseActivity<ActivityAxPersonalReco
                             val item = postSources[index]
                             // Paid items toggle only for members; others get the membership dialog
                             // and the check state stays unchanged.
-                            if(!item.isFree && !AXUserManager.isMember) {
+                            if(!item.isFree && !AXUserManager.isMember()) {
                                 AXCommonAdDialog(
                                     this@AXPersonalRecommendSettingActivity,
                                     R.drawable.icon_member_in_dialog, "该功能为会员专属功能~", null, false,

@@ -266,7 +266,7 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun addHeaders(url: String?): MutableMap<String, String>? {
+    override fun addHeaders(url: String): MutableMap<String, String>? {
         val headers = HashMap<String, String?>()
         if (url == null) return headers as MutableMap<String, String>
         if (url.isEmpty()) return headers as MutableMap<String, String>
@@ -278,7 +278,7 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
             headers["n2token"] = AppGlobal.get<String>(GlobalKeys.ACCESS_TOKEN) ?: ""
             headers["n2deviceId"] = AppGlobal.get<String>(GlobalKeys.DEVICE_PUSH_ID) ?: ""
             headers["n2umid"] = AppGlobal.get<String>(GlobalKeys.DEVICE_UMID) ?: ""
-            headers["n2skinName"] = SkinManager.currentSkinName
+            headers["n2skinName"] = SkinManager.getCurrentSkinName()
             headers["n2uuid"] = AppGlobal.get<AXUser>(GlobalKeys.USER)?.uuid ?: ""
             headers["n2brand"] = AppGlobal.get<String>(GlobalKeys.DEVICE_BRAND) ?: ""
             headers["n2model"] = AppGlobal.get<String>(GlobalKeys.DEVICE_MODEL) ?: ""
@@ -293,7 +293,7 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
     val getNightMode: String
         get() {
             var isNightMode = "0"
-            when (SkinManager.nightModeStatus) {
+            when (SkinManager.getNightModeStatus()) {
                 "打开" -> isNightMode = "1"
                 "关闭" -> isNightMode = "0"
                 "跟随系统" -> {

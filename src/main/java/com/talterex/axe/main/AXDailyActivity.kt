@@ -45,8 +45,8 @@ class AXDailyActivity : AXBaseActivity<ActivityDailyBinding>() {
      */
     private lateinit var dailyRecommend: AXDailyRecommend
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDailyBinding
-        get() = ActivityDailyBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDailyBinding =
+        ActivityDailyBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class AXDailyActivity : AXBaseActivity<ActivityDailyBinding>() {
 
         // Both load paths put the recommendation in AppGlobal first, so this reads the same value
         // that loadData chose.
-        dailyRecommend = AppGlobal.get(GlobalKeys.DAILY_RECOMMEND)
+        dailyRecommend = AppGlobal.get(GlobalKeys.DAILY_RECOMMEND)!!
         // The day keeps its leading zero ("07" stays "07"). The month drops it through toInt ("03"
         // becomes "3").
         val date = dailyRecommend.date.split("-")[2]
@@ -112,8 +112,8 @@ class AXDailyActivity : AXBaseActivity<ActivityDailyBinding>() {
         // Height divided by width, e.g. 1200 / 800 = 1.5. A coverWidth of 0 gives Infinity or NaN
         // instead of throwing.
         val imageRatio = dailyRecommend.coverHeight.toFloat() / dailyRecommend.coverWidth.toFloat()
-        binding.imvDailyCover.loadImage(dailyRecommend.cover, imageRatio, converter = AXHDImageConverter)
-        binding.imvShareCover.loadImage(dailyRecommend.cover, imageRatio, converter = AXHDImageConverter)
+        binding.imvDailyCover.loadImage(dailyRecommend.cover, imageRatio, imageUrlConverter = AXHDImageConverter)
+        binding.imvShareCover.loadImage(dailyRecommend.cover, imageRatio, imageUrlConverter = AXHDImageConverter)
         binding.layoutRoot.loadBackground(dailyRecommend.cover, AXHDImageConverter)
         binding.tvContent.text = dailyRecommend.content
         // A null or empty work name hides both the page label and the share-card label.

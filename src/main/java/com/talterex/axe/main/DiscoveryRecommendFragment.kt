@@ -59,7 +59,7 @@ class DiscoveryRecommendFragment : AXPageRecyclerViewDefaultFragment<Any>(),
                 LoginUtil.requestLogin(context!!, rsp.message)
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                 finishLoad(false)
             }
 

@@ -26,11 +26,11 @@ class ImagePostItemProvider(var hideTopic: Boolean) : BaseItemProvider<Any>() {
      * The view type is the layout id, so the adapter pairs this provider with rows whose type is
      * R.layout.item_recommend_post.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_recommend_post
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recommend_post
     }
 
@@ -55,13 +55,13 @@ class ImagePostItemProvider(var hideTopic: Boolean) : BaseItemProvider<Any>() {
 
         // The content text is set only while the provider has an adapter, because setText needs
         // it.
-        this.adapter?.let {
+        this.getAdapter()?.let {
             viewHolder.tv_content.setText(androidPost.content, it)
         }
 
         if (!TextUtils.isEmpty(androidPost.cover)) {
             viewHolder.imv_cover.visibility = View.VISIBLE
-            viewHolder.imv_cover.loadImage(androidPost.cover, 0.5625F, converter = AXHDImageConverter)
+            viewHolder.imv_cover.loadImage(androidPost.cover, 0.5625F, imageUrlConverter = AXHDImageConverter)
         } else {
             viewHolder.imv_cover.visibility = View.GONE
         }

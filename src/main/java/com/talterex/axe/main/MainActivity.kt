@@ -86,8 +86,8 @@ class MainActivity : AXBaseActivity<ActivityMainBinding>() {
             AppGlobal.put(GlobalKeys.IS_CAN_SHOW_AD, value)
         }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMainBinding get() = ActivityMainBinding::inflate
-    override val skinImmersionStatusBarColor: Int get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
+    override fun getSkinImmersionStatusBarColor(): Int = com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     // 依次从内存缓存、MMKV、数据源读取全局值，出错时移除该键
     private inline fun <reified T> getGlobalValue(key: GlobalKeys): T? {
@@ -316,7 +316,7 @@ class MainActivity : AXBaseActivity<ActivityMainBinding>() {
             // The guide dialog opens when gender is missing or birthday is null or empty.
             // Otherwise the home ad follows under the same login and membership rule as in
             // onCreate.
-            if(!isHaveGender or (null == birthday || birthday.isEmpty())){
+            if(!isHaveGender() or (null == birthday || birthday!!.isEmpty())){
                 AXGuidePageComposeDialog().show(supportFragmentManager ,"dialog")
             }else{
                 if(!needPopUpLoginPage() && !AXUserManager.isMember()) {

@@ -15,7 +15,7 @@ class MineCardItemAdapter : BaseQuickAdapter<AXMineFragmentItem, BaseViewHolder>
         helper.setText(R.id.tv_title, item.title)
         // Each tap goes through LoginInterceptor before item.onClick runs. The listener is reset
         // on every bind, so a recycled view runs the current item's action.
-        helper.itemView.setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor()), {
+        helper.itemView.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor()), routeTarget = {
             item.onClick.invoke()
         })
     }

@@ -8,11 +8,11 @@ import com.talterex.axe.R
 
 class MineCardListProvider : BaseItemProvider<ArrayList<AXMineFragmentItem>>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_recyclerview_card
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recyclerview_card
     }
 

@@ -10,11 +10,11 @@ import com.talterex.axe.R
 
 class MineGridListPrivider : BaseItemProvider<ArrayList<AXMineFragmentItem>>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_recyclerview
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_recyclerview
     }
 

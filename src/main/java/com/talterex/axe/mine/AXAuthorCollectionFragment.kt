@@ -91,7 +91,7 @@ class AXAuthorCollectionFragment: AXPageRecyclerViewFragment<Any, FragmentEmptyD
             }
             override fun onFail(
                 call: Call<AXResponse<AXPage<AXAuthorCollection>>>,
-                t: Throwable
+                t: Throwable?
             ) {
                 finishLoad(false)
             }

@@ -51,10 +51,10 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
 
     @JvmField
     var searchText = ""
-    override val bindingInflater: (LayoutInflater) -> ActivityAxMineCollectSearchBinding
-        get() = ActivityAxMineCollectSearchBinding::inflate
-    override val toolbarBindingInflater: (LayoutInflater) -> LayoutToolbarMineCollectSearchBinding
-        get() = LayoutToolbarMineCollectSearchBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxMineCollectSearchBinding =
+        ActivityAxMineCollectSearchBinding::inflate
+    override fun getToolbarBindingInflater(): (LayoutInflater) -> LayoutToolbarMineCollectSearchBinding =
+        LayoutToolbarMineCollectSearchBinding::inflate
     override fun getFragmentContainerId(): Int = R.id.fragment_container
     override fun getToolbarContainerId(): Int = R.id.toolbar_container
     override fun getImmersionTitleBarId(): Int = R.id.toolbar
@@ -82,7 +82,7 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
                 // This status means the post is in more than one album, so removal goes through
                 // the album dialog. Any other status reloads the list.
                 if(rsp.data.status == "error_in_multi_collect"){
-                    toast("该句子被收藏到多个专辑, 请手动取消收藏")
+                    "该句子被收藏到多个专辑, 请手动取消收藏".toast()
                     collectionAlbumDialogSelect(post)
                 }else{
                     rvFrgm.refreshFetchData()
@@ -114,7 +114,7 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
         }
         toolbarBinding.selectTagLayuot.setOnClickListener {
             editView?.requestFocus()
-            SoftKeyboardUtil.showSoftKeyboard(this, editView)
+            editView?.let { SoftKeyboardUtil.showSoftKeyboard(this, it) }
         }
         toolbarBinding.tvCancel.setOnClickListener {
             finish()
@@ -136,7 +136,7 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
 
     override fun loadData(
         start: Int,
-        nextRoute: String
+        nextRoute: String?
     ) {
         // Every tag is followed by "&", so tags "a" and "b" give "a&b&", and no tags gives an
         // empty string.
@@ -146,7 +146,7 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
             sb.append("&")
         }
         tagstr = sb.toString()
-        rvFrgm.setMIsDataLoading(false)
+        rvFrgm.mIsDataLoading = false
         // With no keyword and no tags, no request is sent and the full tag list is shown instead.
         if (keyword.isNotEmpty() || tagstr.isNotEmpty()) {
             // Results are fetched 10 per page, starting at offset start.
@@ -175,7 +175,7 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
                         }
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                         rvFrgm.finishLoad(false)
                     }
                 })
@@ -497,7 +497,7 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
         handler = Handler()
         val runnable = Runnable {
             editView?.requestFocus()
-            SoftKeyboardUtil.showSoftKeyboard(this, editView)
+            editView?.let { SoftKeyboardUtil.showSoftKeyboard(this, it) }
         }
         // The focus and keyboard request runs 300 ms later, after onCreate has returned.
         handler?.postDelayed(runnable, 300)
@@ -508,7 +508,7 @@ class AXMineCollectSearchActivity : AXRecyclerViewActivity<Any, LayoutToolbarMin
             // The keyboard is hidden only for a press outside both the focused view and the delete
             // button, so tapping delete keeps it open.
             if (isShouldHideInput(currentFocus, ev) && isShouldHideInput(toolbarBinding.imvDelete, ev)) {
-                SoftKeyboardUtil.hideMandatorySoftKeyboard(this, editView)
+                editView?.let { SoftKeyboardUtil.hideMandatorySoftKeyboard(this, it) }
             }
         }
         return super.dispatchTouchEvent(ev)

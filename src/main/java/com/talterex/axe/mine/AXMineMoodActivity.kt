@@ -46,7 +46,7 @@ class AXMineMoodActivity :
 
   override fun getSkinImmersionStatusBarColor(): Int = R.color.skin_background_normal_color_1
 
-  override fun getImmersionTitleBarView(): View = binding.layoutDetail.toolbar
+  override fun getImmersionTitleBarView(): View? = binding.layoutDetail.getToolbar()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -133,7 +133,7 @@ class AXMineMoodActivity :
   }
 
   override fun onOffsetChanged(
-    appBarLayout: AppBarLayout?,
+    appBarLayout: AppBarLayout,
     verticalOffset: Int
   ) {
     super.onOffsetChanged(appBarLayout, verticalOffset)
@@ -192,7 +192,7 @@ class AXMineMoodActivity :
     year: Int,
     month: Int
   ): String {
-    LogUtils.e("$year年$month月")
-    return "$year年$month月"
+    LogUtils.e("${year}年${month}月")
+    return "${year}年${month}月"
   }
 }

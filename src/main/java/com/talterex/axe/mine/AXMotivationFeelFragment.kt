@@ -54,9 +54,9 @@ class AXMotivationFeelFragment(val type: String = MotivationType.FEEL.type) : Ba
 
         // The click handler checks this flag, so onNextClick only fires after something is
         // selected. A disabled look alone would not stop the callback.
-        binding.nextSteps.positive = false
+        binding.nextSteps.isPositive = false
         binding.nextSteps.setOnClickListener {
-            if (binding.nextSteps.positive) {
+            if (binding.nextSteps.isPositive) {
                 onNextClick?.let {
                     it(content)
                 }
@@ -82,7 +82,7 @@ class AXMotivationFeelFragment(val type: String = MotivationType.FEEL.type) : Ba
                         // For FEEL, content is exactly one title, e.g. "还不错".
                         content = (adapter.data[pos] as AXMotivationFellBean).title
                         adapter.notifyDataSetChanged()
-                        binding.nextSteps.positive = true
+                        binding.nextSteps.isPositive = true
                     }
                 } else {
                     // Multiple choice: toggle the item and join all selected titles
@@ -111,7 +111,7 @@ class AXMotivationFeelFragment(val type: String = MotivationType.FEEL.type) : Ba
                     content = buffer.toString()
 
                     // Deselecting the last item disables Next again, and content becomes "".
-                    binding.nextSteps.positive = selectCount > 0
+                    binding.nextSteps.isPositive = selectCount > 0
                 }
             }
         }

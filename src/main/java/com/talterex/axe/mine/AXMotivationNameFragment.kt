@@ -28,9 +28,9 @@ class AXMotivationNameFragment() : BaseFragment<FragmentMotivationNameBinding>()
     }
 
     private fun initView() {
-        binding.nextSteps.positive = false
+        binding.nextSteps.isPositive = false
         binding.nextSteps.setOnClickListener {
-            if (binding.nextSteps.positive) {
+            if (binding.nextSteps.isPositive) {
                 onNextClick?.let {
                     it(name)
                 }
@@ -53,7 +53,7 @@ class AXMotivationNameFragment() : BaseFragment<FragmentMotivationNameBinding>()
                 // text.
                 name = s.toString()
                 // Any text, even spaces only, enables Next; clearing the field disables it again.
-                binding.nextSteps.positive = name.isNotEmpty()
+                binding.nextSteps.isPositive = name.isNotEmpty()
             }
 
             override fun afterTextChanged(s: Editable?) {}

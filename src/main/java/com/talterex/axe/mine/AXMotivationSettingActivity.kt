@@ -72,7 +72,7 @@ class AXMotivationSettingActivity : AXBaseActivity<AxActivityMotivationSettingBi
     private inline fun <reified T> getGlobal(key: GlobalKeys): T? {
         val global = AppGlobal
         global.checkHasInit()
-        var data = global.mStore.getData(key.name)
+        var data = global.mStore.getData<Any>(key.name)
         try {
             if (data == null && mmkv.containsKey(key.name)) {
                 // A stored value that decodes to null fails the cast to Any, so it is handled as a

@@ -36,12 +36,12 @@ class AXMyCollectionActivity : AXBaseActivity<ActivityAxMyCollectionBinding>(),
      */
     private val fragments: ArrayList<Fragment> = ArrayList()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxMyCollectionBinding
-        get() = ActivityAxMyCollectionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxMyCollectionBinding =
+        ActivityAxMyCollectionBinding::inflate
 
     override fun getSkinImmersionStatusBarColor(): Int = R.color.skin_background_normal_color_1
 
-    override fun getImmersionTitleBarView(): View = binding.layoutDetail.toolbar
+    override fun getImmersionTitleBarView(): View? = binding.layoutDetail.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,12 +25,12 @@ class AXMyCollectionAllActivity : AXBaseActivity<ActivityAxMyCollectionAllBindin
      */
     private val fragments: ArrayList<Fragment> = ArrayList()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxMyCollectionAllBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxMyCollectionAllBinding =
             ActivityAxMyCollectionAllBinding::inflate
 
     override fun getSkinImmersionStatusBarColor(): Int = R.color.skin_background_normal_color_1
 
-    override fun getImmersionTitleBarView(): View = binding.layoutDetail.toolbar
+    override fun getImmersionTitleBarView(): View? = binding.layoutDetail.getToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,7 +33,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class AXPersonalLabelActivity : AXBaseActivity<AxActivityPersonalLabelBinding>() {
     var selectTagList: ArrayList<AXLabelSearchBean> = arrayListOf()
 
-    override val bindingInflater: (LayoutInflater) -> AxActivityPersonalLabelBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> AxActivityPersonalLabelBinding =
         AxActivityPersonalLabelBinding::inflate
 
     override fun getSkinImmersionStatusBarColor(): Int {
@@ -74,8 +74,8 @@ class AXPersonalLabelActivity : AXBaseActivity<AxActivityPersonalLabelBinding>()
                 }
             }
             MainApplication.instance.apiService.meUpdateTag(string.toString())
-                .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         ToastUtils.showShort("保存成功")
                         AXUserManager.refreshUserInfo()
                         this@AXPersonalLabelActivity.finish()
@@ -93,7 +93,7 @@ class AXPersonalLabelActivity : AXBaseActivity<AxActivityPersonalLabelBinding>()
                     initViewPage(rsp.data)
                 }
 
-                override fun onFail(call: Call<AXResponse<ArrayList<AXPersonalLabelBean>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<ArrayList<AXPersonalLabelBean>>>, t: Throwable?) {
                     // Failures are ignored; the page simply stays without categories
                 }
             })
@@ -103,7 +103,7 @@ class AXPersonalLabelActivity : AXBaseActivity<AxActivityPersonalLabelBinding>()
         // The lambda parameter shadows the field. Here it is each category, and tabs are added in
         // the same order as the pages.
         data.forEach { selectTagList ->
-            binding.tabLayout.addView(getTabTextView(this, selectTagList.cate_lv1, true))
+            binding.tabLayout.addView(getTabTextView(selectTagList.cate_lv1, true))
         }
         val personalTagAdapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
             override fun getItemCount(): Int {

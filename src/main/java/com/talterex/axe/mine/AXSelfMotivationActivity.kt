@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 
 class AXSelfMotivationActivity : AXBaseActivity<AxActivitySelfMotivationBinding>() {
-  override val bindingInflater: (LayoutInflater) -> AxActivitySelfMotivationBinding =
+  override fun getBindingInflater(): (LayoutInflater) -> AxActivitySelfMotivationBinding =
     AxActivitySelfMotivationBinding::inflate
   override fun getImmersionTitleBarId(): Int = R.id.toolbar
 
@@ -77,8 +77,8 @@ class AXSelfMotivationActivity : AXBaseActivity<AxActivitySelfMotivationBinding>
 
   private var improveType = ""
 
-  override val skinImmersionStatusBarColor: Int
-    get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+  override fun getSkinImmersionStatusBarColor(): Int =
+    com.renroria.lib_res.R.color.skin_background_normal_color_1
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -212,36 +212,38 @@ class AXSelfMotivationActivity : AXBaseActivity<AxActivitySelfMotivationBinding>
 
   private fun setupViewPager() {
     //问题1
-    AXMotivationFeelFragment().setOnNextClick {
+    fragments.add(AXMotivationFeelFragment().also { f -> f.onNextClick = {
       nearestState = it
       binding.viewPage.setCurrentItem(1, true)
-    }
+    } })
     //问题2
-    AXMotivationFeelFragment(type = MotivationType.PRESSURE.type).setOnNextClick {
+    fragments.add(AXMotivationFeelFragment(type = MotivationType.PRESSURE.type).also { f -> f.onNextClick = {
       stressSource = it
       binding.viewPage.setCurrentItem(2, true)
-    }
+    } })
 
     //问题3
     val motivationNameFragment = AXMotivationNameFragment()
     val motivationUnderstandFragment = AXMotivationUnderstandFragment()
     // The answer goes to both `name` (sent with the setting request) and the stored
     // incentiveNickname, and the next fragment receives it to show the user's name.
-    motivationNameFragment.setOnNextClick {
+    motivationNameFragment.onNextClick = {
       name = it
       incentiveNickname = it
       motivationUnderstandFragment.setUserName(it)
       binding.viewPage.setCurrentItem(3, true)
     }
+    fragments.add(motivationNameFragment)
     //问题4
-    motivationUnderstandFragment.setOnNextClick {
+    motivationUnderstandFragment.onNextClick = {
       affirmationsKnowledge = it
       binding.viewPage.setCurrentItem(4, true)
     }
+    fragments.add(motivationUnderstandFragment)
 
     //问题5
-    fragments.add(AXMotivationFeelFragment(type = MotivationType.IMPROVE.type).apply {
-      setOnNextClick {
+    fragments.add(AXMotivationFeelFragment(type = MotivationType.IMPROVE.type).also { f ->
+      f.onNextClick = {
         improveType = it
         // The request carries the answers in this order: state, stress source, name, knowledge,
         // improve type. Fields never answered are sent as "".
@@ -268,7 +270,7 @@ class AXSelfMotivationActivity : AXBaseActivity<AxActivitySelfMotivationBinding>
                 AXMindfulnessProbationDialog(this@AXSelfMotivationActivity).show()
               }
               EventBus.getDefault()
-                .post(BaseMessageEvent<String>("select_mindfulness_configuration", null))
+                .post(BaseMessageEvent("select_mindfulness_configuration", null))
 
               // Only members get the screen-opening flag stored as 1 and push enabled; the push
               // response is ignored.

@@ -34,7 +34,7 @@ import java.util.HashMap
  * "year年month月" key.
  */
 class AXTimeLineActivity : AXBaseActivity<ActivityAxTimeLineBinding>(), DetailPageTempViewDelegate {
-    override val bindingInflater: (LayoutInflater) -> ActivityAxTimeLineBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxTimeLineBinding =
         ActivityAxTimeLineBinding::inflate
 
     /**
@@ -63,24 +63,23 @@ class AXTimeLineActivity : AXBaseActivity<ActivityAxTimeLineBinding>(), DetailPa
     }
 
     override fun getImmersionTitleBarView(): View? {
-        return binding.layoutDetail.toolbar
+        return binding.layoutDetail.getToolbar()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar: View? = binding.layoutDetail.toolbar
+        val toolbar: View? = binding.layoutDetail.getToolbar()
         val tvTitle = toolbar?.findViewById<TextView>(com.talterex.axe.R.id.tv_title)
         val backImageView = toolbar?.findViewById<ImageView>(com.talterex.axe.R.id.imv_back)
         tvTitle?.inTypeFaceSong()
 
-        skinSetToolbarBackground(
-            binding.layoutDetail,
+        binding.layoutDetail.skinSetToolbarBackground(
             this,
             R.color.skin_background_normal_color_1
         )
 
-        binding.layoutDetail.toolbarElevation = 0f
+        binding.layoutDetail.setToolbarElevation(0f)
 
         backImageView?.setOnClickListener { finish() }
 

@@ -62,7 +62,7 @@ class AXWorksCollectionFragment : AXPageRecyclerViewDefaultFragment<Any>() {
 
                 override fun onFail(
                     call: Call<AXResponse<AXPage<AXAuthorCollection>>>,
-                    t: Throwable
+                    t: Throwable?
                 ) {
                     finishLoad(false)
                 }
@@ -81,7 +81,7 @@ class AXWorksCollectionFragment : AXPageRecyclerViewDefaultFragment<Any>() {
 
         // Creates the closure list for the empty status if there is none, so the add below has a
         // list to append to.
-        loadViewAdapter.mViewForStatusClosureMap[LoadStatus.empty] ?: loadViewAdapter.mViewForStatusClosureMap.put(LoadStatus.empty, ArrayList<(loadStatusExtra: LoadStatusExtra?, view: View) -> Unit>())
+        loadViewAdapter.mViewForStatusClosureMap[LoadStatus.empty] ?: loadViewAdapter.mViewForStatusClosureMap.put(LoadStatus.empty, ArrayList<((loadStatusExtra: LoadStatusExtra?, view: View?) -> Unit)?>())
         // The empty view shows recommended works instead of followed ones
         loadViewAdapter.mViewForStatusClosureMap[LoadStatus.empty]?.add { loadStatusExtra, view ->
             val emptyView = view as? AXAuthorCollectionEmptyView

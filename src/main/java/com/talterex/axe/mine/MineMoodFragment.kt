@@ -41,7 +41,7 @@ class MineMoodFragment: AXPageRecyclerViewDefaultFragment<Any>() {
                 }
 
                 // Finishing with false stops the loading state after a network error.
-                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                     finishLoad(false)
                 }
             })

@@ -308,7 +308,7 @@ class MyAccountCreateTabFragment : BaseFragment<FragmentMyAccountPostBinding>(),
 
         // Tab views are added in tabList order, which must match fragmentList index for index.
         tabList.forEach {
-            binding.accountMyPostTabLayout.addView(getTabTextView(requireContext(), it, true))
+            binding.accountMyPostTabLayout.addView(requireContext().getTabTextView(it, true))
         }
 
         // Keeping as many pages offscreen as there are tabs keeps every child fragment alive, so
@@ -439,7 +439,7 @@ class MyAccountCreateTabFragment : BaseFragment<FragmentMyAccountPostBinding>(),
 
         binding.accountMyPostTabLayout.removeAllViews()
         tabList.forEach {
-            binding.accountMyPostTabLayout.addView(getTabTextView(requireContext(), it, true))
+            binding.accountMyPostTabLayout.addView(requireContext().getTabTextView(it, true))
         }
         // setTabNum rebuilds every tab view, which drops the highlight, so the last selected index
         // is applied again.

@@ -27,7 +27,7 @@ internal class MyAccountLikeLoadDataCallback(
         fragment.setData(page)
     }
 
-    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
         fragment.finishLoad(false)
     }
 

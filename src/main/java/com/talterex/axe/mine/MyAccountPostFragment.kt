@@ -130,7 +130,7 @@ class MyAccountPostFragment : AXPageRecyclerViewFragment<Any, FragmentRecyclerVi
 
         // The first load is not automatic; onResume starts it once and skips later resumes after
         // mIsDataInitialed is set.
-        setNeedFirstLoad(false)
+        isNeedFirstLoad = false
     }
 
     override fun onDestroyView() {
@@ -175,7 +175,7 @@ class MyAccountPostFragment : AXPageRecyclerViewFragment<Any, FragmentRecyclerVi
                     setData(page)
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                     this@MyAccountPostFragment.finishLoad(false)
                 }
 
@@ -280,7 +280,7 @@ class MyAccountPostFragment : AXPageRecyclerViewFragment<Any, FragmentRecyclerVi
                 // A post kept in several albums cannot be removed here; the user picks albums in
                 // the dialog instead.
                 if (rsp.data.status == "error_in_multi_collect") {
-                    toast("该句子被收藏到多个专辑, 请手动取消收藏")
+                    "该句子被收藏到多个专辑, 请手动取消收藏".toast()
                     collectionAlbumDialogSelect(post)
                 } else {
                     refreshFetchData()

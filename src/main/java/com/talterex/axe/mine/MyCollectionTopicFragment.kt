@@ -65,7 +65,7 @@ class MyCollectionTopicFragment : AXPageRecyclerViewDefaultFragment<Any>() {
             }
 
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXTopicCollection>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXTopicCollection>>>, t: Throwable?) {
                 finishLoad(false)
             }
 

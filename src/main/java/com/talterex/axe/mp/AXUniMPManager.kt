@@ -56,14 +56,14 @@ object AXUniMPManager {
         args["n2token"] = AppGlobal.get<Any>(GlobalKeys.ACCESS_TOKEN) ?: ""
         args["n2deviceId"] = AppGlobal.get<Any>(GlobalKeys.DEVICE_PUSH_ID) ?: ""
         args["n2umid"] = AppGlobal.get<Any>(GlobalKeys.DEVICE_UMID) ?: ""
-        args["n2skinName"] = SkinManager.currentSkinName
+        args["n2skinName"] = SkinManager.getCurrentSkinName()
         args["n2uuid"] = AppGlobal.get<AXUser>(GlobalKeys.USER)?.uuid ?: ""
         args["n2brand"] = AppGlobal.get<Any>(GlobalKeys.DEVICE_BRAND) ?: ""
         args["n2model"] = AppGlobal.get<Any>(GlobalKeys.DEVICE_MODEL) ?: ""
         args["n2os"] = AppGlobal.get<Any>(GlobalKeys.DEVICE_OS_TYPE) ?: ""
         args["n2channel"] = AppGlobal.get<Any>(GlobalKeys.APP_CHANNEL) ?: ""
 
-        args["n2user"] = AXUserManager.loginUser?.toJSONObject()
+        args["n2user"] = AXUserManager.getLoginUser()?.toJSONObject()
 
         return args
     }
@@ -207,7 +207,7 @@ object AXUniMPManager {
                 }
             }
 
-            override fun onError(msg: String) {
+            override fun onError(msg: String?) {
                 LogUtils.e("AXUniMPManager: 资源下载失败 " + msg)
                 deleteDownloadFile(filePath)
                 dialog.dismiss()

@@ -78,11 +78,10 @@ class AXRecentViewFragment :
             context?.let {
 
                 AXCommonAdDialog(
-                    context = it,
-                    icon = R.drawable.icon_play_video_in_dialog_new,
+                    mContext = it,
+                    iconResId = R.drawable.icon_play_video_in_dialog_new,
                     title = "解锁更多浏览记录",
-                    isSuccess = false,
-                    bottomModels = arrayListOf(
+                    twoButtonModels = arrayListOf(
 
                         AXCommonAdDialogBottomModel(
                             R.drawable.icon_play_video_2_new,
@@ -93,18 +92,17 @@ class AXRecentViewFragment :
                             AXRewardAdUtil.loadRewardAd(
                                 context,
                                 "解锁最近浏览",
-                                onPadAdClosed = {
+                                onReward = {
                                     AXCommonAdDialog(
-                                        context = it,
-                                        icon = com.renroria.lib_res.R.drawable.icon_play_video_complete_in_dialog_new,
-                                        title = "解锁成功",
-                                        isSuccess = true
+                                        mContext = it,
+                                        iconResId = com.renroria.lib_res.R.drawable.icon_play_video_complete_in_dialog_new,
+                                        title = "解锁成功"
                                     ).show()
 
                                     AppGlobal.put(GlobalKeys.RECENT_VIEW_LOCK_STATUS, 1)
                                     downFetchData()
                                 },
-                                onPadAdNotLoadedOrFailed = {
+                                onSkip = {
                                     ToastUtils.showLong("跳过视频无法解锁更多浏览记录")
                                 }
                             )
@@ -160,7 +158,7 @@ class AXRecentViewFragment :
         // Lookup order is the memory store, then MMKV, then the registered provider. A value found
         // in a later source is written back to the store.
         AppGlobal.checkHasInit()
-        val cachedStatus = AppGlobal.mStore.getData(lockKey.name)
+        val cachedStatus = AppGlobal.mStore.getData<Any>(lockKey.name)
         var unlockedStatus: Any? = cachedStatus
         try {
             if (cachedStatus == null && mmkv.containsKey(lockKey.name)) {
@@ -211,15 +209,15 @@ class AXRecentViewFragment :
                 }
 
                 override fun onFail(
-                    call: Call<AXResponse<AXPage<AXPost>>?>,
+                    call: Call<AXResponse<AXPage<AXPost>>>,
                     t: Throwable?
                 ) {
                     // Ends the refresh or load-more state and marks the page data as not valid.
-                    finishLoad(dataCorrect = false)
+                    finishLoad(false)
                 }
 
-                override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>?>) {
-                    finishLoad(dataCorrect = false)
+                override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>>) {
+                    finishLoad(false)
                     // Response code 4012 ends loading and asks the user to log in, showing the
                     // server's message.
                     LoginUtil.requestLogin(activity!!, rsp.message)

@@ -64,7 +64,7 @@ class AXAddTagSearchTagFragment : AXPageRecyclerViewDefaultFragment<String>(), O
         // Results come only from search, so pull-to-refresh and paging stay off.
         setEnableRefresh(false)
         setEnableLoadMore(false)
-        refreshLayout?.isNestedScrollingEnabled = false
+        getRefreshLayout()?.isNestedScrollingEnabled = false
     }
 
     override fun setAdapter(): BaseQuickAdapter<String, BaseViewHolder> {

@@ -90,8 +90,8 @@ import top.zibin.luban.OnCompressListener
 class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
     KeyboardHeightObserver {
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
-    override val bindingInflater: (LayoutInflater) -> ActivityAxReleaseMoodBinding
-        get() = ActivityAxReleaseMoodBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxReleaseMoodBinding =
+        ActivityAxReleaseMoodBinding::inflate
 
     private var mVirtualBottomHeight = 0
 
@@ -190,7 +190,7 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
                     if (editContent.length > 300) {
                         binding.editMood.setText(editContent.substring(0, 300))
                         binding.editMood.setSelection(300)
-                        toast("最多300字")
+                        "最多300字".toast()
                     }
                 }
             }
@@ -317,8 +317,8 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
 
     private fun getCircle() {
         MainApplication.getInstance().getApiService().getRecoList("推荐").enqueue(object :
-            AXRetrofitCallback<AXResponse<AXPage<AXCircle?>>>() {
-            override fun onRspCode2000(rsp: AXResponse<AXPage<AXCircle?>>) {
+            AXRetrofitCallback<AXResponse<AXPage<AXCircle>>>() {
+            override fun onRspCode2000(rsp: AXResponse<AXPage<AXCircle>>) {
                 circleAdapter.setList(rsp.data.list)
             }
 
@@ -372,13 +372,13 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
         }
         // The observer is attached only between onResume and onPause, so keyboard callbacks never
         // reach a paused screen.
-        keyboardHeightProvider?.setKeyboardHeightObserver(this)
+        keyboardHeightProvider?.keyboardHeightObserver = this
         setSticker()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHeightProvider?.setKeyboardHeightObserver(null)
+        keyboardHeightProvider?.keyboardHeightObserver = null
     }
 
     override fun onDestroy() {
@@ -437,7 +437,7 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
                 releaseAllMood()
             }
         } else {
-            toast("请写下你的心情")
+            "请写下你的心情".toast()
         }
     }
 
@@ -453,8 +453,8 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
             post?.uuid ?: "",
             currentContent,
             cover,
-            topic?.uuid,
-            circleId,
+            topic?.uuid ?: "",
+            circleId ?: "",
             status
         ).enqueue(object :
             AXRetrofitCallback<AXResponse<AXPost>>() {
@@ -483,7 +483,7 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
 
 
             // The loading dialog is closed and publishing is re-enabled so the user can retry.
-            override fun onFail(call: Call<AXResponse<AXPost>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPost>>, t: Throwable?) {
                 super.onFail(call, t)
                 Loader.stopLoading()
                 isCanRelease = true
@@ -658,7 +658,7 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
                 0f,
             ),
             AXSharePostDialogExpressAdLoader,
-            object : ExpressListAdCallback() {
+            object : ExpressListAdCallback {
                 // If the ad fails to load, the user still sees the success message as a toast.
                 override fun onError() {
                     ToastUtils.showLong("发布成功")

@@ -225,13 +225,13 @@ class AXNewReleasePostActivity :
         // An edited post supplies content, cover, tags, author and works, and hides the AI row.
         post?.let {
             binding.linearLayoutAi.isShow(false)//要去掉所有的AI
-            content = post?.getContent() ?: ""
-            cover = post?.getCover() ?: ""
-            post?.getRelatedTags()?.forEach {
-                selectedTags.add(it.getName())
+            content = post?.content ?: ""
+            cover = post?.cover ?: ""
+            post?.relatedTags?.forEach {
+                selectedTags.add(it.name)
             }
-            author = post?.getReferAuthor()
-            works = post?.getReferWorks()
+            author = post?.referAuthor
+            works = post?.referWorks
 
             initContentView()
             setTags()
@@ -244,10 +244,10 @@ class AXNewReleasePostActivity :
 
         //AI
         val axUser = AXUserManager.getLoginUser()
-        val aiData = axUser?.getAi_comment_data()
+        val aiData = axUser?.ai_comment_data
         // This first guess uses only the remaining AI count. loadData() later also requires at
         // least one server config to be open.
-        if (axUser != null && aiData != null && aiData.getRemainCount() > 0) {
+        if (axUser != null && aiData != null && aiData.remainCount > 0) {
             isUseAiFriend = "1"
             binding.aiSwitch.isChecked = true
             binding.tvAiLimit.isShow(false)
@@ -260,7 +260,7 @@ class AXNewReleasePostActivity :
             AXNewAiFriendDialog(
                 this,
                 true,
-                aiFriendRuleCallback(this)
+                AXNewReleasePostActivityOnCreate61(this)
             ).show()
         }
 
@@ -289,7 +289,7 @@ class AXNewReleasePostActivity :
                 if (lengthText.length > 140) {
                     lengthText = lengthText.substring(0, 140)
                     editable.replace(0, editable.length, lengthText)
-                    toast("最多140字")
+                    "最多140字".toast()
                 }
 
                 // 处理连续换行
@@ -359,14 +359,14 @@ class AXNewReleasePostActivity :
                     // This is true only when the list is non-empty and at least one entry has AI
                     // comments open.
                     var flag =
-                        !rsp.data.isNullOrEmpty() && rsp.data.any { it.getOpen_ai_comment() }
+                        !rsp.data.isNullOrEmpty() && rsp.data.any { it.open_ai_comment }
                     // Kept so that updateConfig() can send the whole list back with new values.
                     updateAiList = rsp.data
 
                     //AI
                     val axUser = AXUserManager.getLoginUser()
-                    val aiData = axUser?.getAi_comment_data()
-                    if (axUser != null && aiData != null && aiData.getRemainCount() > 0 && flag) {
+                    val aiData = axUser?.ai_comment_data
+                    if (axUser != null && aiData != null && aiData.remainCount > 0 && flag) {
                         isUseAiFriend = "1"
                         binding.aiSwitch.isChecked = true
                     } else {
@@ -383,12 +383,12 @@ class AXNewReleasePostActivity :
      */
     private fun updateConfig() {
         val axUser = AXUserManager.getLoginUser()
-        val aiData = axUser?.getAi_comment_data()
-        if (axUser != null && aiData != null && aiData.getRemainCount() > 0) {
+        val aiData = axUser?.ai_comment_data
+        if (axUser != null && aiData != null && aiData.remainCount > 0) {
             // Every config is set to the opposite of the current switch, e.g. switch on means all
             // set to false. The switch itself only flips after the server answers 2000.
             for (config in updateAiList) {
-                config.setOpen_ai_comment(!binding.aiSwitch.isChecked)
+                config.open_ai_comment = !binding.aiSwitch.isChecked
             }
 
             MainApplication.getInstance().apiService.updateAICommentConfig(
@@ -417,7 +417,7 @@ class AXNewReleasePostActivity :
         } else {
             if (!AXUserManager.isSuperMember()) {
                 AXNewAiFriendDialog(
-                    this, callback = updateConfigCallback()
+                    this, itemClick = AXNewReleasePostActivityUpdateConfig3
                 ).show()
             }
         }
@@ -429,7 +429,7 @@ class AXNewReleasePostActivity :
      */
     internal fun updateOpenConfig() {
         for (config in updateAiList) {
-            config.setOpen_ai_comment(true)
+            config.open_ai_comment = true
         }
 
         MainApplication.getInstance().apiService.updateAICommentConfig(
@@ -532,7 +532,7 @@ class AXNewReleasePostActivity :
         PermissionManager.getInstance()
             .request(
                 arrayOf(PermissionGroup.PHOTO, PermissionGroup.CAMERA),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
 
                     override fun onGranted() {
                         imagePickerHandler?.startPickImage()
@@ -542,7 +542,7 @@ class AXNewReleasePostActivity :
                         PermissionDialog(
                             this@AXNewReleasePostActivity, PermissionGroup.PHOTO,
                             true,
-                            callback = noAuthorizationCallback(needGrantingPermissions)
+                            reviewOnClick = AXNewReleasePostActivityGetPhoto1NoAuthorization1(needGrantingPermissions)
                         ).show()
                     }
                 })
@@ -624,8 +624,8 @@ class AXNewReleasePostActivity :
      * Once a topic is set, the add icon becomes a delete icon whose click clears the topic.
      */
     private fun setTopic() {
-        binding.tvTopic.setText(topic?.getTitle())
-        if (!topic?.getTitle().isNullOrEmpty()) {
+        binding.tvTopic.setText(topic?.title)
+        if (!topic?.title.isNullOrEmpty()) {
             binding.imvAddTopic.setImageResource(com.renroria.lib_res.R.drawable.icon_delete_circle_new)
             binding.imvAddTopic.setOnClickListener {
                 removeTopic()
@@ -724,7 +724,7 @@ class AXNewReleasePostActivity :
         } else {
             var str = ""
             selectedCollections.forEach { it ->
-                str += it.getName()
+                str += it.name
                 str += "，"
             }
             str = str.removeSuffix("，")
@@ -779,7 +779,7 @@ class AXNewReleasePostActivity :
                 override fun onRspCode2000(rsp: AXResponse<AXUploadResult>) {
                     // cover holds the server URL, which is what the release request and the draft
                     // use; the preview is decoded from the local file.
-                    cover = rsp.data.getUrl()
+                    cover = rsp.data.url
                     val bitmap = BitmapFactory.decodeFile(pictureFile.path)
                     setCoverBitmap(bitmap)
                 }
@@ -802,7 +802,7 @@ class AXNewReleasePostActivity :
             ocrClientId,
             ocrClientSecret
         )
-            .enqueue(ocrPictureCallback(bmp, this))
+            .enqueue(AXNewReleasePostActivityOcrPicture1(bmp, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -881,7 +881,7 @@ class AXNewReleasePostActivity :
         // Collections are sent as their uuids, joined the same way.
         var collectionStr = ""
         selectedCollections.forEach { it ->
-            collectionStr += it.getUuid()
+            collectionStr += it.uuid
             collectionStr += ","
         }
         collectionStr = collectionStr.removeSuffix(",")
@@ -894,10 +894,10 @@ class AXNewReleasePostActivity :
         // AI choice.
         if (isEdit) {
             MainApplication.getInstance().apiService.editPost(
-                post?.getUuid() ?: "", content, cover,
-                if (isContribute) 1 else 0, tagStr, author?.uuid,
-                works?.uuid,
-                collectionStr, topic?.getUuid()
+                post?.uuid ?: "", content, cover,
+                if (isContribute) 1 else 0, tagStr, author?.uuid ?: "",
+                works?.uuid ?: "",
+                collectionStr, topic?.uuid ?: ""
             ).enqueue(object : AXRetrofitCallback<AXResponse<AXPost>>() {
 
                 override fun onExecuted(call: Call<AXResponse<AXPost>>) {
@@ -936,10 +936,10 @@ class AXNewReleasePostActivity :
         } else {
 
             MainApplication.getInstance().apiService.releasePost(
-                post?.getUuid() ?: "", content, cover,
-                if (isContribute) 1 else 0, tagStr, author?.uuid,
-                works?.uuid,
-                collectionStr, topic?.getUuid(), isUseAiFriend
+                post?.uuid ?: "", content, cover,
+                if (isContribute) 1 else 0, tagStr, author?.uuid ?: "",
+                works?.uuid ?: "",
+                collectionStr, topic?.uuid ?: "", isUseAiFriend
             )
                 .enqueue(object : AXRetrofitCallback<AXResponse<AXPost>>() {
 
@@ -985,12 +985,12 @@ class AXNewReleasePostActivity :
     private fun finish(post: AXPost) {
         val intent = Intent()
         // The returned post carries the selected topic's uuid back to the caller.
-        post.setReferTopicId(topic?.getUuid())
+        post.referTopicId = topic?.uuid
         intent.putExtra("post", post)
         setResult(Activity.RESULT_OK, intent)
         if (gotoDetailPage) {
             ARouter.getInstance().build("/axe/detail")
-                .withString("id", post.getUuid())
+                .withString("id", post.uuid)
                 .navigation(this)
         }
         // The draft that has just been published is removed from the database.
@@ -1025,16 +1025,16 @@ class AXNewReleasePostActivity :
      * redrawn.
      */
     private fun restoreDraft(draft: AXReleasePostDraft) {
-        content = draft.getContent() ?: ""
-        post = draft.getPost()
-        cover = draft.getCover() ?: ""
-        selectedCollections = draft.getSelectedCollections() ?: arrayListOf()
-        selectedTags = draft.getSelectedTags() ?: arrayListOf()
-        author = draft.getAuthor()
-        works = draft.getWorks()
-        topic = draft.getTopic()
+        content = draft.content ?: ""
+        post = draft.post
+        cover = draft.cover ?: ""
+        selectedCollections = draft.selectedCollections ?: arrayListOf()
+        selectedTags = draft.selectedTags ?: arrayListOf()
+        author = draft.author
+        works = draft.works
+        topic = draft.topic
         // A draft without a contribute flag keeps the current value.
-        isContribute = draft.isContribute() ?: isContribute
+        isContribute = draft.isContribute ?: isContribute
         initContentView()
     }
 
@@ -1066,31 +1066,31 @@ class AXNewReleasePostActivity :
         val dao = AXDatabase.getInstance().releasePostDraftDao()
         // If the stored row no longer exists, the draft is forgotten so that saving inserts a new
         // row instead of updating a missing one. With no draft at all the lookup uses id -1.
-        if (dao.getDraft(draft?.getId() ?: -1) == null) {
+        if (dao.getDraft(draft?.id ?: -1) == null) {
             draft = null
         }
         // Id 0 is used when there is no stored draft; that case always goes through insert below,
         // never update.
-        currentDraft.setId(draft?.getId() ?: 0)
-        currentDraft.setPost(post)
+        currentDraft.id = draft?.id ?: 0
+        currentDraft.post = post
         // Empty strings and empty lists are stored as null, so a field left blank and a field
         // cleared by the user give the same snapshot.
-        currentDraft.setCover(if (cover.isNotEmpty()) cover else null)
-        currentDraft.setContent(if (content.isNotEmpty()) content else null)
-        currentDraft.setSelectedCollections(
+        currentDraft.cover = if (cover.isNotEmpty()) cover else null
+        currentDraft.content = if (content.isNotEmpty()) content else null
+        currentDraft.selectedCollections = (
             if (selectedCollections.isNotEmpty()) {
                 selectedCollections
             } else null
         )
-        currentDraft.setSelectedTags(
+        currentDraft.selectedTags = (
             if (selectedTags.isNotEmpty()) {
                 selectedTags
             } else null
         )
-        currentDraft.setAuthor(author)
-        currentDraft.setWorks(works)
-        currentDraft.setTopic(topic)
-        currentDraft.setDate(Date())
+        currentDraft.author = author
+        currentDraft.works = works
+        currentDraft.topic = topic
+        currentDraft.date = Date()
 
 
         if (currentDraft.isNotEmpty()) {
@@ -1136,15 +1136,15 @@ class AXNewReleasePostActivity :
             AXReminderGeneralDialog(
                 this,
                 false,
-                title = "摘录发布规则",
-                des = """1、为了保证句子的准确性，我们可能会修改你的句子内容和配图。
+                titleString = "摘录发布规则",
+                infoString = """1、为了保证句子的准确性，我们可能会修改你的句子内容和配图。
 
 2、请不要将来源写到正文中，规范的句子格式更容易被推荐和分享。
 
 3、为防止连续刷屏，摘录页面24小时内仅会展示最近两条摘录。
 
 4、发布劣质内容会导致内容限流，发布违规内容会导致永久封号。""",
-                callback = showPromptDialogCallback()
+                reviewOnClick = AXNewReleasePostActivityShowPromptDialog1
             ).show()
             mShowReleasePostPrompt++
         }

@@ -145,7 +145,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
         return ActivityAxReleaseDiaryBinding::inflate
     }
 
-    private val contentTextWatcher = object : TextWatcher {
+    internal val contentTextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -244,7 +244,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
         // 查看日记发布规则
         binding.tvTips.setOnClickListener {
             ARouter.getInstance().build("/axe/webview")
-                .withString("url", AXDefine.uRLHournalPublishingRules)
+                .withString("url", AXDefine.URLHournalPublishingRules)
                 .withString("title", "日记发布小贴士")
                 .navigation()
         }
@@ -356,7 +356,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
                 if (!it.isNullOrEmpty()) {
                     binding.imageAdd.isShow(false)
 
-                    binding.imageDiarySelect.loadImage(it, converter = AXSDImageConverter)
+                    binding.imageDiarySelect.loadImage(it, imageUrlConverter = AXSDImageConverter)
                     binding.imageDiarySelect.enableImageViewer()
 
                     binding.imageDiarySelect.isShow(true)
@@ -389,7 +389,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
                         if (!it.isNullOrEmpty()) {
                             binding.imageAdd.isShow(false)
 
-                            binding.imageDiarySelect.loadImage(it, converter = AXSDImageConverter)
+                            binding.imageDiarySelect.loadImage(it, imageUrlConverter = AXSDImageConverter)
                             binding.imageDiarySelect.enableImageViewer()
 
                             binding.imageDiarySelect.isShow(true)
@@ -525,8 +525,8 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
             binding.tvPaidMood?.text = this.name
 
             // A paid mood is shown in its own layout in place of the regular mood row.
-            binding.constraintLayoutPaidMood.isShow(this.isPaid)
-            binding.linearLayoutMoodDiary.isInvisibleShow(!this.isPaid)
+            binding.constraintLayoutPaidMood.isShow(this.isPaid())
+            binding.linearLayoutMoodDiary.isInvisibleShow(!this.isPaid())
         }
     }
 
@@ -617,7 +617,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
         // Only empty text is rejected. Whitespace-only text passes, and the sent content is
         // trimmed.
         if (binding.editDiary.text.isNullOrEmpty()) {
-            toast("还没有写日记哦")
+            "还没有写日记哦".toast()
             return
         }
         Loader.showLoading(this)
@@ -655,7 +655,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
                     finish(rsp.data)
                 }
 
-                override fun onFail(call: Call<AXResponse<AXDiaryBean>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXDiaryBean>>, t: Throwable?) {
                     super.onFail(call, t)
                     Loader.stopLoading()
                     isCanRelease = true
@@ -700,7 +700,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
                     }
                 }
 
-                override fun onFail(call: Call<AXResponse<AXDiaryBean>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXDiaryBean>>, t: Throwable?) {
                     super.onFail(call, t)
                     Loader.stopLoading()
                     isCanRelease = true
@@ -714,7 +714,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
         PermissionManager.instance
             .request(
                 arrayOf(PermissionGroup.PHOTO, PermissionGroup.CAMERA),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         PictureSelector.create(this@AXReleaseDiaryActivity)
                             .openGallery(SelectMimeType.ofImage())
@@ -725,7 +725,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
                     }
 
                     override fun noAuthorization(needGrantingPermissions: java.util.ArrayList<String>) {
-                        PermissionDialog(this@AXReleaseDiaryActivity, PermissionGroup.PHOTO, true, callback = {
+                        PermissionDialog(this@AXReleaseDiaryActivity, PermissionGroup.PHOTO, true, reviewOnClick = {
                             PermissionUtils.permission(*needGrantingPermissions.toTypedArray()).request()
                         }).show()
                     }
@@ -778,7 +778,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
                             "", null, diaryExpression, false, "",
                             date = date, position = city, weather = weather, events = ArrayList(activities.split(","))
                         )
-                        toast("保存成功")
+                        "保存成功".toast()
                         super.finish()
                     }
                 ).show()
@@ -950,7 +950,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
                 val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), this)
                 val photo = MultipartBody.Part.createFormData("file", this.name, requestBody)
                 val type =
-                    RequestBody.create(MultipartBody.FORM, AXDefine.ImageUsage.ContributeImage.usage)
+                    RequestBody.create(MultipartBody.FORM, AXDefine.Companion.ImageUsage.ContributeImage.usage)
                 val call = MainApplication.instance.apiService.upload(photo, type)
                 val rsp = call.await()
                 return rsp.data

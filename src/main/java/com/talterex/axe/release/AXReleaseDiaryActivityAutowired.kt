@@ -22,7 +22,7 @@ class `AXReleaseDiaryActivity$$ARouter$$Autowired` : ISyringe {
 
         // Absent extras fall back to the field's current value, so the activity's own defaults
         // survive.
-        substitute.isEdit = substitute.intent.getBooleanExtra("isEdit", substitute.isEdit)
+        substitute.isEdit = substitute.intent.getBooleanExtra("isEdit", substitute.isEdit ?: false)
         // With no extras bundle at all, date stays unchanged.
         substitute.date = substitute.intent.extras?.getString("date", substitute.date) ?: substitute.date
     }

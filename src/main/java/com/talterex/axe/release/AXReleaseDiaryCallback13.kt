@@ -12,7 +12,7 @@ internal class AXReleaseDiaryCallback13(private val activity: AXReleaseDiaryActi
     override fun invoke(): Unit =
         if ((AXUserManager.getLoginUser()?.ai_comment_data?.remainCount ?: 0) > 0) {
             activity.updateOpenConfig()
-        } else if (!AXUserManager.isSuperMember) {
+        } else if (!AXUserManager.isSuperMember()) {
             // The dialog's second parameter keeps its default value.
             AXNewAiFriendDialog(activity) { AXReleaseDiaryCallback13Nested() }.show()
         } else {

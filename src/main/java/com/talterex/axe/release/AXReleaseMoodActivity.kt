@@ -326,12 +326,12 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
         for (aiConfig in updateAiList) {
             aiConfig.open_ai_comment = !binding.aiSwitch.isChecked
         }
-        MainApplication.getInstance().apiService.updateAICommentConfig(Gson().toJson(updateAiList)).enqueue(object : AXRetrofitCallback<AXResponse<Any?>>(binding.root) {
-            override fun onExecuted(call: Call<AXResponse<Any?>>) {
+        MainApplication.getInstance().apiService.updateAICommentConfig(Gson().toJson(updateAiList)).enqueue(object : AXRetrofitCallback<AXResponse<Any>>(binding.root) {
+            override fun onExecuted(call: Call<AXResponse<Any>>) {
                 super.onExecuted(call)
             }
 
-            override fun onRspCode2000(rsp: AXResponse<Any?>) {
+            override fun onRspCode2000(rsp: AXResponse<Any>) {
                 binding.aiSwitch.isChecked = !binding.aiSwitch.isChecked
 
                 if (binding.aiSwitch.isChecked) {
@@ -353,12 +353,12 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
         for (aiConfig in updateAiList) {
             aiConfig.open_ai_comment = true
         }
-        MainApplication.getInstance().apiService.updateAICommentConfig(Gson().toJson(updateAiList)).enqueue(object : AXRetrofitCallback<AXResponse<Any?>>(contentView) {
-            override fun onExecuted(call: Call<AXResponse<Any?>>) {
+        MainApplication.getInstance().apiService.updateAICommentConfig(Gson().toJson(updateAiList)).enqueue(object : AXRetrofitCallback<AXResponse<Any>>(contentView) {
+            override fun onExecuted(call: Call<AXResponse<Any>>) {
                 super.onExecuted(call)
             }
 
-            override fun onRspCode2000(rsp: AXResponse<Any?>) {
+            override fun onRspCode2000(rsp: AXResponse<Any>) {
                 binding.aiSwitch.isChecked = !binding.aiSwitch.isChecked
 
                 if (binding.aiSwitch.isChecked) {
@@ -424,7 +424,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
                 keyboardHeightProvider?.start()
             }
         }
-        keyboardHeightProvider?.setKeyboardHeightObserver(this)
+        keyboardHeightProvider?.keyboardHeightObserver = this
 
         setSticker()
 
@@ -432,7 +432,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
 
     override fun onPause() {
         super.onPause()
-        keyboardHeightProvider?.setKeyboardHeightObserver(null)
+        keyboardHeightProvider?.keyboardHeightObserver = null
     }
 
     override fun onDestroy() {
@@ -469,7 +469,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
      */
     private fun releaseMood() {
         if (binding.editMood.text.isNullOrEmpty()) {
-            toast("请写下你的心情")
+            "请写下你的心情".toast()
             return
         }
 
@@ -514,28 +514,28 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
         val mood = binding.editMood.text.toString().trim()
         // The cover is the JSON array of uploaded picture URLs.
         cover = GsonUtils.toJson(netImagelist)
-        MainApplication.getInstance().apiService.releaseMoodV2(mood, cover, topic?.uuid, circleId, status, isUseAiFriend).enqueue(object : AXRetrofitCallback<AXResponse<AXPost?>>() {
+        MainApplication.getInstance().apiService.releaseMoodV2(mood, cover, topic?.uuid ?: "", circleId ?: "", status, isUseAiFriend).enqueue(object : AXRetrofitCallback<AXResponse<AXPost>>() {
 
-            override fun onExecuted(call: Call<AXResponse<AXPost?>>) {
+            override fun onExecuted(call: Call<AXResponse<AXPost>>) {
                 Loader.stopLoading()
             }
 
             // Both 2000 and 2001 count as published; only 2000 logs the success event.
-            override fun onRspCode2000(rsp: AXResponse<AXPost?>) {
+            override fun onRspCode2000(rsp: AXResponse<AXPost>) {
                 Loader.stopLoading()
                 isCanRelease = true
                 MobclickAgent.onEvent(this@AXReleaseMoodActivity, "result_releaseMoodSuccess")
                 finish(rsp.data!!)
             }
 
-            override fun onRspCode2001(rsp: AXResponse<AXPost?>) {
+            override fun onRspCode2001(rsp: AXResponse<AXPost>) {
                 Loader.stopLoading()
                 isCanRelease = true
                 finish(rsp.data!!)
             }
 
             // Re-enables publishing so the user can try again.
-            override fun onFail(call: Call<AXResponse<AXPost?>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPost>>, t: Throwable?) {
                 super.onFail(call, t)
                 Loader.stopLoading()
                 isCanRelease = true
@@ -554,7 +554,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
     private fun getPhoto() {
         // Needs both photo and camera permission. The gallery shows images only, caps at 9,
         // preselects the current pictures and returns with code 188.
-        PermissionManager.getInstance().request(arrayOf(PermissionGroup.PHOTO, PermissionGroup.CAMERA), object : RequestPermissionsCallback {
+        PermissionManager.getInstance().request(arrayOf(PermissionGroup.PHOTO, PermissionGroup.CAMERA), object : RequestPermissionsCallback() {
             override fun onGranted() {
                 PictureSelector.create(this@AXReleaseMoodActivity).openGallery(SelectMimeType.ofImage())
                         .setSelectorUIStyle(getPictureSelectorStyle()).setImageEngine(GlideEngine.createGlideEngine())
@@ -715,7 +715,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
         // 80% of the screen width, passed in dp; for example, 1080 px gives 864 px before
         // conversion.
         val width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
-        AdManager.loadExpressListAd(this, config = ExpressListAdConfig(width = ConvertUtils.px2dp(width), height = 0f), AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback {
+        AdManager.loadExpressListAd(this, adConfig = ExpressListAdConfig(width = ConvertUtils.px2dp(width.toFloat()).toFloat(), height = 0f), AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback {
             override fun onLoaded(expressListAd: BaseExpressListAd): Boolean {
                 AXSaveAdDialog(this@AXReleaseMoodActivity, "发布成功", expressListAd).show()
                 return true
@@ -802,7 +802,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
         if (topic != null) {
             topic?.run {
                 if (circleId != null && circleId!! > 0) {
-                    topic?.circle?.run {
+                    circle?.run {
                         this@AXReleaseMoodActivity.circleId = this.uuid
                         this@AXReleaseMoodActivity.circleName = this.name
                         binding.circleTitle.text = this@AXReleaseMoodActivity.circleName ?: "同步圈子"

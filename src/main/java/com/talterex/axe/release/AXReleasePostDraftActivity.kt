@@ -24,20 +24,20 @@ import com.talterex.axe.databinding.LayoutToolbarTitleBinding
 
 class AXReleasePostDraftActivity :
     AXRecyclerViewActivity<AXReleasePostDraft, LayoutToolbarTitleBinding, ActivityAxRecyclerViewBinding>() , OnItemChildClickListener, OnItemClickListener{
-    override val bindingInflater: (LayoutInflater) -> ActivityAxRecyclerViewBinding
-        get() = { inflater -> ActivityAxRecyclerViewBinding.inflate(inflater) }
-    override val toolbarBindingInflater: (LayoutInflater) -> LayoutToolbarTitleBinding
-        get() = { inflater -> LayoutToolbarTitleBinding.inflate(inflater) }
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxRecyclerViewBinding =
+        { inflater -> ActivityAxRecyclerViewBinding.inflate(inflater) }
+    override fun getToolbarBindingInflater(): (LayoutInflater) -> LayoutToolbarTitleBinding =
+        { inflater -> LayoutToolbarTitleBinding.inflate(inflater) }
 
-    override val fragmentContainerId: Int
-        get() = R.id.fragment_container
-    override val toolbarContainerId: Int
-        get() = R.id.toolbar_container
+    override fun getFragmentContainerId(): Int =
+        R.id.fragment_container
+    override fun getToolbarContainerId(): Int =
+        R.id.toolbar_container
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun setAdapter(): BaseQuickAdapter<AXReleasePostDraft, BaseViewHolder> {
         val adapter = ReleasePostDraftAdapter()
@@ -62,7 +62,7 @@ class AXReleasePostDraftActivity :
      * no further page. The next start is 30 and the previous start is 10, clamped to 0 on the
      * first page.
      */
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun loadData(start: Int, nextRoute: String?) {
         // The count covers every stored draft, so the has-more flag compares the next offset
         // against the whole table, not just this page.
         val total = AXDatabase.getInstance().releasePostDraftDao().getCount()

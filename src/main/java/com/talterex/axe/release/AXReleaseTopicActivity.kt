@@ -26,7 +26,7 @@ import com.talterex.axe.common.utils.UserPermissionUtils
 import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.databinding.ActivityAxAddBinding
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -122,16 +122,16 @@ class AXReleaseTopicActivity: AXBaseActivity<ActivityAxAddBinding>() {
         }
         Loader.showLoading(this@AXReleaseTopicActivity)
         // coverFile is the compressed output from Luban, not the raw cropped file.
-        val fileRequestBody = RequestBody.create(MediaType.parse("image/*"), coverFile!!)
+        val fileRequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), coverFile!!)
         val partFileRequestBody = MultipartBody.Part.createFormData("file", coverFile!!.name, fileRequestBody)
         val partDisplayCategoryRequestBody = RequestBody.create(MultipartBody.FORM, "collection-cover")
         MainApplication.getInstance().apiService.upload(partFileRequestBody, partDisplayCategoryRequestBody)
-            .enqueue(object : AXRetrofitCallback<AXResponse<AXUploadResult?>>() {
-                override fun onExecuted(call: Call<AXResponse<AXUploadResult?>>) {
+            .enqueue(object : AXRetrofitCallback<AXResponse<AXUploadResult>>() {
+                override fun onExecuted(call: Call<AXResponse<AXUploadResult>>) {
                     Loader.stopLoading()
                 }
 
-                override fun onRspCode2000(rsp: AXResponse<AXUploadResult?>) {
+                override fun onRspCode2000(rsp: AXResponse<AXUploadResult>) {
                     // The preview changes only after the server accepts the file, so the thumbnail
                     // always matches coverUrl.
                     binding.imvAddCover.setImageBitmap(bmpCompressed)

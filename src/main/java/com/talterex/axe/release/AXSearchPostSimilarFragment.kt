@@ -68,7 +68,7 @@ class AXSearchPostSimilarFragment : AXPageRecyclerViewDefaultFragment<AXPost>() 
         // scrolling is off so the enclosing view handles scrolling.
         setEnableRefresh(false)
         setEnableLoadMore(false)
-        refreshLayout?.isNestedScrollingEnabled = false
+        getRefreshLayout()?.isNestedScrollingEnabled = false
     }
 
     override fun setAdapter(): BaseQuickAdapter<AXPost, BaseViewHolder> {
@@ -83,7 +83,7 @@ class AXSearchPostSimilarFragment : AXPageRecyclerViewDefaultFragment<AXPost>() 
                 mViewForStatusClosureMap[LoadStatus.empty] = arrayListOf()
             }
             // Runs each time the empty view is shown, replacing its default message.
-            mViewForStatusClosureMap[LoadStatus.empty]?.add { loadStatusExtra: LoadStatusExtra?, view: View ->
+            mViewForStatusClosureMap[LoadStatus.empty]?.add { loadStatusExtra: LoadStatusExtra?, view: View? ->
                 val finishView = view as? LoadFinishView
                 finishView?.tv_message?.text = "没有找到相似句子"
             }
@@ -111,7 +111,7 @@ class AXSearchPostSimilarFragment : AXPageRecyclerViewDefaultFragment<AXPost>() 
                     }
                 }
 
-                override fun onFail(call: Call<AXResponse<AXSimilarResult>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXSimilarResult>>, t: Throwable?) {
                     callback?.invoke(null)
                     finishLoad(false)
                 }

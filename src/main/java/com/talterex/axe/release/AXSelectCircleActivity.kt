@@ -43,7 +43,7 @@ class AXSelectCircleActivity : AXBaseActivity<ActivitySelectCircleBinding>() {
         binding.recyclerViewRight.adapter = adapterRight
 
         // Returns the tapped circle's uuid and name to the caller as "circleId" and "circleName".
-        adapterRight.setOnClick {
+        adapterRight.onClick = {
             setResult(RESULT_OK, Intent().apply {
                 putExtra("circleId", it.uuid)
                 putExtra("circleName", it.name)
@@ -116,7 +116,7 @@ class AXSelectCircleActivity : AXBaseActivity<ActivitySelectCircleBinding>() {
                             cates.add(0, AXSelectCircleLeftBean("我的"))
                         }
                         // Marks the first entry, which matches the top group on the right.
-                        cates[0].select = true
+                        cates[0].isSelect = true
                         adapterLeft.setList(cates)
                         adapterRight.setList(data)
                         val topItemDecoration = TopItemDecoration(this@AXSelectCircleActivity)

@@ -36,8 +36,8 @@ data class AXSimilarResult(@SerializedName("repeat")
         return list
     }
 
-    override fun nextRoute(): String? {
-       return null
+    override fun nextRoute(): String {
+       return ""
     }
 
     override fun nextStart(): Int {

@@ -11,12 +11,12 @@ import com.talterex.axe.databinding.ActivityActivityCenterBinding
  * 描述: 活动中心页
  */
 class AXActivityCenterActivity : AXBaseActivity<ActivityActivityCenterBinding>() {
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
-    override val bindingInflater: (LayoutInflater) -> ActivityActivityCenterBinding
-        get() = ActivityActivityCenterBinding::inflate
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityActivityCenterBinding =
+        ActivityActivityCenterBinding::inflate
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

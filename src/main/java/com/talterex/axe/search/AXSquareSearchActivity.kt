@@ -60,6 +60,7 @@ import com.talterex.axe.base.utils.SoftKeyboardUtil
 import com.talterex.axe.bean.AXAppConfig
 import com.talterex.axe.bean.AXList
 import com.talterex.axe.bean.AXResponse
+import com.talterex.axe.bean.AXSearchLenovoBean
 import com.talterex.axe.bean.AXSearchLenovo
 import com.talterex.axe.bean.AXSearchMain
 import com.talterex.axe.bean.AXTopSearch
@@ -169,7 +170,7 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
         // If the flag is explicitly false, the express dialog shows directly. If it is null or
         // true, the flow dialog ad is shown first, and the express dialog is opened from its
         // callback.
-        if (!AXUserManager.isMember) {
+        if (!AXUserManager.isMember()) {
             val selfBuiltFirstHomeAd =
                 AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.isShowSelfBuiltFirstHomeAd
             if (selfBuiltFirstHomeAd != null && !selfBuiltFirstHomeAd) {
@@ -184,12 +185,12 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
         // The window falls back to 300 when the config has no value. Until this line runs,
         // getSearchLenovo() does nothing because of the safe call on debounce.
         debounce = Debounce(
-            AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.searchLenovoFrequency
-                ?: 300
+            (AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.searchLenovoFrequency
+                ?: 300).toLong()
         )
         AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.run {
             isShowSearchBannerAdButton?.let {
-                if (it && !AXUserManager.isMember) {
+                if (it && !AXUserManager.isMember()) {
                     loadBannerAd()
                 }
             }
@@ -265,7 +266,7 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
     }
 
     private  fun  showSearchExpressAd(){
-        if (AXUserManager.isMember) return
+        if (AXUserManager.isMember()) return
         // 展示会员购买
         binding.rbMemberRemoveAd.text = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.memberPrice
             ?: "永久VIP免广告"
@@ -340,22 +341,21 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
             BannerAdConfig(binding.layoutBanner, sw),
             AXSearchBannerAdLoader,
             object : BannerAdCallback {
-                override fun onLoaded(ad: BaseBannerAd): Boolean {
+                override fun onLoaded(ad: BaseBannerAd) {
                     // The close button's visibility uses the config value read when loading
                     // started.
                     val isShowSearchBannerAdButton = bannerAdS // 是否显示关闭按钮
                     mBannerAd = ad
                     binding.close.isVisible = isShowSearchBannerAdButton
                     binding.layoutBanner.isVisible = true
-                    ad.show()
-                    return true
+                    ad.show(binding.layoutBanner)
                 }
             },
         )
     }
 
     private fun loadData() {
-        MainApplication.instance.apiService.searchMainConfig.enqueue(object :
+        MainApplication.instance.apiService.getSearchMainConfig().enqueue(object :
             AXRetrofitCallback<AXResponse<AXSearchMain>>(contentView) {
             override fun onRspCode2000(rsp: AXResponse<AXSearchMain>) {
                 searchMain = rsp.data
@@ -532,13 +532,13 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
     fun getSearchLenovo(keywords: String) {
         debounce?.attempt {
             MainApplication.instance.apiService.searchLenovo(keywords, 0, 10)
-                .enqueue(object : AXRetrofitCallback<AXResponse<AXList<AXSearchLenovo>>>() {
-                    override fun onRspCode2000(rsp: AXResponse<AXList<AXSearchLenovo>>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<AXSearchLenovoBean>>() {
+                    override fun onRspCode2000(rsp: AXResponse<AXSearchLenovoBean>) {
                         // Responses can arrive out of order, so a reply is dropped once the field
                         // no longer holds the text it was requested for. Without this check, a
                         // slow reply for "ab" could replace the list already shown for "abc".
                         if (keywords != binding.topSearch.text.toString()) return
-                        if (rsp.data.list.isEmpty()) {
+                        if (rsp.data.list.isNullOrEmpty()) {
                             binding.lenovoSearchLayout.isShow(false)
                             return
                         }
@@ -552,13 +552,13 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
     private fun setupLabels() {
         binding.recyclerViewCircleFriendsCopy.adapter = topSearchModuleAdapter
         binding.recyclerViewHotTopic.adapter = hotTopicAdapter
-        hotLabelAdapter = BaseLabelViewAdapter<AXTopSearch, BaseLabelViewHolder>(
-            onLabelStyle = {
-                backgroundResId = R.drawable.shape_label_1
-                textColorResId = R.color.circle_primary
-                middlePadding = 10.dp
-            },
-        )
+        hotLabelAdapter = object : BaseLabelViewAdapter<AXTopSearch, BaseLabelViewHolder>() {
+            override fun bindLabelViewHolder(labelViewHolder: BaseLabelViewHolder, position: Int, data: AXTopSearch) {
+                labelViewHolder.setText(com.renroria.lib_common_ui.R.id.tv_tag, data.keyword)
+                    .setBackgroundResource(com.renroria.lib_common_ui.R.id.tv_tag, R.drawable.shape_label_1)
+                    .setTextColorRes(com.renroria.lib_common_ui.R.id.tv_tag, R.color.circle_primary)
+            }
+        }
         binding.labelsHot.adapter = hotLabelAdapter
         binding.labelsHot.maxLines = 2
         binding.labelsHot.maxLines = 4
@@ -619,14 +619,14 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
                     hotKeywordList.clear()
                     hotKeywordList.addAll(rsp.data)
                     hotLabelAdapter.replaceData(hotKeywordList)
-                    hotLabelAdapter.onLabelClickListener =
+                    hotLabelAdapter.setOnLabelClickListener(
                         OnLabelClickListener { _, data, _ ->
                             keywords = data.keyword
                             isSelectSearchLenovo = true
                             binding.topSearch.setText(keywords)
                             binding.topSearch.setSelection(keywords.length)
-                            AXSquareSearchActivity@ this.search()
-                        }
+                            this@AXSquareSearchActivity.search()
+                        })
                 }
             })
     }
@@ -663,7 +663,7 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
         } ?: run {
             this.tabArray = tabArray
         }
-        if (!AXUserManager.isLogin) {
+        if (!AXUserManager.isLogin()) {
             this.tabArray.removeAll { it.id == "my" }
         }
         // A null flag counts as false, which hides the posts, my, smart and mix tabs.
@@ -716,7 +716,7 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
     }
 
     private fun createHotKeywordTabs() {
-        MainApplication.instance.apiService.searchConfigs
+        MainApplication.instance.apiService.getSearchConfigs()
             .enqueue(object : AXRetrofitCallback<AXResponse<AXSearchConfig>>() {
                 override fun onRspCode2000(rsp: AXResponse<AXSearchConfig>) {
                     searchConfig = rsp.data
@@ -735,14 +735,14 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
         historyList.remove("")
         historyLabelAdapter.replaceData(historyList)
         binding.groupSearchHistory.isShow(historyList.isNotEmpty())
-        historyLabelAdapter.onLabelClickListener =
+        historyLabelAdapter.setOnLabelClickListener(
             OnLabelClickListener { _, data, _ ->
                 keywords = data
                 isSelectSearchLenovo = true
                 binding.topSearch.setText(keywords)
                 binding.topSearch.setSelection(keywords.length)
                 AXSquareSearchActivity@ this.search()
-            }
+            })
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -851,15 +851,15 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
         // This is fire-and-forget: both the response and any failure are ignored.
         MainApplication
             .instance
-            .loggingApiService.reportSearch(body).enqueue(object : Callback<ResponseBody> {
+            .loggingApiService.reportSearch(body).enqueue(object : Callback<Void> {
                 override fun onResponse(
-                    call: Call<ResponseBody>,
-                    response: Response<ResponseBody>,
+                    call: Call<Void>,
+                    response: Response<Void>,
                 ) {
                 }
 
                 override fun onFailure(
-                    call: Call<ResponseBody>,
+                    call: Call<Void>,
                     t: Throwable,
                 ) {
                 }

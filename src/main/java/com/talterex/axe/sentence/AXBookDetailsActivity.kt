@@ -24,8 +24,8 @@ import retrofit2.Call
 class AXBookDetailsActivity
     : AXBaseActivity<ActivityAxBookDetailsBinding>()
 {
-    override val bindingInflater: (LayoutInflater) -> ActivityAxBookDetailsBinding
-        get() = ActivityAxBookDetailsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxBookDetailsBinding =
+        ActivityAxBookDetailsBinding::inflate
 
     // Plain JVM fields that the ARouter injector assigns before use; an empty string means the ID
     // was not supplied.
@@ -61,7 +61,7 @@ class AXBookDetailsActivity
         // is added.
         if(bookId.isNotEmpty()) {
             MainApplication.getInstance().apiService.getWoks(bookId)
-                .enqueue(object : AXRetrofitCallback<AXResponse<AXPostSource>>(getContentView()) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<AXPostSource>>(contentView) {
                     override fun onRspCode2000(rsp: AXResponse<AXPostSource>) {
                         this@AXBookDetailsActivity.works = rsp.data
                         // The fragment is built only after the response arrives, so it receives
@@ -80,7 +80,7 @@ class AXBookDetailsActivity
                 })
         }else if (authorId.isNotEmpty()){
             MainApplication.getInstance().apiService.getAuthor(authorId)
-                .enqueue(object : AXRetrofitCallback<AXResponse<AXPostSource>>(getContentView()) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<AXPostSource>>(contentView) {
                     override fun onRspCode2000(rsp: AXResponse<AXPostSource>) {
                         this@AXBookDetailsActivity.author = rsp.data
                         this@AXBookDetailsActivity.fragment = ARouter.getInstance().build("/axe/fragmentPopularBook")

@@ -80,7 +80,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
     private lateinit var headerBinding: LayoutHeaderDiaryDetailBinding
     private lateinit var stickyBinding: LayoutStickyViewPostDetailBinding
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDetailDiaryBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDetailDiaryBinding =
         ActivityDetailDiaryBinding::inflate
 
     private val PageTitles = arrayListOf("评论")
@@ -232,7 +232,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
 
         // 封面
         post.cover?.let { cover ->
-            headerBinding.imvCover.loadImage(cover, converter = AXSDImageConverter)
+            headerBinding.imvCover.loadImage(cover, imageUrlConverter = AXSDImageConverter)
         }
         // The cover is visible whenever it is non-null.
         headerBinding.imvCover.isShow(post.cover != null)
@@ -263,8 +263,8 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
 
         // Exactly one of the two expression layouts is visible. A missing expression counts as not
         // paid.
-        headerBinding.linearLayoutExpression.isShow(!(post.expression?.isPaid ?: false))
-        headerBinding.constraintLayoutExpression.isShow(post.expression?.isPaid ?: false)
+        headerBinding.linearLayoutExpression.isShow(!(post.expression?.isPaid() ?: false))
+        headerBinding.constraintLayoutExpression.isShow(post.expression?.isPaid() ?: false)
 
 
         // 创建时间
@@ -336,7 +336,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
             )
                 .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                     override fun onRspCode2000(rsp: AXResponse<Any>) {
-                        Loader.hideLoading()
+                        Loader.stopLoading()
                         post.status = newStatus
                         setUpStatusView()
                     }
@@ -402,7 +402,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
         stickyBinding = LayoutStickyViewPostDetailBinding.bind(stickyView)
         stickyBinding.commentTabLayout.configTabLayoutConfig {
             onSelectIndexChange = { _, selectIndexList, _, _ ->
-                binding.layoutDetail.pageCurrentItem = selectIndexList.first()
+                binding.layoutDetail.selectTab(selectIndexList.first())
             }
         }
     }
@@ -441,7 +441,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
                 // Keeps onEndEdit from clearing the reply target while the request is in flight.
                 // The flag is reset before endEdit, so that call does clear the target.
                 isSubmittingComment = true
-                MainApplication.instance.apiService.commentDiary(post.uuid, text, targetComment?.uuid)
+                MainApplication.instance.apiService.createDiaryComment(post.uuid, targetComment?.uuid ?: "", text)
                     .enqueue(object : AXRetrofitCallback<AXResponse<AXComment>>() {
                         override fun onRspCode2000(rsp: AXResponse<AXComment>) {
                             isSubmittingComment = false
@@ -759,7 +759,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
                         )
                             .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                                 override fun onRspCode2000(rsp: AXResponse<Any>) {
-                                    Loader.hideLoading()
+                                    Loader.stopLoading()
                                     currentPost.status = "init"
                                     setUpStatusView()
                                 }
@@ -773,7 +773,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
                         )
                             .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                                 override fun onRspCode2000(rsp: AXResponse<Any>) {
-                                    Loader.hideLoading()
+                                    Loader.stopLoading()
                                     currentPost.status = "private"
                                     setUpStatusView()
                                 }
@@ -787,7 +787,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
                             MainApplication.instance.apiService.disableDiaryComment(currentPost.uuid,"1")
                                 .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                                     override fun onRspCode2000(rsp: AXResponse<Any>) {
-                                        Loader.hideLoading()
+                                        Loader.stopLoading()
                                         currentPost.can_comment = "1"
                                         setUpCommentView()
                                     }
@@ -811,7 +811,7 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
                             MainApplication.instance.apiService.disableDiaryComment(currentPost.uuid,"0")
                                 .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                                     override fun onRspCode2000(rsp: AXResponse<Any>) {
-                                        Loader.hideLoading()
+                                        Loader.stopLoading()
                                         currentPost.can_comment = "0"
                                         setUpCommentView()
                                     }

@@ -17,9 +17,9 @@ class AXDiaryDetailLikeCallback(private val value: Ref.IntRef,
     override fun onRspCode2000(rsp: AXResponse<Any>) {
         if (value.element == 1) {
             MobclickAgent.onEvent(activity, "do_likeMood")
-            post.liked = true
+            post.isLiked = true
         } else {
-            post.liked = false
+            post.isLiked = false
         }
         // The delta is added to the count, e.g. cntLike 5 with value -1 becomes 4.
         post.cntLike += value.element

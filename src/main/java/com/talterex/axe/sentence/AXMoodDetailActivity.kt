@@ -172,7 +172,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
 
             headerBinding.wowRainbow.text = "${it.cntWow}个夸夸"
 
-            val cover = it.oneImageUrl
+            val cover = it.getOneImageUrl()
             if (cover != null && it.cover_detail != null) {
                 headerBinding.imvCover.loadImage(cover,it.cover_detail!!.maxWidth,it.cover_detail!!.newHeight)
             }
@@ -189,8 +189,8 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
                 }
             }
 
-            headerBinding.imvCover.isShow(it.isHaveOneImage)
-            headerBinding.imvCoverLayout.isShow(it.isHaveMoreImage)
+            headerBinding.imvCover.isShow(it.isHaveOneImage())
+            headerBinding.imvCoverLayout.isShow(it.isHaveMoreImage())
             headerBinding.imvCover.enableImageViewer()
 
             // The 100dp minimum height applies only when cover is empty and covers is a non-null
@@ -217,7 +217,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
 
             // The bottom wow button needs a login, then acts exactly like a tap on the header's
             // rainbow row.
-            binding.wowBtn.setOnClickListener(interceptors = arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+            binding.wowBtn.setOnClickListener(LoginInterceptor()) {
                 headerBinding.rainbowLayout.performClick()
             }
 
@@ -229,7 +229,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
             if (null != it.creator) {
                 binding.imageUser.loadImage(it.creator?.avatar)
                 binding.tvNickName.text = it.creator?.nickname
-                it.creator?.isOfficial?.let {
+                it.creator?.isOfficial()?.let {
                     binding.imvUserIdentification.isShow(it)
                 }
 
@@ -296,7 +296,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
             it.creator?.let {creator ->
                 getActionStatus()
 
-                binding.moodUserFocusOn.setOnClickListener(interceptors = arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+                binding.moodUserFocusOn.setOnClickListener(LoginInterceptor()) {
                     // A null isFollowed counts as not followed. The flag is flipped locally and
                     // the button redrawn from it.
                     creator.isFollowed = creator.isFollowed != true
@@ -385,7 +385,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
 
     private fun showExpressList() {
         // Members get no express list ad at all.
-        if (AXUserManager.isMember) return
+        if (AXUserManager.isMember()) return
 
         // The ad width is the screen width in dp. For example, 1080 px at density 3 gives 360.
         val flowViewWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
@@ -559,7 +559,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
                 ARouter.getInstance().build("/axe/user").withString("id",it.creator?.uuid).navigation(this)
             } else if (v == binding.layoutLike) {
                 // Liking needs a login. Without one, the login page opens and nothing is sent.
-                if (!AXUserManager.isLogin) {
+                if (!AXUserManager.isLogin()) {
                     ARouter.getInstance().build("/axe/login").navigation(this)
                     return
                 }
@@ -656,11 +656,11 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
             when (dataType) {
                 DataType.Post -> {
                     if (text == getString(R.string.edit)) {
-                        if (AXUserManager.isMember) {
+                        if (AXUserManager.isMember()) {
                             // Request code 1 makes onActivityResult reload the post after editing.
                             ARouter.getInstance().build("/axe/editMood").withParcelable("post", it).withBoolean("isEdit",true).navigation(this, 1)
                         }else{
-                            AXReminderGeneralDialog(this, true, "「编辑动态」为VIP功能。", """成为VIP可自由编辑已发布的动态，以及使用更多其他会员功能。""", onCloseAction = {
+                            AXReminderGeneralDialog(this, true, "「编辑动态」为VIP功能。", """成为VIP可自由编辑已发布的动态，以及使用更多其他会员功能。""", reviewOnClick = {
                                 MobclickAgent.onEvent(this, "grp_member","编辑动态点击VIP去除广告")
                                 ARouter.getInstance().build("/axe/webview").withString("url","https://apph5.app.example/vipCentreNew?vipType=vip").withString("n2scene","editDynamicState").withString("title","会员中心").navigation()
                             }).show()
@@ -781,6 +781,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
                     }
 
                 }
+                else -> {}
             }
         }
     }

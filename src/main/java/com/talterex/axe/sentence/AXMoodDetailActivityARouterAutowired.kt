@@ -15,10 +15,10 @@ class `AXMoodDetailActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as AXMoodDetailActivity
         // Without an extras bundle the id keeps its current value, so a missing extra never clears
         // it.
-        substitute.id =
-            if (substitute.intent.extras == null) substitute.id else substitute.intent.extras!!.getString(
+        substitute.id_2 =
+            if (substitute.intent.extras == null) substitute.id_2 else substitute.intent.extras!!.getString(
                 "id",
-                substitute.id
+                substitute.id_2
             )
         // A missing extra yields the current position.
         substitute.position = substitute.intent.getIntExtra("position", substitute.position)

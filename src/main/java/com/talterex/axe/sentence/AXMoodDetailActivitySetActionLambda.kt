@@ -2,6 +2,7 @@ package com.talterex.axe.sentence
 
 import com.talterex.axe.MainApplication
 import com.talterex.axe.bean.AXUser
+import kotlin.jvm.internal.Ref
 
 class AXMoodDetailActivitySetActionLambda constructor(private val user: AXUser, private val activity: AXMoodDetailActivity) : () -> Unit {
     /**
@@ -14,6 +15,6 @@ class AXMoodDetailActivitySetActionLambda constructor(private val user: AXUser, 
         activity.binding.moodUserFocusOn.isClickable= false
         // The callback receives the same action value that was sent.
         MainApplication.instance.apiService.followUser(user.uuid, action)
-            .enqueue(AXMoodDetailActivitySetActionCallback(action, user, activity))
+            .enqueue(AXMoodDetailActivityFollowCallback(Ref.IntRef().apply { element = action }, user, activity))
     }
 }

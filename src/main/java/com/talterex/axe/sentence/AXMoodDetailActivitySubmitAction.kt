@@ -21,7 +21,7 @@ internal class AXMoodDetailActivitySubmitAction(
     `this$0`.isSubmittingComment=true
     Loader.showLoading(`this$0`)
     // Without a target comment the uuid is sent as an empty string.
-    MainApplication.getInstance().apiService.createMoodComment(`this$0`.id, `this$0`.targetComment?.uuid?:"",
+    MainApplication.getInstance().apiService.createMoodComment(`this$0`.id_2, `this$0`.targetComment?.uuid?:"",
         `$text`).enqueue(AXMoodDetailActivitySubmitCallback(`this$0`, `$post`))
   }
 }

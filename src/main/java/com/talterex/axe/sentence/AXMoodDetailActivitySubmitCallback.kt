@@ -57,7 +57,7 @@ class AXMoodDetailActivitySubmitCallback(
     `this$0`.binding.commentView.endEdit()
   }
 
-  public override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable): Unit {
+  public override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable?): Unit {
     super.onFail(call, t)
     // On failure only the flag is reset, and editing stays open.
     `this$0`.isSubmittingComment=false

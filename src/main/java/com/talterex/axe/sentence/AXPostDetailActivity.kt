@@ -60,6 +60,7 @@ import com.talterex.axe.bean.AXPage
 import com.talterex.axe.bean.AXPhoneticMineConfig
 import com.talterex.axe.bean.AXPhoneticReading
 import com.talterex.axe.bean.AXPost
+import com.talterex.axe.bean.AXPostGatherResult
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.bean.AXTag
 import com.talterex.axe.common.bean.AXTheme
@@ -155,7 +156,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
         APPRateUtil.recordOperation(
                 context = this,
                 operation = APPRateUtil.OPERATION_OPEN_DETAIL,
-                operationCount = 1
+                count = 1
         )
         loadData()
         setupComment()
@@ -234,7 +235,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
 
             // The icon is restored on failure too, so a failed request does not leave the spinner
             // showing.
-            override fun onFail(call: Call<AXResponse<AXPhoneticReading>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPhoneticReading>>, t: Throwable?) {
                 super.onFail(call, t)
                 binding.aiReadAloudLoading?.isShow(false)
                 binding.imvAiReadAloud?.isShow(true)
@@ -411,7 +412,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
             binding.layoutCreator.visibility = View.VISIBLE
             binding.tvTitle.visibility = View.GONE
 
-            binding.imvUserIdentification.isShow(post!!.creator?.isOfficial == true)
+            binding.imvUserIdentification.isShow(post!!.creator?.isOfficial() == true)
             binding.imageUser.loadImage(post!!.creator?.avatar)
             binding.tvNickName.text = post!!.creator?.nickname
             binding.tvNickName.setOnClickListener(this)
@@ -462,7 +463,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
         function.enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPostCover>>>(headerBinding.layoutContent) {
             override fun onRspCode2000(rsp: AXResponse<AXPage<AXPostCover>>) {
                 carouselList.clear()
-                rsp.data.list?.forEach { carouselList.add(AXCarouselItem(cover = it.cover)) }
+                rsp.data.list?.forEach { carouselList.add(AXCarouselItem("", it.url, "")) }
                 // The banner gets data only when it is visible, which matches the cntCover > 1
                 // check in setupContent.
                 if (post.cntCover > 1) {
@@ -586,9 +587,9 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
                 .navigation() as AXPostCommentFragment
         commentFragment.delegate = this
         // The delegates are set before selectTab so the pager can query page count and pages.
-        binding.layoutDetail.delegate = this
+        binding.layoutDetail.setDelegate(this)
         binding.layoutDetail.selectTab(0)
-        binding.commentView.delegate = this
+        binding.commentView.setDelegate(this)
     }
 
     /**
@@ -669,7 +670,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
 
             // The express ad width is the screen width in dp. For example, 1080 px at density 3
             // gives 360 dp.
-            val width: Int = ConvertUtils.px2dp(ScreenUtils.getScreenWidth())
+            val width: Int = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat())
             AdManager.loadExpressListAd(
                     this,
                     ExpressListAdConfig(width.toFloat(), 0f),
@@ -710,7 +711,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
         return PageTitles[position]
     }
 
-    override fun onInitPage(position: Int): Any? {
+    override fun onInitPage(position: Int): Any {
         // There is a single comment tab, so every page index returns the same fragment.
         return commentFragment
     }
@@ -834,8 +835,8 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
                 if (post.isLiked) {
                     likeChange = -1
                 }
-                AXPostGatherHelper.likePost(this, postId, likeChange, object : AXRetrofitCallback<AXResponse<Any>>() {
-                    override fun onRspCode2000(rsp: AXResponse<Any>) {
+                AXPostGatherHelper.likePost(this, postId, likeChange, object : AXRetrofitCallback<AXResponse<AXPostGatherResult>>() {
+                    override fun onRspCode2000(rsp: AXResponse<AXPostGatherResult>) {
                         post.isLiked = likeChange == 1
                         post.cntLike += likeChange
                         setupInteractiveData()
@@ -1293,7 +1294,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
             // targetComment. The reply target is still needed when the request is built, and the
             // flag is reset in onExecuted.
             isSubmittingComment = true
-            MainApplication.getInstance().apiService.commentPost(post.uuid, text, targetComment?.uuid)
+            MainApplication.getInstance().apiService.createSentenceComment(post.uuid, targetComment?.uuid ?: "", text)
                     .enqueue(object : AXRetrofitCallback<AXResponse<AXComment>>() {
                         override fun onExecuted(call: Call<AXResponse<AXComment>>) {
                             super.onExecuted(call)

@@ -15,7 +15,7 @@ class `AXPostDetailActivity$$ARouter$$Autowired`: ISyringe {
 
         // Each extra falls back to the field's current value, so a missing key keeps the existing
         // default instead of clearing it.
-        target.id = target.intent.extras?.getString("id", target.id) ?: target.id
+        target.id_2 = target.intent.extras?.getString("id", target.id_2) ?: target.id_2
         target.dailyCover = target.intent.extras?.getString("dailyCover", target.dailyCover) ?: target.dailyCover
         target.position = target.intent.getIntExtra("position", target.position)
 

@@ -28,7 +28,7 @@ class AXPostDetailActivityGetAllImage1(private val activity: AXPostDetailActivit
             }
             activity.headerBinding.imvCoverBanner
                     .addBannerLifecycleObserver(activity)
-                    .setAdapter(AXCarouseImageItemAdapter(activity.carouselList, isTemplate = true, post = post))
+                    .setAdapter(AXCarouseImageItemAdapter(activity.carouselList, isOnlyImage = true, post = post))
                     .setIndicator(RectangleIndicator(activity))
         }
     }

@@ -20,7 +20,7 @@ internal class AXPostDetailActivityOnSubmit1(
             activity.isSubmittingComment = true
             Loader.showLoading(activity)
             MainApplication.getInstance().apiService.createSentenceComment(
-                activity.id,
+                activity.id_2,
                 activity.targetComment?.uuid ?: "",
                 text,
             ).enqueue(AXPostDetailActivityOnSubmit11(activity, post))

@@ -63,7 +63,7 @@ class AXPostDetailActivityOnSubmit11(
         activity.binding.commentView.endEdit()
     }
 
-    override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable) {
+    override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable?) {
         super.onFail(call, t)
         // On failure the editor stays open and only the flag is reset.
         activity.isSubmittingComment = false

@@ -79,7 +79,7 @@ object AXPostGatherHelper {
             AXCommonAdDialog(
                 context,
                 R.drawable.icon_play_video_in_dialog_new,
-                data,
+                data ?: "",
                 null,
                 false,
                 null,

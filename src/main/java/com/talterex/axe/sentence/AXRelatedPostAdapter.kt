@@ -24,9 +24,9 @@ class AXRelatedPostAdapter : BaseQuickAdapter<AXPost, BaseViewHolder>(R.layout.i
         val tvWorksLayout = holder.getView<LinearLayoutCompat>(R.id.tv_works_layout)
 
         tvContent.text = item.content
-        tvAuthor.text = item.postSource
+        tvAuthor.text = item.getPostSource()
         // The works row is shown only when the post reports a source.
-        tvWorksLayout.isShow(item.isHavePostSource)
+        tvWorksLayout.isShow(item.isHavePostSource())
         // Hide the divider under the last item
         holder.getView<View>(R.id.line).visibility =
                 if (getItemPosition(item) == data.size - 1) View.INVISIBLE else View.VISIBLE

@@ -273,12 +273,12 @@ class AXSelectDiaryMoodActivity : AXBaseActivity<ActivitySelectDiaryMoodBinding>
                 // onPageSelected rely on this offset.
                 val arrayList = ArrayList<AXDiaryAllExpressionBean>().apply {
                     add(
-                        AXDiaryAllExpressionBean("", "", "", "", "")
+                        AXDiaryAllExpressionBean("", "", "", "", "", null)
                     )
-                    add(AXDiaryAllExpressionBean("", "", "", "", ""))
+                    add(AXDiaryAllExpressionBean("", "", "", "", "", null))
                     addAll(diaryMoodList)
-                    add(AXDiaryAllExpressionBean("", "", "", "", ""))
-                    add(AXDiaryAllExpressionBean("", "", "", "", ""))
+                    add(AXDiaryAllExpressionBean("", "", "", "", "", null))
+                    add(AXDiaryAllExpressionBean("", "", "", "", "", null))
                 }
                 selectDiaryAdapter?.setList(arrayList)
 
@@ -330,7 +330,7 @@ class AXSelectDiaryMoodActivity : AXBaseActivity<ActivitySelectDiaryMoodBinding>
         // Only the centered item stays flagged as selected; every other item, padding included, is
         // cleared.
         selectDiaryAdapter?.data?.forEachIndexed { index, diaryMoodBean ->
-            diaryMoodBean.select = index == realPosition
+            diaryMoodBean.isSelect = index == realPosition
         }
 
         selectDiaryAdapter?.notifyDataSetChanged()
@@ -442,11 +442,11 @@ class AXSelectDiaryMoodActivity : AXBaseActivity<ActivitySelectDiaryMoodBinding>
     private fun setBtnDefault(diaryAllExpressionBean: AXDiaryAllExpressionBean) {
         if (diaryAllExpressionBean.has_status) {
             binding.btnSetAsDefault.text =
-                if (diaryAllExpressionBean.isDefault) "已设为默认" else "设为默认"
-            binding.btnSetAsDefault.setSolidPositiveColor(Color.parseColor("#F9AA13"))
-            binding.btnSetAsDefault.setPositive(!diaryAllExpressionBean.isDefault)
+                if (diaryAllExpressionBean.isDefault()) "已设为默认" else "设为默认"
+            binding.btnSetAsDefault.solidPositiveColor = Color.parseColor("#F9AA13")
+            binding.btnSetAsDefault.setPositive(!diaryAllExpressionBean.isDefault())
             binding.btnSetAsDefault.setOnClickListener {
-                if (!diaryAllExpressionBean.isDefault) {
+                if (!diaryAllExpressionBean.isDefault()) {
                     MainApplication.getInstance().apiService.setDefaultExpression(diaryAllExpressionBean.uuid)
                         .enqueue(object: AXRetrofitCallback<AXResponse<Any>>() {
                             override fun onRspCode2000(rsp: AXResponse<Any>) {
@@ -461,8 +461,8 @@ class AXSelectDiaryMoodActivity : AXBaseActivity<ActivitySelectDiaryMoodBinding>
                 }
             }
         } else {
-            binding.btnSetAsDefault.text = "${diaryAllExpressionBean.price}¥ 购买"
-            binding.btnSetAsDefault.setSolidPositiveColor(Color.parseColor("#FD725F"))
+            binding.btnSetAsDefault.text = "${diaryAllExpressionBean.getPrice()}¥ 购买"
+            binding.btnSetAsDefault.solidPositiveColor = Color.parseColor("#FD725F")
             binding.btnSetAsDefault.setPositive(true)
             binding.btnSetAsDefault.setOnClickListener {
                 ARouter.getInstance()

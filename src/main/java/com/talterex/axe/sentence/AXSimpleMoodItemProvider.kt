@@ -79,11 +79,11 @@ class AXSimpleMoodItemProvider(
         // 加载用户信息
         viewHolder.userName.text = creator?.nickname
         viewHolder.imageUser.loadImage(creator?.avatar)
-        viewHolder.imvUserIdentification.isShow(creator?.isOfficial ?: false)
-        viewHolder.imvLevel.setImageResource(item.lvImageUrl)
+        viewHolder.imvUserIdentification.isShow(creator?.isOfficial() ?: false)
+        viewHolder.imvLevel.setImageResource(item.getLvImageUrl())
         if (creator != null) {
             viewHolder.imvAccountVip.setImageResource(creator.getMemberIcon())
-            viewHolder.imvAccountVip.isShow(creator.isMember)
+            viewHolder.imvAccountVip.isShow(creator.isMember())
 
         }
         viewHolder.imvAccountVip.setOnClickListener {
@@ -113,13 +113,13 @@ class AXSimpleMoodItemProvider(
             imvAvatarPendant.isShow(creator?.avatar_pendant != null)
             // Show the placeholder first. If the image URL or cover_detail is missing, the
             // placeholder stays.
-            if (item.isHaveOneImage) {
+            if (item.isHaveOneImage()) {
                 imvCover.isShow(true)
                 imvCover.setImageResource(com.renroria.lib_image_loader.R.drawable.icon_image_placeholder)
             } else {
                 imvCover.isShow(false)
             }
-            item.oneImageUrl?.let {
+            item.getOneImageUrl()?.let {
                 item.cover_detail?.let{ img ->
                     imvCover.loadImage(it, img.maxWidth, img.newHeight)
                     imvCover.enableImageViewer()
@@ -158,7 +158,7 @@ class AXSimpleMoodItemProvider(
                     imageContainer.adapter = InnerContainerAdapter(context, it, true)
                 }
             }
-            imageContainer.isShow(item.isHaveMoreImage)
+            imageContainer.isShow(item.isHaveMoreImage())
 
             //点赞
             imvLike.setLiked(item.isLiked)
@@ -248,8 +248,8 @@ class AXSimpleMoodItemProvider(
                                     windows.dismiss()
                                     // After feedback succeeds, the whole item is removed from the
                                     // list and the list is redrawn.
-                                    this@AXSimpleMoodItemProvider.adapter?.remove(data)
-                                    this@AXSimpleMoodItemProvider.adapter?.notifyDataSetChanged()
+                                    this@AXSimpleMoodItemProvider.getAdapter()?.remove(data)
+                                    this@AXSimpleMoodItemProvider.getAdapter()?.notifyDataSetChanged()
                                 }
                             })
                     }
@@ -276,10 +276,10 @@ class AXSimpleMoodItemProvider(
                         item.isLiked = false
                     }
                     item.cntLike += want
-                    val newPositionId = adapter?.getItemPosition(data)?:0
+                    val newPositionId = getAdapter()?.getItemPosition(data)?:0
                     // Payload 1 routes to the payload convert overload, which redraws only the
                     // like and count views instead of rebinding the whole item.
-                    adapter?.notifyItemChanged(newPositionId, 1) // 仅刷新点赞图标部分
+                    getAdapter()?.notifyItemChanged(newPositionId, 1) // 仅刷新点赞图标部分
                 }
             })
     }

@@ -46,13 +46,13 @@ class AXSimpleMoodSentenceItemProvider(
     var wowClick: ((String) -> Unit)? = null
 ) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This must be unique among the list's providers, because rows are sent to this provider
         // by this value.
         return AXItemType.POST_SIMPLE_WITH_COMMENT.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_square_recommend
     }
 
@@ -108,11 +108,11 @@ class AXSimpleMoodSentenceItemProvider(
         lineView.isShow(true)
         userName.text = post.creator?.nickname
         imageUser.loadImage(post.creator?.avatar)
-        levelImage.setImageResource(post.lvImageUrl)
+        levelImage.setImageResource(post.getLvImageUrl())
 
         //官方身份标识
         post.creator?.let {
-            identificationImage.isShow(it.isOfficial)
+            identificationImage.isShow(it.isOfficial())
         }
         //用户头像的表情
         post.sticker?.let {
@@ -194,8 +194,8 @@ class AXSimpleMoodSentenceItemProvider(
                                     windows.dismiss()
                                     // After feedback succeeds, this row is removed from the list
                                     // and the whole list is redrawn.
-                                    this@AXSimpleMoodSentenceItemProvider.adapter?.remove(data)
-                                    this@AXSimpleMoodSentenceItemProvider.adapter?.notifyDataSetChanged()
+                                    this@AXSimpleMoodSentenceItemProvider.getAdapter()?.remove(data)
+                                    this@AXSimpleMoodSentenceItemProvider.getAdapter()?.notifyDataSetChanged()
                                 }
                             })
                         }
@@ -224,7 +224,7 @@ class AXSimpleMoodSentenceItemProvider(
         // The placeholder is set first so a recycled holder never shows the previous post's image.
         // A real load happens only when both oneImageUrl and cover_detail are present.
         coverImage.setImageResource(com.renroria.lib_image_loader.R.drawable.icon_image_placeholder)
-        post.oneImageUrl?.let {
+        post.getOneImageUrl()?.let {
             post.cover_detail?.let { cd ->
                 coverImage.loadImage(it, cd.maxWidth, cd.newHeight)
                 coverImage.enableImageViewer()
@@ -240,8 +240,8 @@ class AXSimpleMoodSentenceItemProvider(
             )
 
         }
-        coverImage.isShow(post.isHaveOneImage)
-        coverLayout.isShow(post.isHaveMoreImage)
+        coverImage.isShow(post.isHaveOneImage())
+        coverLayout.isShow(post.isHaveMoreImage())
         likeImage.setLiked(post.isLiked)
         sentence.text = post.content
         // The layout only exists after the text has been measured, so the ellipsis check waits for
@@ -330,7 +330,7 @@ class AXSimpleMoodSentenceItemProvider(
                         // Payload 1 makes the list rebind through the payloads overload below,
                         // which only refreshes the like icon and the two counters, not the whole
                         // row. The position falls back to 0 only when adapter is null.
-                        adapter?.notifyItemChanged(adapter?.getItemPosition(data) ?: 0, 1)
+                        getAdapter()?.notifyItemChanged(getAdapter()?.getItemPosition(data) ?: 0, 1)
                     }
                 })
 

@@ -41,13 +41,13 @@ class AXSimplePostDynamicItemProvider(
         val collectionClick:((Int, AXDynamicItem, (() -> Unit)?)->Unit)? = null,
         private val onImageRequest: ((ImageView, String) -> Unit)? = null
         ):BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is a hash of the type value, so it must not collide with the types of
         // other providers on the same adapter.
         return AXItemType.ITEM_POST_USER_DYNAMIC.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_user_dynamic
     }
 
@@ -106,8 +106,8 @@ class AXSimplePostDynamicItemProvider(
             sentence.text = content
             sentence.inTypeFaceSong()
             tvSource.inTypeFaceSong()
-            tvSource.text = postSource
-            layoutSource.isShow(isHavePostSource)
+            tvSource.text = getPostSource()
+            layoutSource.isShow(isHavePostSource())
             // A zero or negative count shows the label text instead of a number. The comment and
             // collect counters follow the same rule.
             tvLike.text = if (cntLike <= 0) "喜欢" else
@@ -157,8 +157,8 @@ class AXSimplePostDynamicItemProvider(
                             // The position is looked up when the response arrives, because rows
                             // may have moved. A non-null payload sends the refresh to the payload
                             // overload below, which updates only the counters and icons.
-                            val pos = adapter?.getItemPosition(data) ?: 0
-                            adapter?.notifyItemChanged(pos, 1)
+                            val pos = getAdapter()?.getItemPosition(data) ?: 0
+                            getAdapter()?.notifyItemChanged(pos, 1)
                         }
                     }
                 }
@@ -166,7 +166,7 @@ class AXSimplePostDynamicItemProvider(
             }
 
             imvCollectLayout.setOnClickListener(LoginInterceptor()) {
-                val pos = adapter?.getItemPosition(data) ?: 0
+                val pos = getAdapter()?.getItemPosition(data) ?: 0
                 // No completion callback is passed, so the caller must refresh the row itself.
                 collectionClick?.invoke(pos, item, null)
             }

@@ -38,9 +38,9 @@ class AXSimplePostItemProvider(
      * The view type is the hash of PostSimple's value, so it must not clash with another
      * provider's type.
      */
-    override fun getItemViewType(): Int = AXItemType.PostSimple.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.PostSimple.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_post_picture_simple_found
+    override val layoutId: Int get() = R.layout.item_post_picture_simple_found
 
     override fun convert(helper: BaseViewHolder, data: AXMixListItem, contentWidth: Int, contentHeight: Int) {
         // Parse itemData only once and cache it in objectData. Later binds and the payload
@@ -72,7 +72,7 @@ class AXSimplePostItemProvider(
 
 
         tvContent.setText(post.content)
-        inTypeFaceSong(tvContent)
+        tvContent.inTypeFaceSong()
 
         // The text layout is null until tvContent is measured, so the ellipsis check waits for a
         // posted run. If the layout is still null, fullText keeps whatever visibility it had
@@ -84,27 +84,27 @@ class AXSimplePostItemProvider(
                     // 最后一行被省略（有 ...）时展示 全文
                     val ellipsisCount = getEllipsisCount(lineCount - 1)
                     if (ellipsisCount > 0) {
-                        isShow(fullText, true)
+                        fullText.isShow(true)
                     } else {
-                        isShow(fullText, false)
+                        fullText.isShow(false)
                     }
                 } else {
-                    isShow(fullText, false)
+                    fullText.isShow(false)
                 }
             }
         }
 
-        tvAuthor.setText(post.postSource)
-        inTypeFaceSong(tvAuthor)
+        tvAuthor.setText(post.getPostSource())
+        tvAuthor.inTypeFaceSong()
         // 有出处展示出处layout布局
-        isShow(workLayout, post.isHavePostSource)
+        workLayout.isShow(post.isHavePostSource())
 
         // A zero or negative count shows the plain label instead of a number.
         tvLike.setText(if (post.cntLike <= 0) "喜欢" else FormatUtil.IntegerToStringZeroEmpty(post.cntLike))
         tvComment.setText(if (post.cntComment <= 0) "评论" else FormatUtil.IntegerToStringZeroEmpty(post.cntComment))
         tvCollect.setText(if (post.cntCollect <= 0) "收藏" else FormatUtil.IntegerToStringZeroEmpty(post.cntCollect))
 
-        isShow(likeBottom, true)
+        likeBottom.isShow(true)
 
         likeBtn.setOnClickListener(LoginInterceptor()) {
             // The direction comes from the state at tap time: -1 unlikes, 1 likes.
@@ -131,18 +131,18 @@ class AXSimplePostItemProvider(
                             // and 4 on unlike. Local state changes only when the response reports
                             // success.
                             post.cntLike = post.cntLike + op
-                            val position = this@AXSimplePostItemProvider.adapter?.getItemPosition(data) ?: 0
+                            val position = this@AXSimplePostItemProvider.getAdapter()?.getItemPosition(data) ?: 0
                             // The non-empty payload sends the rebind to the payload overload of
                             // convert. That overload refreshes only counts and icons, not content,
                             // cover or listeners.
-                            this@AXSimplePostItemProvider.adapter?.notifyItemChanged(position, 1)
+                            this@AXSimplePostItemProvider.getAdapter()?.notifyItemChanged(position, 1)
                         }
                     }
                 }
             )
         }
         collectionBtn.setOnClickListener(LoginInterceptor()) {
-            val position = adapter?.getItemPosition(data) ?: 0
+            val position = getAdapter()?.getItemPosition(data) ?: 0
             // No completion callback is passed for collection.
             collectionClick?.let { it(position, post, null) }
         }
@@ -160,18 +160,18 @@ class AXSimplePostItemProvider(
         // the skin tint.
         if (post.isLiked) {
             imvLike.setImageResource(com.renroria.lib_res.R.drawable.icon_like_selected_new)
-            skinSetImageTintList(imvLike, context, null)
+            imvLike.skinSetImageTintList(context, null)
         } else {
             imvLike.setImageResource(com.renroria.lib_res.R.drawable.icon_like_default_new)
-            skinSetImageTintList(imvLike, context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+            imvLike.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
         }
 
         if (post.isCollected) {
             imvCollect.setImageResource(com.renroria.lib_res.R.drawable.icon_collect_selected_new)
-            skinSetImageTintList(imvCollect, context, null)
+            imvCollect.skinSetImageTintList(context, null)
         } else {
             imvCollect.setImageResource(com.renroria.lib_res.R.drawable.icon_collect_default_new)
-            skinSetImageTintList(imvCollect, context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+            imvCollect.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
         }
         // Padding is set on every bind, including the payload path.
         helper.itemView.setPadding(getDp(20), getDp(20), getDp(20), getDp(20))
@@ -215,17 +215,17 @@ class AXSimplePostItemProvider(
         tvCollect.setText(if (post.cntCollect <= 0) "收藏" else FormatUtil.IntegerToStringZeroEmpty(post.cntCollect))
         if (post.isLiked) {
             imgCover.setImageResource(com.renroria.lib_res.R.drawable.icon_like_selected_new)
-            skinSetImageTintList(imgCover, context, null)
+            imgCover.skinSetImageTintList(context, null)
         } else {
             imgCover.setImageResource(com.renroria.lib_res.R.drawable.icon_like_default_new)
-            skinSetImageTintList(imgCover, context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+            imgCover.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
         }
         if (post.isCollected) {
             imvCollect.setImageResource(com.renroria.lib_res.R.drawable.icon_collect_selected_new)
-            skinSetImageTintList(imvCollect, context, null)
+            imvCollect.skinSetImageTintList(context, null)
         } else {
             imvCollect.setImageResource(com.renroria.lib_res.R.drawable.icon_collect_default_new)
-            skinSetImageTintList(imvCollect, context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+            imvCollect.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
         }
     }
 }

@@ -54,8 +54,8 @@ class AiSelectReadAloudAdapter(
             // the selection stays as it was.
             if (AXUserManager.isSuperMember()) {
                 MainApplication.instance.apiService.phoneticReadSetConfig(item.bot_model_uuid)
-                    .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                        override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                    .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                        override fun onRspCode2000(rsp: AXResponse<Any>) {
                             // Runs only on response code 2000. Rows are matched by bot_model_uuid,
                             // so exactly one row shows "已选择" unless two rows share a uuid.
                             for (str in data) {

@@ -41,7 +41,7 @@ class CommentAiFriendItemProvider : BaseItemProvider<Any>() {
      * Falls back to 0, the post page, when the owning adapter is not a CommentFirstLevelAdapter.
      */
     val type
-        get() = (adapter as? CommentFirstLevelAdapter)?.type ?: 0
+        get() = (getAdapter() as? CommentFirstLevelAdapter)?.type ?: 0
 
     /**
      * Items of any type other than AXAiComment throw ClassCastException here.
@@ -63,7 +63,7 @@ class CommentAiFriendItemProvider : BaseItemProvider<Any>() {
         val imv_like: ImageView = helper.getView(R.id.imv_like)
         val ai_friend: RadiusButton = helper.getView(R.id.ai_friend)
         ai_friend.setOnClickListener {
-            AXNewAiFriendDialog(context, onNext = {
+            AXNewAiFriendDialog(context, itemClick = {
                 when (type) {
                     0 -> {
                         ARouter.getInstance().build("/axe/releasePost").navigation()
@@ -123,11 +123,11 @@ class CommentAiFriendItemProvider : BaseItemProvider<Any>() {
         imv_like.setLiked(item.isLiked)
         // LoginInterceptor runs before the request. The request sends -1 to unlike or 1 to like,
         // based on the state before the tap.
-        imv_like.setOnClickListener(interceptors = arrayOf(LoginInterceptor()), clickAction = {
+        imv_like.setOnClickListener(LoginInterceptor(), routeTarget = {
             val i = if ((item as AXAiComment).isLiked) -1 else 1
             MainApplication.instance.apiService.diaryTopicComment(item.uuid, i)
-                .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         // Local state changes only on code 2000, so a failed request leaves the
                         // count and icon as they were. Example: a liked comment with 3 likes
                         // becomes 2 and unliked.

@@ -15,24 +15,24 @@ class CommentAiFriendNotEnabledItemProvider : BaseItemProvider<Any>() {
      * The layout id doubles as the view type, so it must match what CommentFirstLevelAdapter
      * returns for this row.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_comment_ai_friend_not_enabled
     }
 
-    override fun getLayoutId() = R.layout.item_comment_ai_friend_not_enabled
+    override val layoutId: Int get() = R.layout.item_comment_ai_friend_not_enabled
 
     /**
      * Falls back to 0 when not attached to a CommentFirstLevelAdapter, so accepting the dialog
      * then opens the post screen.
      */
-    val type: Int get() = (adapter as? CommentFirstLevelAdapter)?.type ?: 0
+    val type: Int get() = (getAdapter() as? CommentFirstLevelAdapter)?.type ?: 0
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val tvCustomizedAi = helper.getView<AppCompatTextView>(R.id.tv_customized_ai)
         // The item is the user id of the content's author
         tvCustomizedAi.isShow(!AXUserManager.isMe(item as String))
         tvCustomizedAi.setOnClickListener {
-            AXNewAiFriendDialog(context, onAcceptBlock = {
+            AXNewAiFriendDialog(context, itemClick = {
                 when (type) {
                     0 -> {
                         ARouter.getInstance().build("/axe/releasePost")

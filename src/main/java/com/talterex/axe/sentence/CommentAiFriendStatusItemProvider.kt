@@ -11,13 +11,13 @@ class CommentAiFriendStatusItemProvider : BaseItemProvider<Any>() {
      * Must equal the layout id the adapter returns for AXAiComment items whose status is
      * "generating".
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_comment_ai_friend_status
     }
 
-    override fun getLayoutId() = R.layout.item_comment_ai_friend_status
+    override val layoutId: Int get() = R.layout.item_comment_ai_friend_status
 
-    val type: Int get() = (adapter as? CommentFirstLevelAdapter)?.type ?: 0
+    val type: Int get() = (getAdapter() as? CommentFirstLevelAdapter)?.type ?: 0
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as AXAiComment

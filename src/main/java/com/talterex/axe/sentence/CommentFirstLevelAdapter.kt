@@ -26,7 +26,7 @@ class CommentFirstLevelAdapter(
     /**
      * Layout ids double as view types and must match each provider's getItemViewType.
      */
-    override fun getNonAdItemType(data: MutableList<out Any>, position: Int): Int {
+    override fun getNonAdItemType(data: List<Any>, position: Int): Int {
         val it = data[position]
         // Anything that is neither AXComment nor AXAiComment gets the not-enabled row, whose
         // provider casts it to String.

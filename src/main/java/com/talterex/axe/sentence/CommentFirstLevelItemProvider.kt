@@ -27,11 +27,11 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
      * The layout id doubles as the view type, so each provider's type stays distinct as long as
      * each uses its own layout.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_comment_first_level
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_comment_first_level
     }
 
@@ -49,11 +49,11 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
     fun getType(): Int {
         // Outside a CommentFirstLevelAdapter the type falls back to 0, and isCanComment falls back
         // to true.
-        return (adapter as? CommentFirstLevelAdapter)?.type?:0
+        return (getAdapter() as? CommentFirstLevelAdapter)?.type?:0
     }
 
     fun isCanComment(): Boolean {
-        return (adapter as? CommentFirstLevelAdapter)?.isCanComment?:true
+        return (getAdapter() as? CommentFirstLevelAdapter)?.isCanComment?:true
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -90,7 +90,7 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
 
         // The AI friend mark is set in both branches, so a recycled row never keeps the mark from
         // a previous item.
-        if (comment.isAI) {
+        if (comment.isAI()) {
             vholder.ai_friend.isShow(true)
         } else {
             vholder.ai_friend.isShow(false)
@@ -228,7 +228,7 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
 
         vholder.imv_like.setLiked(comment.isLiked)
 
-        vholder.linear_layout_like.setOnClickListener( arrayOf(LoginInterceptor())) {
+        vholder.linear_layout_like.setOnClickListener(LoginInterceptor()) {
             // isLiked is read when the tap happens, so it reflects any earlier successful toggle
             // on this item.
             val needUnlike = (item as AXComment).isLiked
@@ -305,7 +305,7 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
         }
 
         // The user id comes from creator, which may have been filled from creatorInfo above.
-        setOnClickListener(arrayOf(vholder.imv_avatar, vholder.tv_nick_name)) {
+        arrayOf<View>(vholder.imv_avatar, vholder.tv_nick_name).setOnClickListener {
             ARouter.getInstance().build("/axe/user").withString("id", (item as AXComment).creator?.uuid).navigation()
         }
     }

@@ -77,7 +77,7 @@ class CommentSecondLevelAdapter(var type: Int) : SimpleAdDelegateMultiAdapter() 
         // 是否赞了
         secondLevelHolder.imv_like.setLiked(comment.isLiked)
 
-        secondLevelHolder.imv_like.setOnClickListener(LoginInterceptor(), onClick = {
+        secondLevelHolder.imv_like.setOnClickListener(LoginInterceptor(), routeTarget = {
             // 点了就调用接口
             var likeValue: Int
             // 已经喜欢过了就传递-1，反之传递1

@@ -248,7 +248,7 @@ class PopularBookFragment : AXPageRecyclerViewFragment<Any, FragmentBooksDetails
         binding.bookInfo.text = stringIntro
 
         // The cover and the intro both open the same source info.
-        setOnClickListener(arrayOf<View>(binding.bookImage,binding.bookInfo)) {
+        arrayOf<View>(binding.bookImage, binding.bookInfo).setOnClickListener {
             (requireContext() as AXBookDetailsActivity).showSourceInfo()
         }
 
@@ -305,7 +305,7 @@ class PopularBookFragment : AXPageRecyclerViewFragment<Any, FragmentBooksDetails
         )
         binding.bookInfo.text = stringIntro
 
-        setOnClickListener(arrayOf<View>(binding.bookImage,binding.bookInfo)) {
+        arrayOf<View>(binding.bookImage, binding.bookInfo).setOnClickListener {
             (requireContext() as AXBookDetailsActivity).showSourceInfo()
         }
 

@@ -124,7 +124,7 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
             contentTv.inTypeFaceSong()
             contentTv.text = data.content
             authorTv.inTypeFaceSong()
-            authorTv.text = data.postSource
+            authorTv.text = data.getPostSource()
             worksLayout.isShow(data.isHavePostSource())
 
             val imvLike = helper.getView<AppCompatImageView>(R.id.imv_like)
@@ -181,7 +181,7 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
             }
             // LoginInterceptor runs first; collectPost is called only when the interceptor lets
             // the click through.
-            lyCollect.setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+            lyCollect.setOnClickListener(LoginInterceptor()) {
                 collectPost()
             }
 
@@ -211,7 +211,7 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
                 })
             }
 
-            lyLike.setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+            lyLike.setOnClickListener(LoginInterceptor()) {
                 likePost()
             }
 

@@ -35,7 +35,7 @@ class PostListBrowseNewAdapter(
     override fun getAdWidth(): Float {
         // Width is in dp: screen width converted from px, minus 40. For example, 1080 px at
         // density 3 gives 360 dp, so the ad width is 320 dp.
-        return ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance)).toFloat() - 40F
+        return ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance).toFloat()).toFloat() - 40F
     }
 
     override fun getNonAdItemLayoutId(data: List<Any>, position: Int): Int =
@@ -119,8 +119,8 @@ class PostListBrowseNewAdapter(
                         tvContent.inTypeFaceSong()
                         tvContent.text = data.content
                         tvAuthor.inTypeFaceSong()
-                        tvAuthor.text = data.postSource
-                        tvWorks.isShow(data.isHavePostSource)
+                        tvAuthor.text = data.getPostSource()
+                        tvWorks.isShow(data.isHavePostSource())
                         val imv_like = helper.getView<AppCompatImageView>(R.id.imv_like)
                         val imv_collect = helper.getView<LinearLayoutCompat>(R.id.imv_collect_layout)
                         val imv_like_layout = helper.getView<LinearLayoutCompat>(R.id.imv_like_Layout)
@@ -166,7 +166,7 @@ class PostListBrowseNewAdapter(
                         }
                         // LoginInterceptor gates the action, so the like request is only sent once
                         // the interceptor lets it through.
-                        imv_like_layout.setOnClickListener(interceptor = arrayOf(LoginInterceptor())) {
+                        imv_like_layout.setOnClickListener(LoginInterceptor()) {
                             // 点赞/取消点赞
                             val likeDegree = if (axPost.isLiked) -1 else 1
                             AXPostGatherHelper.likePost(
@@ -202,7 +202,7 @@ class PostListBrowseNewAdapter(
                         }
                         // Collecting is delegated to the caller, which receives the bind-time
                         // position and the post.
-                        imv_collect.setOnClickListener(interceptor = arrayOf(LoginInterceptor())) {
+                        imv_collect.setOnClickListener(LoginInterceptor()) {
                             collectionClick?.invoke(itemPosition, item as AXPost)
                         }
                         helper.itemView.setOnClickListener {

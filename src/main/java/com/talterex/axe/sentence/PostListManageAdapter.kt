@@ -47,7 +47,7 @@ class PostListManageAdapter(
 
     override fun getAdWidth(): Float {
         // Ad width in dp is the screen width minus 40. A 360dp screen gives 320.
-        return ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance)).toFloat() - 40F
+        return ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance).toFloat()).toFloat() - 40F
     }
 
     override fun getNonAdItemLayoutId(data: List<Any>, position: Int): Int {
@@ -84,8 +84,8 @@ class PostListManageAdapter(
         tvContent.inTypeFaceSong()
         tvContent.text = postBean.content
         tvAuthor.inTypeFaceSong()
-        tvAuthor.text = postBean.postSource
-        tvWorksLayout.isShow(postBean.isHavePostSource)
+        tvAuthor.text = postBean.getPostSource()
+        tvWorksLayout.isShow(postBean.isHavePostSource())
 
         // 其他标签
         val flAllTag = helper.getView<FlowLayout>(R.id.fl_all_tag)

@@ -137,8 +137,8 @@ class PostListManageOthersAlbumsAdapter constructor(
         tvContent.inTypeFaceSong()
         tvContent.text = item.content
         tvAuthor.inTypeFaceSong()
-        tvAuthor.text = item.postSource
-        tvWorksLayout.isShow(item.isHavePostSource)
+        tvAuthor.text = item.getPostSource()
+        tvWorksLayout.isShow(item.isHavePostSource())
 
         val imvLike = helper.getView<AppCompatImageView>(R.id.imv_like)
         val imvCollectLayout = helper.getView<LinearLayoutCompat>(R.id.imv_collect_layout)

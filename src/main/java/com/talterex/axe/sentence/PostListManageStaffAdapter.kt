@@ -78,8 +78,8 @@ class PostListManageStaffAdapter(
         // The index is 1-based, so position 0 shows "1".
         tvIndex.text = (itemPosition + 1).toString()
         tvContent.text = item.content
-        tvAuthor.text = item.postSource
-        tvWorksLayout.isShow(item.isHavePostSource)
+        tvAuthor.text = item.getPostSource()
+        tvWorksLayout.isShow(item.isHavePostSource())
 
         helper.itemView.setOnClickListener {
             // Selection flips only in manage mode. itemClick fires regardless.

@@ -357,10 +357,10 @@ class PostListReadingAdapter(
             if (axPost.isCollected) {
                 // Both branches show the same image, and only the tint differs. The same rule is
                 // repeated in the payload convert, so the two must change together.
-                imvCollect.setImageResource(axPost.collectionImage)
+                imvCollect.setImageResource(axPost.getCollectionImage())
                 imvCollect.skinSetImageTintList(context, null)
             } else {
-                imvCollect.setImageResource(axPost.collectionImage)
+                imvCollect.setImageResource(axPost.getCollectionImage())
                 imvCollect.imageTintList = colorStateList
             }
 
@@ -435,8 +435,8 @@ class PostListReadingAdapter(
                         Loader.showLoading(context)
                         MainApplication.getInstance().apiService
                             .followCollection(axPostCollection.uuid, action)
-                            .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                override fun onRspCode2000(rsp: AXResponse<Any>) {
                                     // Toggles from the current isFollowed, not from the action
                                     // that was sent, so the label and the flag always flip
                                     // together.
@@ -455,7 +455,7 @@ class PostListReadingAdapter(
                                     )
                                 }
 
-                                override fun onExecuted(call: Call<AXResponse<Any?>>) {
+                                override fun onExecuted(call: Call<AXResponse<Any>>) {
                                     info_layout_bt_collect.isClickable = true
                                     Loader.stopLoading()
                                 }
@@ -493,8 +493,8 @@ class PostListReadingAdapter(
                     if (axPostSource.isWorks) {
                         MainApplication.getInstance().apiService
                             .followWorks(axPostSource.uuid, action)
-                            .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                override fun onRspCode2000(rsp: AXResponse<Any>) {
                                     if (!axPostSource.isFollowed) {
                                         info_layout_author_bt_collect.text = "已关注"
                                         axPostSource.isFollowed = true
@@ -510,15 +510,15 @@ class PostListReadingAdapter(
                                     )
                                 }
 
-                                override fun onExecuted(call: Call<AXResponse<Any?>>) {
+                                override fun onExecuted(call: Call<AXResponse<Any>>) {
                                     info_layout_author_bt_collect.isClickable = true
                                 }
                             })
                     } else {
                         MainApplication.getInstance().apiService
                             .followAuthor(axPostSource.uuid, action)
-                            .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                override fun onRspCode2000(rsp: AXResponse<Any>) {
                                     if (!axPostSource.isFollowed) {
                                         info_layout_author_bt_collect.text = "已关注"
                                         axPostSource.isFollowed = true
@@ -534,7 +534,7 @@ class PostListReadingAdapter(
                                     )
                                 }
 
-                                override fun onExecuted(call: Call<AXResponse<Any?>>) {
+                                override fun onExecuted(call: Call<AXResponse<Any>>) {
                                     info_layout_author_bt_collect.isClickable = true
                                 }
                             })
@@ -666,7 +666,7 @@ class PostListReadingAdapter(
             axPost.cntLike
         )
         val colorLike = if (axPost.isLiked) {
-            getColor(com.renroria.lib_res.R.color.post_list_like)
+            com.renroria.lib_res.R.color.post_list_like.getColor()
         } else {
             Color.parseColor(btnBottomColor)
         }
@@ -700,10 +700,10 @@ class PostListReadingAdapter(
         )
         tvCollections.isShow(axPost.cntCollect > 0)
         if (axPost.isCollected) {
-            imvCollectionImage.setImageResource(axPost.collectionImage)
+            imvCollectionImage.setImageResource(axPost.getCollectionImage())
             imvCollectionImage.skinSetImageTintList(context, null)
         } else {
-            imvCollectionImage.setImageResource(axPost.collectionImage)
+            imvCollectionImage.setImageResource(axPost.getCollectionImage())
             imvCollectionImage.imageTintList =
                 ColorStateList(
                     arrayOf(

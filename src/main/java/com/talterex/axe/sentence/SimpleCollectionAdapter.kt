@@ -41,7 +41,7 @@ class SimpleCollectionAdapter : CardAdDelegateMultiAdapter() {
 
         val view = helper.itemView.findViewById<RadiusImageView>(R.id.imv_cover)
         view.loadImage(item.cover)
-        isShow(helper.getView(R.id.member_image), item.isSVIP)
+        helper.getView<android.view.View>(R.id.member_image).isShow(item.isSVIP)
         helper.itemView.setOnClickListener {
             // A null or empty scheme makes the tap do nothing at all.
             if (!TextUtils.isEmpty(item.scheme)) {

@@ -34,7 +34,7 @@ class SimpleCollectionSvipAdapter : CardAdDelegateMultiAdapter() {
 
         val view = helper.itemView.findViewById<RadiusImageView>(R.id.imv_cover)
        view.loadImage(item.cover)
-        isShow(helper.getView(R.id.member_image), item.isSVIP)
+        helper.getView<android.view.View>(R.id.member_image).isShow(item.isSVIP)
         helper.itemView.setOnClickListener {
             // There is no scheme or isLock check here, so every tap on this row requires login.
             if (AXUserManager.isLogin()) {

@@ -23,8 +23,8 @@ class SimplePicturePostAdapter : QuickRecyclerAdapter<AXPost, BaseViewHolder>(0)
         // This cast holds only because onCreateDefViewHolder always builds a
         // SimplePicturePostViewHolder.
         holder as SimplePicturePostViewHolder
-        holder.tv_content.text = item.content
-        holder.imv_cover
+        holder.tv_content!!.text = item.content
+        holder.imv_cover!!
             .loadImage(item.cover, item.coverHeight * 1.0f / item.coverWidth)
         holder.itemView.setOnClickListener {
             ARouter.getInstance().build("/axe/detail")
@@ -34,10 +34,10 @@ class SimplePicturePostAdapter : QuickRecyclerAdapter<AXPost, BaseViewHolder>(0)
         }
         // Taps on the text would otherwise stop at this view, so they are forwarded to open the
         // detail page.
-        holder.tv_content.setOnClickListener {
+        holder.tv_content!!.setOnClickListener {
             holder.itemView.performClick()
         }
-        holder.tv_content.setOnLongClickListener {
+        holder.tv_content!!.setOnLongClickListener {
             //长按复制功能
             CopyUtils.copySentence(context,item.content,item.referAuthorName,item.referWorksName,item.uuid)
             // Returning true consumes the long press.

@@ -23,7 +23,7 @@ import com.talterex.axe.common.utils.CopyUtils
 class SimplePostAdapter(val isMood: Boolean = false) : CardAdDelegateMultiAdapter() {
 
 
-    override fun getNonAdItemLayoutId(data: MutableList<out Any>, position: Int): Int {
+    override fun getNonAdItemLayoutId(data: List<Any>, position: Int): Int {
         return if (isMood) {
             R.layout.item_mood_picture_simple
         } else {

@@ -27,7 +27,7 @@ class SimplePostSearchCollectAdapter : CardAdDelegateMultiAdapter() {
      */
     var event: MotionEvent? = null
     var mOnRecyclerViewItemLongClick: OnRecyclerViewItemLongClick? = null
-    override fun getNonAdItemLayoutId(data: MutableList<out Any>, position: Int): Int {
+    override fun getNonAdItemLayoutId(data: List<Any>, position: Int): Int {
         return R.layout.item_post_search
     }
 

@@ -143,8 +143,8 @@ class AXShareActivity : AXBaseActivity<ActivityAxShareBinding>(), AXTemplateConf
     private val tabList = arrayListOf<String>()
     private val configFragmentList = arrayListOf<Fragment>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxShareBinding
-        get() = ActivityAxShareBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxShareBinding =
+        ActivityAxShareBinding::inflate
 
     override fun getImmersionTitleBarId(): Int = com.talterex.axe.R.id.toolbar
 
@@ -167,7 +167,9 @@ class AXShareActivity : AXBaseActivity<ActivityAxShareBinding>(), AXTemplateConf
                 val content = URLDecoder.decode(content!!, "UTF-8")
                 val cover = URLDecoder.decode(cover, "UTF-8")
 
-                post = AXPost("",content, cover = cover)
+                post = AXPost("", content, 0, 0, 0, false, false, null, cover = cover,
+                    null, null, null, null, null, null, null, null, null, null, null, 0, 0,
+                    null, null, null, null, null, null, null, null, null, 0, null, null)
             }
         }
 
@@ -207,7 +209,7 @@ class AXShareActivity : AXBaseActivity<ActivityAxShareBinding>(), AXTemplateConf
                     memberList.add(AXShareMemberBean(R.drawable.icon_member_font_color, "特别字色", "specialColor"))
                 }
                 if (AXShareConfigManager.selectedTemplateViewClazz == AXIllustrationTemplateView::class.java
-                    && AXShareConfigManager.selectedIllustration.isMember) {
+                    && AXShareConfigManager.selectedIllustration.isMember()) {
                     memberList.add(AXShareMemberBean(R.drawable.icon_member_illustration, "插画", "illustration"))
                 }
                 // Any text alpha other than 100 counts as a member feature, including lower and
@@ -252,7 +254,7 @@ class AXShareActivity : AXBaseActivity<ActivityAxShareBinding>(), AXTemplateConf
                     memberList.add(AXShareMemberBean(R.drawable.icon_member_font_color, "特别字色", "specialColor"))
                 }
                 if (AXShareConfigManager.selectedTemplateViewClazz == AXIllustrationTemplateView::class.java
-                    && AXShareConfigManager.selectedIllustration.isMember) {
+                    && AXShareConfigManager.selectedIllustration.isMember()) {
                     memberList.add(AXShareMemberBean(R.drawable.icon_member_illustration, "插画", "illustration"))
                 }
                 if (AXShareConfigManager.textAlpha != 100) {
@@ -706,11 +708,11 @@ class AXShareActivity : AXBaseActivity<ActivityAxShareBinding>(), AXTemplateConf
     fun loadExpressAd() {
         // The ad is 80% of the screen width, in dp. For example, a 1080px screen at density 3
         // gives 864px, which is 288dp. A height of 0f is passed to the ad config.
-        val dpWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat()
+        val dpWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt().toFloat()).toFloat()
 
         val config = ExpressListAdConfig(dpWidth, 0f)
         AdManager.loadExpressListAd(this,
-            config, AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback() {
+            config, AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback {
                 // The image is already saved by this point, so both the ad and the error path
                 // report "保存成功".
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
@@ -721,7 +723,7 @@ class AXShareActivity : AXBaseActivity<ActivityAxShareBinding>(), AXTemplateConf
 
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
             })
     }

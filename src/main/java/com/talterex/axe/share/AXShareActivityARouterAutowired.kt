@@ -19,7 +19,7 @@ class `AXShareActivity$$ARouter$$Autowired` : ISyringe {
         substitute!!.post = substitute.intent.getParcelableExtra("post")
         // Each field keeps its current value when the intent has no extras or lacks the key.
         substitute.coverPath = if (null == substitute.intent.extras) substitute.coverPath else substitute.intent.extras!!.getString("coverPath", substitute.coverPath)
-        substitute.isMood = substitute.intent.getBooleanExtra("isMood", substitute.isMood)
+        substitute.isMood = substitute.intent.getBooleanExtra("isMood", substitute.isMood ?: false)
         substitute.content = if (null == substitute.intent.extras) substitute.content else substitute.intent.extras!!.getString("content", substitute.content)
         substitute.cover = if (null == substitute.intent.extras) substitute.cover else substitute.intent.extras!!.getString("cover", substitute.cover)
     }

@@ -12,8 +12,8 @@ import com.talterex.axe.bean.AXPostCollection
 import com.talterex.axe.databinding.ActivityAxShareCollectionBinding
 
 class AXShareCollectionActivity : AXBaseActivity<ActivityAxShareCollectionBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityAxShareCollectionBinding
-        get() = ActivityAxShareCollectionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxShareCollectionBinding =
+        ActivityAxShareCollectionBinding::inflate
 
     @JvmField
     @Autowired

@@ -19,7 +19,7 @@ suspend fun downloadCompleteBlock(activity: AXShareActivity) {
     // Members only get a toast; everyone else goes through the ad path.
     if (isMember) {
         Loader.stopLoading()
-        toast("保存成功")
+        "保存成功".toast()
     } else {
         // 依次从内存、MMKV 缓存和数据源读取应用配置，出错时移除该配置
         val global = AppGlobal

@@ -9,5 +9,5 @@ import com.renroria.lib_base.utils.kts.toast
 suspend fun showImageGenerateFailed() {
     // Ends the loading state before telling the user to retry.
     Loader.stopLoading()
-    toast("图片生成失败，请稍后重试")
+    "图片生成失败，请稍后重试".toast()
 }

@@ -9,5 +9,5 @@ import com.renroria.lib_base.utils.kts.toast
 suspend fun showSaveFailed() {
     // Ends the loading state before reporting the failed save.
     Loader.stopLoading()
-    toast("保存失败")
+    "保存失败".toast()
 }

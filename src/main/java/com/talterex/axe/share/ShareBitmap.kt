@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun shareBitmap(
     contentView: AXBaseTemplateView
-): Bitmap {
+): Bitmap? {
     // Pauses 100 ms before the view is captured into a bitmap.
     delay(100L)
     return FileUtils.getBitmapFromView(contentView)

@@ -108,7 +108,7 @@ class AXShareActivityOld : AXBaseActivity<ActivityAxShareOldBinding>(), View.OnC
     private val fragments = ArrayList<Fragment>()
     private var lastShowFragment = 0
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxShareOldBinding = ActivityAxShareOldBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxShareOldBinding = ActivityAxShareOldBinding::inflate
 
     override fun getImmersionTitleBarId(): Int {
         return com.talterex.axe.R.id.toolbar
@@ -130,7 +130,7 @@ class AXShareActivityOld : AXBaseActivity<ActivityAxShareOldBinding>(), View.OnC
         shareImageRatio = typedValue.float
         // Initial crop size: screen width in dp, and a height at the share ratio. A 360 dp screen
         // at 0.67 gives 241.
-        cropImageWidth = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(this))
+        cropImageWidth = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(this).toFloat())
         cropImageHeight = (cropImageWidth * shareImageRatio).toInt()
         Log.e("cropImageWidth", cropImageWidth.toString())
         Log.e("cropImageHeight", cropImageHeight.toString())

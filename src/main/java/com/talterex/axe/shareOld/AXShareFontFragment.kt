@@ -152,7 +152,7 @@ class AXShareFontFragment : Fragment() {
      */
     private fun initFontList() {
         fontlist.forEach {
-            it.selected = false
+            it.isSelected = false
             it.downloadStatus = isFontDownloaded(it)
         }
         fontlist.add(0, AXFont("默认字体", "", "", "", "", true, 2))
@@ -177,9 +177,9 @@ class AXShareFontFragment : Fragment() {
      */
     internal fun selectFont(font: AXFont){
         fontlist.forEach {
-            it.selected = false
+            it.isSelected = false
         }
-        font.selected = true
+        font.isSelected = true
         listener?.shareFontOnClick(font)
         listAdapter?.notifyDataSetChanged()
     }
@@ -206,7 +206,7 @@ class AXShareFontFragment : Fragment() {
         progressBar.visibility = View.VISIBLE
         // Set to 1 before the request starts, so the status check on tap blocks a second download.
         font.downloadStatus = 1
-        DownloadService.getInstance().download(font.url, FileUtils.FONT_FILE_PATH, font.name, object : FileCallback(){
+        DownloadService.instance.download(font.url, FileUtils.FONT_FILE_PATH, font.name, object : FileCallback(){
             override fun onProgress(progress: Float, current: Long, total: Long) {
                 // For example, progress 0.456 rounds to 46. The bar is updated only when the whole
                 // percent changes.

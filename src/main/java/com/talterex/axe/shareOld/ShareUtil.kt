@@ -42,7 +42,7 @@ class ShareUtil {
          */
         fun shareImage(context: Context, shareUuid: String? = null, imagePath: String, text: String, dataType: DataType, shareCover: String? = null) {
             // The text is sent with "@句子控" appended, so "hello" is shared as "hello@句子控".
-            ShareManager.getInstance().shareImage(
+            ShareManager.instance.shareImage(
                 context,
                 imagePath,
                 "$text@句子控",
@@ -59,7 +59,7 @@ class ShareUtil {
             // 读取应用配置：内存 -> MMKV 缓存 -> 数据源
             AppGlobal.checkHasInit()
             val configKey = GlobalKeys.APP_CONFIG
-            var data = AppGlobal.mStore.getData(configKey.name)
+            var data: Any? = AppGlobal.mStore.getData<Any>(configKey.name)
             try {
                 // The cached config is JSON in MMKV; once parsed it is copied into the in-memory
                 // store, so later reads skip the parse.
@@ -90,7 +90,7 @@ class ShareUtil {
 
             // For dataType desc "金句" and title "abc", the title becomes "金句：abc - by：句子控" and the
             // Weibo text becomes "金句：abc <link> @<weiboName>".
-            ShareManager.getInstance().shareUrl(
+            ShareManager.instance.shareUrl(
                 context,
                 link,
                 "句子控",
@@ -191,7 +191,7 @@ class ShareUtil {
                     // 读取应用配置：内存 -> MMKV 缓存 -> 数据源
                     AppGlobal.checkHasInit()
                     val configKey = GlobalKeys.APP_CONFIG
-                    var data = AppGlobal.mStore.getData(configKey.name)
+                    var data: Any? = AppGlobal.mStore.getData<Any>(configKey.name)
                     try {
                         if (data == null && mmkv.containsKey(configKey.name)) {
                             val cached = GsonUtils.fromJson<AXAppConfig>(mmkv.decodeString(configKey.name), object : TypeToken<AXAppConfig>() {}.type)
@@ -245,7 +245,7 @@ class ShareUtil {
                     // 读取应用配置：内存 -> MMKV 缓存 -> 数据源
                     AppGlobal.checkHasInit()
                     val configKey = GlobalKeys.APP_CONFIG
-                    var data = AppGlobal.mStore.getData(configKey.name)
+                    var data: Any? = AppGlobal.mStore.getData<Any>(configKey.name)
                     try {
                         if (data == null && mmkv.containsKey(configKey.name)) {
                             val cached = GsonUtils.fromJson<AXAppConfig>(mmkv.decodeString(configKey.name), object : TypeToken<AXAppConfig>() {}.type)
@@ -301,7 +301,7 @@ class ShareUtil {
                     // 读取应用配置：内存 -> MMKV 缓存 -> 数据源
                     AppGlobal.checkHasInit()
                     val configKey = GlobalKeys.APP_CONFIG
-                    var data = AppGlobal.mStore.getData(configKey.name)
+                    var data: Any? = AppGlobal.mStore.getData<Any>(configKey.name)
                     try {
                         if (data == null && mmkv.containsKey(configKey.name)) {
                             val cached = GsonUtils.fromJson<AXAppConfig>(mmkv.decodeString(configKey.name), object : TypeToken<AXAppConfig>() {}.type)
@@ -350,7 +350,7 @@ class ShareUtil {
             // gives 864 px, which is 288 dp at density 3.
             AdManager.loadExpressListAd(
                 context,
-                ExpressListAdConfig(ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()), 0f),
+                ExpressListAdConfig(ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt().toFloat()).toFloat(), 0f),
                 AXSharePostDialogExpressAdLoader,
                 object : ExpressListAdCallback {
                     override fun onLoaded(ad: BaseExpressListAd): Boolean {

@@ -52,13 +52,13 @@ import org.json.JSONObject
 
 class AXFeedbackActivity : AXBaseActivity<ActivityAxFeedbackBinding>(), AXImagePickerManager.ImagePickerCallback {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxFeedbackBinding
-        get() = ActivityAxFeedbackBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxFeedbackBinding =
+        ActivityAxFeedbackBinding::inflate
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun preferredLoadViewAdapter(): SimpleLoadViewAdapter {
         return SimpleLoadViewAdapter(binding.layoutLoadView)
@@ -84,7 +84,7 @@ class AXFeedbackActivity : AXBaseActivity<ActivityAxFeedbackBinding>(), AXImageP
     // 依次从内存、MMKV、数据源中读取全局值，出错时移除该键
     private fun resolveKey(keys: GlobalKeys): String? {
         AppGlobal.checkHasInit()
-        var s = AppGlobal.mStore.getData(
+        var s = AppGlobal.mStore.getData<Any>(
                 keys.name)
         try {
             // MMKV holds the value as JSON, so it is parsed back as a String. A null result throws

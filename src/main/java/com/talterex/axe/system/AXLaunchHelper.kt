@@ -102,7 +102,7 @@ object AXLaunchHelper {
         // Defaults to 300000 ms (five minutes) when no config is stored.
         val interval = appConfig?.splashAdShowTimeInterval ?: 5 * 60 * 1000
         val elapsedRealtime = System.currentTimeMillis()
-        val enterBackgroundTime = AppGlobal.get<Long>(GlobalKeys.APP_ENTER_BACKGROUND_TIME)
+        val enterBackgroundTime = AppGlobal.get<Long>(GlobalKeys.APP_ENTER_BACKGROUND_TIME) ?: 0L
 
         val alreadySplash = ActivityUtils.isActivityExistsInStack(AXNonLauncherSplashActivity::class.java)
                 || ActivityUtils.isActivityExistsInStack(AXSplashActivity::class.java)

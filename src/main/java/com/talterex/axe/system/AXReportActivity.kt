@@ -50,8 +50,8 @@ import retrofit2.Call
 
 class AXReportActivity : AXBaseActivity<ActivityAxReportBinding>(), View.OnClickListener, SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxReportBinding
-        get() = ActivityAxReportBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxReportBinding =
+        ActivityAxReportBinding::inflate
 
     var targetType: String = ""
     var targetId: String = ""

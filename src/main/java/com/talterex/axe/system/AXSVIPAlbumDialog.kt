@@ -56,7 +56,7 @@ class AXSVIPAlbumDialog(var mContext: Context, val sentenceContext: String, var 
 
   private fun setupUI() {
     binding.sentence.setText(sentenceContext)
-    inTypeFaceSong(binding.sentence)
+    binding.sentence.inTypeFaceSong()
 
     // The config tip replaces the layout's text only when both the config and svipAlbumTips are
     // non-null.

@@ -48,9 +48,9 @@ class AXSVIPAlbumRemoveAdDialog(var mContext: Context, val sentenceContext: Stri
 
   private fun setupUI() {
     binding.sentence.setText(sentenceContext)
-    inTypeFaceSong(binding.sentence)
+    binding.sentence.inTypeFaceSong()
     // The font is set before the config tip may replace the text, so the tip keeps this typeface.
-    inTypeFaceSong(binding.info)
+    binding.info.inTypeFaceSong()
 
     val notNullAppConfig = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)
     notNullAppConfig?.svipAlbumTips?.let {

@@ -91,7 +91,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
         MobclickAgent.onEvent(this, "open_pushSettingPage")
         binding?.recyclerView?.adapter = adapter
         binding?.imvBack?.setOnClickListener(this)
-        inTypeFaceSong(binding.textView12)
+        binding.textView12.inTypeFaceSong()
         EventBus.getDefault().register(this)
         nightModeItems = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             arrayOf("打开", "关闭")
@@ -121,7 +121,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
         // isClearCache is a public field that can be set before onCreate runs. When it is true,
         // the cache is cleared with no confirmation and the size label is refreshed.
         if (isClearCache) {
-            clearAllCache(this)
+            clearAllCache()
             ToastUtils.showShort("清理成功")
             getCache()
         }
@@ -153,7 +153,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
     var isClearCache = false
 
     private fun getCache() {
-        val totalCacheSize = getTotalCacheSize(this)
+        val totalCacheSize = getTotalCacheSize()
         // An empty size string drops the bracketed suffix, for example "清理缓存" instead of
         // "清理缓存(12MB)".
         binding?.clearCache?.text = if (totalCacheSize.isEmpty()) "清理缓存" else "清理缓存(${totalCacheSize})"
@@ -240,7 +240,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
             binding?.clearCache -> {
                 AlertDialog.Builder(this).setMessage("确定清理缓存?")
                     .setPositiveButton("确定") { _, _ ->
-                        clearAllCache(this)
+                        clearAllCache()
                         ToastUtils.showShort("清理成功")
                         getCache()
                     }
@@ -289,12 +289,12 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
                 // This row is visible only when logged in, so the empty-uuid fallback is not
                 // expected in normal use.
                 MainApplication.instance.apiService.fixUserStats(AXUserManager.loginUser?.uuid.orEmpty()).enqueue(object :
-                    AXRetrofitCallback<AXResponse<Boolean>>() {
-                    override fun onRspCode2000(rsp: AXResponse<Boolean>) {
+                    AXRetrofitCallback<AXResponse<Any>>() {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         ToastUtils.showLong("修复成功，稍后刷新【我的】页面查看")
                     }
 
-                    override fun onExecuted(call: Call<AXResponse<Boolean>>) {
+                    override fun onExecuted(call: Call<AXResponse<Any>>) {
                         super.onExecuted(call)
                         Loader.stopLoading()
                     }
@@ -404,7 +404,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
             },
 
             AXAccountMenuItem(null, R.color.skin_content_normal_color_1, "夜间模式", nightValue, "EndNightMode", arrayOf()) { menuItem, index ->
-                nightModeClick(menuItem, index)
+                nightModeClick(menuItem, index!!)
             },
             AXAccountMenuItem(null, R.color.skin_content_normal_color_1, "时光轴", "", null, arrayOf(LoginInterceptor())) { menuItem, index ->
                 MobclickAgent.onEvent(this, "open_timelinePage")
@@ -437,7 +437,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
                     override fun onRspCode2000(rsp: AXResponse<ArrayList<AXAiListConfig>>) {
                         updateAiList = rsp.data
                         AXAISelectReadAloudDialog(updateAiList) { selected ->
-                            menuItem.hint = selected.name ?: ""
+                            menuItem.hint = selected.bot_model?.name ?: ""
                             adapter.notifyDataSetChanged()
                         }.show(supportFragmentManager, "AXAISelectReadAloudDialog")
                     }
@@ -449,7 +449,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
                 })
         } else {
             AXAISelectReadAloudDialog(updateAiList) { selected ->
-                menuItem.hint = selected.name ?: ""
+                menuItem.hint = selected.bot_model?.name ?: ""
                 adapter.notifyDataSetChanged()
             }.show(supportFragmentManager, "AXAISelectReadAloudDialog")
         }
@@ -557,7 +557,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
                             .setMessage("确定要切换回主账号？")
                             .setPositiveButton("确定") { _, _ ->
                                 AXUserManager.switchAccount(user.mainAccountUuid.orEmpty()) {
-                                    onEvent(BaseMessageEvent("swipe_back_return_main_account_event"))
+                                    onEvent(BaseMessageEvent("swipe_back_return_main_account_event", null))
                                 }
                             }
                             .setNegativeButton("取消", null)

@@ -105,7 +105,7 @@ class AXShareAppDialog(var mContext: Context) : LifeCycleDialog(mContext, R.styl
                         // The album path returned here, not the temp file, is what gets passed to
                         // the share call.
                         val path = insert2Album(mContext, fis, title)
-                        ShareManager.getInstance().shareImage(mContext, path, "https://share.example/app.html", object : SharePlatformActionListener {
+                        ShareManager.instance.shareImage(mContext, path, "https://share.example/app.html", object : SharePlatformActionListener {
                             // A successful share leaves the dialog open. Cancel and error both
                             // close it.
                             override fun onComplete(type: PlatformType) {
@@ -143,7 +143,7 @@ class AXShareAppDialog(var mContext: Context) : LifeCycleDialog(mContext, R.styl
             // stopped on every path.
             if (AXUserManager.isMember()) {
                 Loader.stopLoading()
-                toast("保存成功")
+                "保存成功".toast()
                 return@download
             }
             val isShowSelfBuiltFirstHomeAd = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.isShowSelfBuiltFirstHomeAd
@@ -167,11 +167,11 @@ class AXShareAppDialog(var mContext: Context) : LifeCycleDialog(mContext, R.styl
         AdManager.loadExpressListAd(
             context,
             ExpressListAdConfig(
-                expectWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()),
+                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat()).toFloat(),
                 0f
             ),
             AXSharePostDialogExpressAdLoader,
-            object : ExpressListAdCallback() {
+            object : ExpressListAdCallback {
                 // Both onLoaded and onError stop the loading indicator started in downloadImage.
                 // The saved message is shown either inside the ad dialog or as a toast.
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
@@ -182,7 +182,7 @@ class AXShareAppDialog(var mContext: Context) : LifeCycleDialog(mContext, R.styl
 
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
             }
         )

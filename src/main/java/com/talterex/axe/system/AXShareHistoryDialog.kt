@@ -80,7 +80,7 @@ class AXShareHistoryDialog(var mContext: Context, val todayInHistoryItemBean: To
      */
     private inline fun <reified T> getGlobal(key: GlobalKeys): T? {
         AppGlobal.checkHasInit()
-        val stored = AppGlobal.mStore.getData(key.name)
+        val stored = AppGlobal.mStore.getData<Any>(key.name)
         var value: Any?
         if (stored == null) {
             try {
@@ -168,15 +168,15 @@ class AXShareHistoryDialog(var mContext: Context, val todayInHistoryItemBean: To
                     val file = bitmapToFile(mContext, shareBitmap, System.currentTimeMillis().toString(), "jpg")
                     var fi = FileInputStream(file)
                     val imagePath = insert2Album(mContext, fi, fileName)
-                    ShareManager.getInstance().shareImage(mContext, imagePath, "https://www.share-app.example/app.html", object : SharePlatformActionListener {
+                    ShareManager.instance.shareImage(mContext, imagePath, "https://www.share-app.example/app.html", object : SharePlatformActionListener {
                         override fun onComplete(type: PlatformType) {
                             ToastUtils.showShort("分享成功")
                             // The share is reported only for items with an id, and the id must
                             // parse as an Int.
                             todayInHistoryItemBean.id?.let {
                                 MainApplication.getInstance().apiService.shareHistoryInToday(it.toInt(), type.pName)
-                                    .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                        override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                                    .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                        override fun onRspCode2000(rsp: AXResponse<Any>) {
                                         }
                                     })
                             }
@@ -214,7 +214,7 @@ class AXShareHistoryDialog(var mContext: Context, val todayInHistoryItemBean: To
             // Members only get the toast. Everyone else sees an ad after the image is saved.
             if (AXUserManager.isMember()) {
                 Loader.stopLoading()
-                toast("保存成功")
+                "保存成功".toast()
             } else if (getGlobal<AXAppConfig>(GlobalKeys.APP_CONFIG)?.isShowSelfBuiltFirstHomeAd == false) {
                 loadExpressAd()
             } else {
@@ -228,11 +228,11 @@ class AXShareHistoryDialog(var mContext: Context, val todayInHistoryItemBean: To
     private fun loadExpressAd() {
         // The ad width matches the dialog width, in dp. For example, a 1080 px screen gives 864
         // px, which is 288 dp at density 3. A height of 0f is passed with it.
-        val width = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt())
-        AdManager.loadExpressListAd(context, ExpressListAdConfig(width, 0f),
+        val width = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat())
+        AdManager.loadExpressListAd(context, ExpressListAdConfig(width.toFloat(), 0f),
             AXSharePostDialogExpressAdLoader,
             object : ExpressListAdCallback {
-                override fun onLoaded(ad: BaseExpressListAd<*, *>): Boolean {
+                override fun onLoaded(ad: BaseExpressListAd): Boolean {
                     Loader.stopLoading()
                     val dialog = AXSaveAdDialog(
                         context,
@@ -248,7 +248,7 @@ class AXShareHistoryDialog(var mContext: Context, val todayInHistoryItemBean: To
                 // success.
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
 
             })

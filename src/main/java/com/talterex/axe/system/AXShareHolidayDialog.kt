@@ -149,7 +149,7 @@ class AXShareHolidayDialog(mContext: Context, val festivalTodayItem: AXFestivalT
 
                         val insert = insert2Album(mContext, FileInputStream(file1), imgName)
 
-                        ShareManager.getInstance().shareImage(mContext,
+                        ShareManager.instance.shareImage(mContext,
                             insert,
                             "https://www.share-app.example/app.html",
                             object : SharePlatformActionListener {
@@ -200,7 +200,7 @@ class AXShareHolidayDialog(mContext: Context, val festivalTodayItem: AXFestivalT
                             PermissionGroup.PHOTO,
                             false,
                             null,
-                            goAppSetting = {
+                            reviewOnClick = {
                                 PermissionManager.getInstance()
                                     .startPermissionRequestActivity(needGrantingPermissions)
                             }).show()
@@ -236,7 +236,7 @@ class AXShareHolidayDialog(mContext: Context, val festivalTodayItem: AXFestivalT
             // Members skip all ads and get the save toast directly.
             if (AXUserManager.isMember()) {
                 Loader.stopLoading()
-                toast("保存成功")
+                "保存成功".toast()
             } else {
                 val config = getGlobal<AXAppConfig>(GlobalKeys.APP_CONFIG)
                 // Only an explicit false skips the dialog ad; a missing config (null) still shows
@@ -256,10 +256,10 @@ class AXShareHolidayDialog(mContext: Context, val festivalTodayItem: AXFestivalT
         AdManager.loadExpressListAd(
             context,
             ExpressListAdConfig(
-                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat(), 0.0f
+                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat()).toFloat(), 0.0f
             ),
             AXSharePostDialogExpressAdLoader,
-            object : ExpressListAdCallback() {
+            object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
                     Loader.stopLoading()
                     AXSaveAdDialog(context, "保存成功", ad).show()
@@ -268,7 +268,7 @@ class AXShareHolidayDialog(mContext: Context, val festivalTodayItem: AXFestivalT
 
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
             })
     }
@@ -299,7 +299,7 @@ class AXShareHolidayDialog(mContext: Context, val festivalTodayItem: AXFestivalT
                         PermissionGroup.PHOTO,
                         false,
                         null,
-                        goAppSetting = {
+                        reviewOnClick = {
                             PermissionManager.getInstance()
                                 .startPermissionRequestActivity(needGrantingPermissions)
                         }).show()
@@ -311,7 +311,7 @@ class AXShareHolidayDialog(mContext: Context, val festivalTodayItem: AXFestivalT
     @Suppress("UNCHECKED_CAST")
     private inline fun <reified T> getGlobal(key: GlobalKeys): T? {
         AppGlobal.checkHasInit()
-        val data = AppGlobal.mStore.getData(key.name)
+        val data = AppGlobal.mStore.getData<Any>(key.name)
         var value: Any? = data
         if (data == null) {
             try {

@@ -53,7 +53,7 @@ class AXSwitchTestSiteActivity : AXBaseActivity<ActivitySwicthTestSiteBinding>()
         // Read the current base URL: memory store first, then MMKV, then the registered data source
         val keys = GlobalKeys.API_BASE_URL
         AppGlobal.checkHasInit()
-        val data = AppGlobal.mStore.getData(keys.name)
+        val data = AppGlobal.mStore.getData<Any>(keys.name)
         var value: Any? = data
         try {
             if (data == null && mmkv.containsKey(keys.name)) {

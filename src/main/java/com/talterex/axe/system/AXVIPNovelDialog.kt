@@ -81,7 +81,7 @@ class AXVIPNovelDialog(
                     // Read the app config: memory store first, then MMKV, then the registered data source
                     val keys = GlobalKeys.APP_CONFIG
                     AppGlobal.checkHasInit()
-                    val data = AppGlobal.mStore.getData(keys.name)
+                    val data = AppGlobal.mStore.getData<Any>(keys.name)
                     var value: Any? = data
                     try {
                         if (data == null && mmkv.containsKey(keys.name)) {
@@ -116,9 +116,9 @@ class AXVIPNovelDialog(
                     MainApplication.instance
                         .apiService
                         .unlockNovel(defaultRewardVideoAdConfig.adCodeId)
-                        .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
+                        .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                             override fun onRspCode2000(
-                                rsp: AXResponse<Any?>
+                                rsp: AXResponse<Any>
                             ) {
                                 ToastUtils.showShort("解锁成功")
                             }

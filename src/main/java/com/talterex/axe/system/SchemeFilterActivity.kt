@@ -43,7 +43,7 @@ class SchemeFilterActivity : Activity() {
                         // 关闭loading
                         Loader.stopLoading()
                         // 处理isMember、is_show关键字逻辑
-                        if (rsp.data.is_show()) {
+                        if (rsp.data.is_show) {
                             visibleActivity?.let { activity ->
                                 AXVIPNovelDialog(activity, rsp.data) {
                                     // 开通VIP的点击回调

@@ -62,13 +62,13 @@ class AXTodayInHistoryActivity : AXRecyclerViewActivity<Any, LayoutToolbarTitleB
     /**
      * Only the first page, start 0, is requested; any later load ends with no more data.
      */
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun loadData(start: Int, nextRoute: String?) {
         // 只加载一页数据
         if (start != 0) {
             rvFrgm.finishLoadWithNoMoreData()
             return
         }
-        MainApplication.getInstance().apiService.historyTodayList.enqueue(object : AXRetrofitCallback<AXResponse<AXPage<TodayInHistoryItemBean>>>() {
+        MainApplication.getInstance().apiService.getHistoryTodayList().enqueue(object : AXRetrofitCallback<AXResponse<AXPage<TodayInHistoryItemBean>>>() {
             override fun onRspCode2000(rsp: AXResponse<AXPage<TodayInHistoryItemBean>>) {
                 // The unchecked cast lets the String header share the list with beans; the adapter
                 // must handle both row types.
@@ -84,7 +84,7 @@ class AXTodayInHistoryActivity : AXRecyclerViewActivity<Any, LayoutToolbarTitleB
             // On failure nothing is shown and no load-finish call is made.
             override fun onFail(
                 call: retrofit2.Call<AXResponse<AXPage<TodayInHistoryItemBean>>>,
-                t: Throwable
+                t: Throwable?
             ) {
             }
         })

@@ -108,7 +108,7 @@ class TodayInHistoryAdapter: BaseDelegateMultiAdapter<Any,BaseViewHolder>() {
             val s: String = l.toString()
             helper.getView<AppCompatTextView>(R.id.time_now).run {
                 text = "农历$s"
-                inTypeFaceSong(this)
+                inTypeFaceSong()
             }
 
             val mSimpleDateFormat = SimpleDateFormat("MM-dd", Locale.getDefault())
@@ -129,7 +129,7 @@ class TodayInHistoryAdapter: BaseDelegateMultiAdapter<Any,BaseViewHolder>() {
     }
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Any>(){
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Any>(){
             override fun getItemType(data: List<Any>, position: Int): Int {
                 // Any item that is not a TodayInHistoryItemBean, such as the inserted header
                 // string, uses the header layout.
@@ -142,6 +142,6 @@ class TodayInHistoryAdapter: BaseDelegateMultiAdapter<Any,BaseViewHolder>() {
                 addItemType(type, type)
                 return type
             }
-        }
+        })
     }
 }

@@ -20,7 +20,7 @@ class TodayInHistoryFragment : PageRecyclerViewFragment<Any>() {
         super.onViewCreated(view, savedInstanceState)
         // Lays items out as a single column: total span 1, each item spans 1, and there is one
         // item per line, with 8-unit outer, inner and item offsets.
-        flowDelegate = object : FlowLayoutRecyclerViewDelegate {
+        setFlowDelegate(object : FlowLayoutRecyclerViewDelegate {
             override fun getOuterOffset(): Rect {
                 return Rect(8, 8, 8, 8)
             }
@@ -50,7 +50,7 @@ class TodayInHistoryFragment : PageRecyclerViewFragment<Any>() {
                 return 1
             }
 
-        }
+        })
     }
 
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {

@@ -89,7 +89,7 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
     private var isSentenceShow = false
     private var toolbarBinding: LayoutToolbarTopicDetailBinding? = null
     private var headerBinding: LayoutHeaderTopicDetailBinding? = null
-    private val carouselList = ArrayList<String?>()
+    private val carouselList = ArrayList<String>()
     private var pageTitles: ArrayList<String> = arrayListOf<String>("美句", "讨论")
     private var pageTitlesOnlyComment: ArrayList<String> = arrayListOf<String>("热门评论", "最新评论")
     private var moodPageTitlesNew: ArrayList<String> = arrayListOf<String>("热门", "最新")
@@ -167,8 +167,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
         // 864 px, which is 288 dp.
         val screenWidth =
             (ScreenUtils.getScreenWidth() * 0.8).toInt()
-        val width = ConvertUtils.px2dp(screenWidth)
-        AdManager.loadExpressListAd(this, ExpressListAdConfig(width, 0f, 0, AdLogNewType.TopicDetails.tName), AXTopicPageDialogExpressAdLoader, object : ExpressListAdCallback {
+        val width = ConvertUtils.px2dp(screenWidth.toFloat())
+        AdManager.loadExpressListAd(this, ExpressListAdConfig(width.toFloat(), 0f, 0, AdLogNewType.TopicDetails.tName), AXTopicPageDialogExpressAdLoader, object : ExpressListAdCallback {
             override fun onError() {
                 super.onError()
             }
@@ -244,11 +244,11 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                     .withString("topicId", topicId).withString("sort", "new").withBoolean("isTopic", true)
                     .navigation() as AXCircleDetailsFragment
             }
-            topicMoodNewFragment?.setMoreClick { id: String, uuid: String ->
+            topicMoodNewFragment?.moreClick = { id: String, uuid: String ->
                 showMoodMenu(id, uuid)
             }
 
-            topicMoodFragment?.setMoreClick { id: String, uuid: String ->
+            topicMoodFragment?.moreClick = { id: String, uuid: String ->
                 showMoodMenu(id, uuid)
             }
 
@@ -264,7 +264,7 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                 topicTalkFragment = ARouter.getInstance().build("/axe/fragmentTopicDiscuss").withString("id", topicId)
                     .withString("sort", "hot").withBoolean("isOnlyComment", false)
                     .navigation() as AXTopicDiscussFragment
-                (topicTalkFragment as AXTopicDiscussFragment).setDelegate(this)
+                (topicTalkFragment as AXTopicDiscussFragment).delegate = this
             }
             topicPostFragment?.let { fragments.add(it) }
             topicTalkFragment?.let { fragments.add(it) }
@@ -274,13 +274,13 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                 topicTalkHotFragment = ARouter.getInstance().build("/axe/fragmentTopicDiscuss").withString("id", topicId)
                     .withString("sort", "hot").withBoolean("isOnlyComment", true)
                     .navigation() as AXTopicDiscussFragment
-                (topicTalkHotFragment as AXTopicDiscussFragment).setDelegate(this)
+                (topicTalkHotFragment as AXTopicDiscussFragment).delegate = this
             }
             if (topicTalkNewFragment == null) {
                 topicTalkNewFragment = ARouter.getInstance().build("/axe/fragmentTopicDiscuss").withString("id", topicId)
                     .withString("sort", "newest").withBoolean("isOnlyComment", true)
                     .navigation() as AXTopicDiscussFragment
-                (topicTalkNewFragment as AXTopicDiscussFragment).setDelegate(this)
+                (topicTalkNewFragment as AXTopicDiscussFragment).delegate = this
             }
             topicTalkHotFragment?.let { fragments.add(it) }
             topicTalkNewFragment?.let { fragments.add(it) }
@@ -293,7 +293,7 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
         // Stores the item id, not the uuid; report and delete send this id. The uuid is only used
         // for the ownership check.
         this.uuidMood = id
-        val items = ArrayList<String?>()
+        val items = ArrayList<String>()
         if (AXUserManager.isMe(uuid)) {
             items.add(getString(R.string.delete))
         } else {
@@ -395,7 +395,7 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
         // Starts hidden; onOffsetChanged fades it in as the header collapses.
         toolbarBinding!!.toolbarTitle.alpha = 0f
         toolbarBinding!!.toolbarMoreMenu.setOnClickListener {
-            val items = ArrayList<String?>()
+            val items = ArrayList<String>()
             items.add(getString(R.string.share))
             // Report is only offered for topics created by someone else.
             if (!AXUserManager.isMe(topic.creator)) {
@@ -424,8 +424,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
             }
         }
 
-        headerBinding!!.imvAvatar.loadImage(topic.creator?.getAvatar())
-        headerBinding!!.imvUserIdentification.isShow(topic.creator?.isOfficial ?: false)
+        headerBinding!!.imvAvatar.loadImage(topic.creator?.avatar)
+        headerBinding!!.imvUserIdentification.isShow(topic.creator?.isOfficial() ?: false)
 
         //置顶
         val adapter = AXTopicToppingAdapter()
@@ -472,9 +472,9 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
 
         headerBinding!!.layoutCreator.setOnClickListener {
             ARouter.getInstance()
-                .build("/axe/user").withString("id", topic.creator?.getUuid() ?: "").navigation()
+                .build("/axe/user").withString("id", topic.creator?.uuid ?: "").navigation()
         }
-        headerBinding!!.tvNickName.text = topic.creator?.getNickname()
+        headerBinding!!.tvNickName.text = topic.creator?.nickname
 
         headerBinding!!.tvTitle.text = topic.title
 
@@ -502,8 +502,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                 this.topicId,
                 if (headerBinding!!.cbFollow.isPositive()) 1 else -1
             )
-                .enqueue(object : AXRetrofitCallback<AXResponse<FollowResult?>?>() {
-                    public override fun onRspCode2000(rsp: AXResponse<FollowResult?>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<FollowResult>>() {
+                    public override fun onRspCode2000(rsp: AXResponse<FollowResult>) {
                         // A null body or a status other than "follow"/"unfollow" only logs and
                         // toasts, leaving isFollowed and the button unchanged.
                         if (rsp.data == null || (!TextUtils.equals(rsp.data.follow_status, "follow") && !TextUtils.equals(
@@ -526,7 +526,7 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                         }
                     }
 
-                    protected override fun onRspCode2001(rsp: AXResponse<FollowResult?>) {
+                    override fun onRspCode2001(rsp: AXResponse<FollowResult>) {
                     }
                 })
         }
@@ -581,8 +581,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                     CopyUtils.copySentence(this, comment.content, "", "", null)
                 } else if (menuItem == getString(R.string.delete)) {
                     MainApplication.instance.apiService.removeTopicComment(comment.uuid)
-                        .enqueue(object : AXRetrofitCallback<AXResponse<Any?>?>() {
-                            public override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                        .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                            public override fun onRspCode2000(rsp: AXResponse<Any>) {
                                 currentFragment.adapter.removeAt(contextItemPos)
                                 // Rebinds every row from the removed position to the end, so rows
                                 // that shifted up get their new positions.
@@ -610,8 +610,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                         12,
                         "",
                         "与话题内容无关"
-                    ).enqueue(object : AXRetrofitCallback<AXResponse<*>?>() {
-                        public override fun onRspCode2000(rsp: AXResponse<*>) {
+                    ).enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                        public override fun onRspCode2000(rsp: AXResponse<Any>) {
                             ToastUtils.showShort("举报成功")
                         }
                     })
@@ -621,8 +621,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                         .withString("targetId", this.uuidMood).navigation()
                 } else if (menuItem == getString(R.string.delete)) {
                     MainApplication.instance.apiService.deleteMood(this.uuidMood)
-                        .enqueue(object : AXRetrofitCallback<AXResponse<*>?>() {
-                            public override fun onRspCode2000(rsp: AXResponse<*>) {
+                        .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                            public override fun onRspCode2000(rsp: AXResponse<Any>) {
                                 MobclickAgent.onEvent(
                                     this@AXDetailTopicActivity,
                                     "do_delete_mood"
@@ -662,19 +662,19 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                 // Set before submitSucceeded. If closing the editor triggers onEndEdit,
                 // targetComment then survives until its uuid is read for the request below.
                 isSubmittingComment = true
-                binding.commentView.submitSucceeded()
-                MainApplication.instance.apiService.addTopicComment(
+                binding.commentView.endEdit()
+                MainApplication.instance.apiService.createTopicComment(
                     topicId,
-                    targetComment?.uuid,
+                    targetComment?.uuid ?: "",
                     targetContent
                 )
-                    .enqueue(object : AXRetrofitCallback<AXResponse<AXComment?>?>(contentView) {
-                        protected override fun onRspCode2001(rsp: AXResponse<AXComment?>) {
+                    .enqueue(object : AXRetrofitCallback<AXResponse<AXComment>>(contentView) {
+                        override fun onRspCode2001(rsp: AXResponse<AXComment>) {
                             isSubmittingComment = false
-                            ToastUtils.showError(rsp.msg)
+                            ToastUtils.showError(rsp.message)
                         }
 
-                        public override fun onRspCode2000(rsp: AXResponse<AXComment?>) {
+                        public override fun onRspCode2000(rsp: AXResponse<AXComment>) {
                             isSubmittingComment = false
                             // The reply is appended at the end, matching the notify at itemCount -
                             // 1 and the scroll to bottom.
@@ -685,7 +685,7 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
 
                         // Clears the flag on every outcome, not only on response codes 2000 and
                         // 2001.
-                        override fun onExecuted(call: Call<AXResponse<AXComment?>?>) {
+                        override fun onExecuted(call: Call<AXResponse<AXComment>>) {
                             isSubmittingComment = false
                         }
                     })
@@ -694,8 +694,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
 
     override fun onBeginEdit() {
         binding.commentView.setupCommentTargetView(
-            targetComment?.creator?.getAvatar(),
-            targetComment?.creator?.getNickname(),
+            targetComment?.creator?.avatar,
+            targetComment?.creator?.nickname,
             targetComment?.content
         )
     }
@@ -710,7 +710,7 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
     }
 
     override fun onClickComment(position: Int, comment: AXComment) {
-        val items = ArrayList<String?>()
+        val items = ArrayList<String>()
         items.add(getString(R.string.reply))
         items.add(getString(R.string.copy))
         if (AXUserManager.isMe(comment.creator)) {

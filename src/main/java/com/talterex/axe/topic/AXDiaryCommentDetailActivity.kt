@@ -128,9 +128,7 @@ class AXDiaryCommentDetailActivity :
         moodComment ?: return
         moodComment?.let { moodComment ->
             headerBinding?.imvAvatar?.loadImage(moodComment.creator?.avatar)
-            setOnClickListener(
-                headerBinding!!.imvAvatar, headerBinding!!.tvNickName
-            ) {
+            arrayOf<View>(headerBinding!!.imvAvatar, headerBinding!!.tvNickName).setOnClickListener {
                 ARouter.getInstance()
                     .build("/axe/user")
                     .withString("id", moodComment.creator?.uuid)
@@ -149,10 +147,7 @@ class AXDiaryCommentDetailActivity :
             }
             headerBinding!!.tvLikeCount.text = moodComment.cntLike.toString()
             headerBinding!!.imvLike.setLiked(moodComment.isLiked)
-            setOnClickListener(
-                headerBinding!!.imvLike,
-                interceptors = arrayOf(LoginInterceptor())
-            ) {
+            arrayOf<View>(headerBinding!!.imvLike).setOnClickListener(*arrayOf(LoginInterceptor())) {
                 // Unlike sends -1 and like sends +1, chosen from the current local state.
                 val delta = if (moodComment.isLiked) -1 else 1
                 val request = MainApplication.getInstance().apiService
@@ -306,7 +301,7 @@ class AXDiaryCommentDetailActivity :
                 }
 
                 // On failure the editor stays open with its text; only the flag is cleared.
-                override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable?) {
                     super.onFail(call, t)
                     isSubmittingComment = false
                 }

@@ -139,7 +139,7 @@ class AXTopicDiscussFragment : AXPageRecyclerViewFragment<Any, FragmentTopicDisc
                 override fun onRspCode2000(rsp: AXResponse<AXPage<AXComment>>) {
                     // A 2000 response must carry data, or this throws.
                     val page = rsp.data!!
-                    setData(page)
+                    setData(page as AXPage<Any>)
                     setTotalNum(page.totalNum)
                     // Only in comment-only mode is the fresh total broadcast, under
                     // "topic_for_comment_number".
@@ -163,7 +163,7 @@ class AXTopicDiscussFragment : AXPageRecyclerViewFragment<Any, FragmentTopicDisc
 
                 override fun onFail(
                     call: Call<AXResponse<AXPage<AXComment>>>,
-                    t: Throwable
+                    t: Throwable?
                 ) {
                     finishLoad(false)
                 }

@@ -212,6 +212,6 @@ class AXTopicSearchActivity : AXBaseActivity<ActivityTopicSearchBinding>() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityTopicSearchBinding
-        get() = ActivityTopicSearchBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityTopicSearchBinding =
+        ActivityTopicSearchBinding::inflate
 }

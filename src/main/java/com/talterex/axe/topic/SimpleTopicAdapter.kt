@@ -64,7 +64,7 @@ class SimpleTopicAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
                 if (type == TYPE_SELECT_TOPIC) {
                     // Select mode returns the topic under the "topic" extra with RESULT_OK and
                     // finishes the host activity.
-                    val activity: Activity = ActivityUtils.getActivityByContext(context)
+                    val activity: Activity = ActivityUtils.getActivityByContext(context)!!
                     val intent: Intent = Intent()
                     intent.putExtra("topic", item as Parcelable)
                     activity.setResult(Activity.RESULT_OK, intent)

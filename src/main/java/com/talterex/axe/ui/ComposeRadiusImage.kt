@@ -71,8 +71,8 @@ fun AXRadiusImageDp(
                 url = url,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = contentScale,
-                width = widthPx,
-                height = heightPx,
+                requestedWidth = widthPx,
+                requestedHeight = heightPx,
                 imageUrlConverter = imageUrlConverter
             )
         } else {

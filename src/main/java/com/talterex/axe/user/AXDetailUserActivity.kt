@@ -1,5 +1,6 @@
 package com.talterex.axe.user
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -166,7 +167,7 @@ class AXDetailUserActivity:
                 .withBoolean("isMe", AXUserManager.isMe(id))
                 .navigation().let {
                     it as MyAccountCreateTabFragment
-                    it.setCollectionClick { pos, data ->
+                    it.collectionClick = { pos, data ->
                         binding.collectionView.collectToAlbum(pos, data, supportFragmentManager){ index, post ->
                             it.refreshData(index, post)
                         }
@@ -181,12 +182,12 @@ class AXDetailUserActivity:
                 .withBoolean("isMe", AXUserManager.isMe(id))
                 .navigation().let {
                     it as MyAccountCreateTabFragment
-                    it.setCollectionClick { pos, data ->
+                    it.collectionClick = { pos, data ->
                         binding.collectionView.collectToAlbum(pos, data, supportFragmentManager){ index, post ->
                             it.refreshData(index, post)
                         }
                     }
-                    it.setCollectionMyClick {position, data ->
+                    it.collectionMyClick = {position, data ->
                         data?.let {
                             binding.collectionView.collectionAlbumDialogSelect(supportFragmentManager,
                                 it
@@ -202,7 +203,7 @@ class AXDetailUserActivity:
                 .withBoolean("isMe", AXUserManager.isMe(id))
                 .navigation().let {
                     it as MyAccountCreateTabFragment
-                    it.setCollectionClick { pos, data ->
+                    it.collectionClick = { pos, data ->
                         binding.collectionView.collectToAlbum(pos, data, supportFragmentManager){ index, post ->
                             it.refreshData(index, post)
                         }
@@ -242,13 +243,13 @@ class AXDetailUserActivity:
         MainApplication.instance.apiService.userInfo(id).enqueue(object : AXRetrofitCallback<AXResponse<AXUser>>(contentView) {
             override fun onRspCode2000(rsp: AXResponse<AXUser>) {
                 userInfo = rsp.data
-                isAIUser = userInfo?.isAiBaseRole == true || isAI
+                isAIUser = userInfo?.isAiBaseRole() == true || isAI
                 botModelUuid = userInfo?.bot_model_uuid ?: ""
                 initData()
                 binding.layoutDetail.refresh()
             }
 
-            override fun onFail(call: Call<AXResponse<AXUser>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXUser>>, t: Throwable?) {
                 super.onFail(call, t)
             }
 
@@ -282,7 +283,7 @@ class AXDetailUserActivity:
         toolbarBinding?.toolbarTitle?.text = user.nickname
         toolbarBinding?.toolbarTitle?.alpha = 0f
         // The report menu and the "others" analytics event apply only to someone else's profile.
-        if (AXUserManager.isMe(id)) {
+        if (AXUserManager.isMe(this@AXDetailUserActivity.id)) {
             toolbarBinding?.toolbarMoreMenu?.visibility = View.GONE
 
             MobclickAgent.onEvent(this, "open_minePersonalPage")
@@ -304,7 +305,7 @@ class AXDetailUserActivity:
 
         headerBinding = LayoutHeaderUserDetailBinding.bind(headerView)
         headerBinding?.tvName?.text = user.nickname
-        headerBinding?.imvUserIdentification?.isShow(user.isOfficial)
+        headerBinding?.imvUserIdentification?.isShow(user.isOfficial())
         headerBinding?.tvName?.setOnLongClickListener {
             CopyUtils.copyText(this,user.nickname)
             ToastUtils.showShort("已复制")
@@ -327,8 +328,8 @@ class AXDetailUserActivity:
             // Robot and staff badges stay hidden unless the logged-in viewer can switch accounts
             // or has a main account uuid.
             if (it.canSwitchAccount == true || !TextUtils.isEmpty(it.mainAccountUuid)) {
-                headerBinding?.imvRobot?.isShow(user.isJuzikongRobot)
-                headerBinding?.tvStaff?.isShow(user.isJuzikongtvStaff)
+                headerBinding?.imvRobot?.isShow(user.isJuzikongRobot())
+                headerBinding?.tvStaff?.isShow(user.isJuzikongtvStaff())
             }
         }
 
@@ -361,7 +362,7 @@ class AXDetailUserActivity:
         }
         headerBinding?.medal?.isShow(user.medal != null)
 
-        headerBinding?.imvLevel?.setImageResource(user.lvImageUrl)
+        headerBinding?.imvLevel?.setImageResource(user.getLvImageUrl())
 
         user.avatar_pendant?.transparent_cover?.let { cover ->
             headerBinding?.imvAvatarPendant?.loadImage(cover,100.getDp(), 100.getDp())
@@ -395,7 +396,7 @@ class AXDetailUserActivity:
                 .navigation(this)
         }
         headerBinding?.imvAccountVip?.setImageResource(user.getMemberIcon())
-        headerBinding?.imvAccountVip?.isShow(user.isMember)
+        headerBinding?.imvAccountVip?.isShow(user.isMember())
         headerBinding?.tvFollowingCount?.text = FormatUtil.IntegerToString(user.cntFollowing ?: 0)
         headerBinding?.tvFollowerCount?.text = FormatUtil.IntegerToString(user.cntFollower ?: 0)
         headerBinding?.tvGetLikeCount?.text = FormatUtil.IntegerToString(user.cntGetLike ?: 0)
@@ -408,11 +409,11 @@ class AXDetailUserActivity:
 
         // Own profile: the level bar, plus tags taken from the logged-in user rather than from the
         // loaded user.
-        if (AXUserManager.isMe(id)) {
+        if (AXUserManager.isMe(this@AXDetailUserActivity.id)) {
             AXUserManager.getLoginUser()?.let { loginUser ->
                 headerBinding?.gradeSeekBarLayoutAll?.isShow(true)
 
-                val level = loginUser.lvImageMineUrl
+                val level = loginUser.getLvImageMineUrl()
                 headerBinding?.tvGrade?.setImageResource(level)
 
                 //禁止拖动
@@ -462,7 +463,7 @@ class AXDetailUserActivity:
             index += 1
         }
 
-        if (AXUserManager.isMe(id)) {
+        if (AXUserManager.isMe(this@AXDetailUserActivity.id)) {
             headerBinding?.btAction?.text = "编辑"
             headerBinding?.btAction?.setOnClickListener {
                 ARouter.getInstance()
@@ -505,7 +506,7 @@ class AXDetailUserActivity:
                         }
                         // Tells other listeners that user data changed. onEvent here reacts only
                         // on one's own profile.
-                        EventBus.getDefault().post(BaseMessageEvent("user_info_updated_event"))
+                        EventBus.getDefault().post(BaseMessageEvent("user_info_updated_event", null))
                         // The result carries the caller's list position so that row can be
                         // updated.
                         if (position != -1) {
@@ -553,10 +554,10 @@ class AXDetailUserActivity:
             setTextColor(textColor)
 
             isSelected = false
-            item.select = false
+            item.isSelect = false
             resetBackground()
 
-            if (AXUserManager.isMe(id)) {
+            if (AXUserManager.isMe(this@AXDetailUserActivity.id)) {
                 this.setOnClickListener (selectTagOnClickListener)
             }
         }
@@ -611,4 +612,10 @@ class AXDetailUserActivity:
             startActivity(intent)
         }
     }
+}
+
+fun px2pt(context: Context, px: Int): Int {
+    val sc = context.resources.displayMetrics.scaledDensity
+    // Truncates toward zero, so 45 px and 46 px at a scaledDensity of 3.0 both give 15.
+    return (px / sc).toInt()
 }

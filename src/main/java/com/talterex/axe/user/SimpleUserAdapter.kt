@@ -50,7 +50,7 @@ class SimpleUserAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
         val adView = helper.getView<AXFlowAdView>(R.id.layout_ad)
         // The position is taken at bind time, and the ad close handler removes that index.
         val itemPosition = getItemPosition(item)
-        holder.getView<View>(R.id.imv_user_identification).isShow(user.isOfficial == true)
+        holder.getView<View>(R.id.imv_user_identification).isShow(user.isOfficial() == true)
 
         // Ad rows reuse the user layout: the user part is hidden and the ad view shown, with no
         // close handler when n2ads is null.
@@ -122,7 +122,7 @@ class SimpleUserAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
                                 }
                                 // The signed-in user's following count shifts by value, for
                                 // example 10 becomes 9 on unfollow; a null count stays null.
-                                AppGlobal.get<AXUser>(GlobalKeys.USER).cntFollowing = AppGlobal.get<AXUser>(GlobalKeys.USER).cntFollowing?.plus(value)
+                                AppGlobal.get<AXUser>(GlobalKeys.USER)?.cntFollowing = AppGlobal.get<AXUser>(GlobalKeys.USER)?.cntFollowing?.plus(value)
                                 EventBus.getDefault().post(BaseMessageEvent("user_info_updated_event", null))
                                 // A null follower count counts as 0 before value is added.
                                 user.cntFollower = (user.cntFollower ?: 0) + value
@@ -135,8 +135,8 @@ class SimpleUserAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
                 TYPE_SWITCH_ACCOUNT -> {
                     // The button is always shown here, even on the current account's row.
                     holder.bt_follow.visibility = View.VISIBLE
-                    holder.imv_account_vip.setImageResource(user.memberIcon)
-                    holder.imv_account_vip.isShow(user.isMember)
+                    holder.imv_account_vip.setImageResource(user.getMemberIcon())
+                    holder.imv_account_vip.isShow(user.isMember())
 
                     holder.bt_follow.text = "切换账号"
 

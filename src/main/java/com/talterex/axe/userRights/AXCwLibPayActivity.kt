@@ -41,7 +41,7 @@ import retrofit2.Call
 /**
  * 弹出支付对话框，支付后轮询服务器支付状态
  */
-@Route(path = AXRouter.cwLibPay)
+@Route(path = "/axe/cwLibOrder/submit")
 class AXCwLibPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
 
     @JvmField
@@ -90,7 +90,7 @@ class AXCwLibPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
         // Null ids are sent to the order endpoints as empty strings.
         val productIdNew = productId ?: ""
         val qtTagUuidNew = qtTagUuid ?: ""
-        PayManager.getInstance().showPayDialog(visibleActivity, message ?: "", 0, object : PayActionListener {
+        PayManager.instance.showPayDialog(visibleActivity, message ?: "", 0, object : PayActionListener {
             override fun onPay(payPlatform: PayPlatform) {
 
                 // Loading is shown before the order request and stopped in onExecuted.
@@ -183,7 +183,7 @@ class AXCwLibPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
                         }
 
                         // 获取数据的网络请求接口
-                        MainApplication.getInstance().apiService.getCwLibOrderStatus(order?.outTradeNo)
+                        MainApplication.getInstance().apiService.getCwLibOrderStatus(order?.outTradeNo ?: "")
                             .enqueue(object : AXRetrofitCallback<AXResponse<AXPayOrder>>() {
 
                                 override fun onRspCode2000(rsp: AXResponse<AXPayOrder>) {
@@ -199,7 +199,7 @@ class AXCwLibPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
                                         // JSON in MMKV, then from the data-source factory. A hit
                                         // from either fallback is written back to the store. If
                                         // any step throws, the key is removed.
-                                        var handler: Any? = AppGlobal.mStore.getData(key.name)
+                                        var handler: Any? = AppGlobal.mStore.getData<Any>(key.name)
                                         try {
                                             if (handler == null && mmkv.containsKey(key.name)) {
                                                 val stored = GsonUtils.fromJson<Handler>(
@@ -230,7 +230,7 @@ class AXCwLibPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
                                         ToastUtils.showLong(msg.message)
                                         if (msg.payStatus == 1) {
                                             AXUserManager.refreshUserInfo()
-                                            PayManager.getInstance().dismissPayDialog()
+                                            PayManager.instance.dismissPayDialog()
                                         }
                                     } else {
                                         // 还未支付成功

@@ -59,7 +59,7 @@ class AXDollPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
         // Set when the order request succeeds and read later by the status polling; until then
         // polling sends a null outTradeNo.
         var order: AXOrder? = null
-        PayManager.getInstance().showPayDialog(
+        PayManager.instance.showPayDialog(
             visibleActivity,
             "¥${rmb}元",
             0,
@@ -73,11 +73,11 @@ class AXDollPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
                     }
                     MainApplication.getInstance().apiService
                         .makeOrderJww(rmb, payPlatform.type, params)
-                        .enqueue(object : AXRetrofitCallback<AXResponse<AXOrder?>>() {
-                            override fun onRspCode2000(rsp: AXResponse<AXOrder?>) {
+                        .enqueue(object : AXRetrofitCallback<AXResponse<AXOrder>>() {
+                            override fun onRspCode2000(rsp: AXResponse<AXOrder>) {
                                 order = rsp.data
                                 LogUtils.e()
-                                val map = HashMap<String, String?>()
+                                val map = HashMap<String, String>()
                                 when (payPlatform) {
                                     // When alipayOrderInfo is null the return skips both pay() and
                                     // showLoading().
@@ -103,7 +103,7 @@ class AXDollPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
                                 Loader.showLoading(this@AXDollPayActivity)
                             }
 
-                            override fun onExecuted(call: Call<AXResponse<AXOrder?>>) {}
+                            override fun onExecuted(call: Call<AXResponse<AXOrder>>) {}
                         })
                 }
 
@@ -122,7 +122,7 @@ class AXDollPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
                                 Loader.stopLoading()
                                 return
                             }
-                            MainApplication.getInstance().apiService.getOrderStatusJww(order?.outTradeNo)
+                            MainApplication.getInstance().apiService.getOrderStatusJww(order?.outTradeNo ?: "")
                                 .enqueue(object : AXRetrofitCallback<AXResponse<AXPayOrder>>() {
                                     override fun onRspCode2000(rsp: AXResponse<AXPayOrder>) {
                                         val bean = rsp.data
@@ -130,14 +130,14 @@ class AXDollPayActivity : AXBaseActivity<ActivityDollPayBinding>() {
                                         // and ends it, but only 1 refreshes the user and closes
                                         // the pay dialog.
                                         if (bean.payStatus != 0) {
-                                            AppGlobal.get<Handler>(GlobalKeys.HANDLER).post {
+                                            AppGlobal.get<Handler>(GlobalKeys.HANDLER)?.post {
                                                 Loader.stopLoading()
                                             }
                                             timer.cancel()
                                             ToastUtils.showLong(bean.message)
                                             if (bean.payStatus == 1) {
                                                 AXUserManager.refreshUserInfo()
-                                                PayManager.getInstance().dismissPayDialog()
+                                                PayManager.instance.dismissPayDialog()
                                             }
                                         } else {
                                             // i is read when the response arrives, not when its

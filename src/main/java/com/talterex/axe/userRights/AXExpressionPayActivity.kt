@@ -74,7 +74,7 @@ class AXExpressionPayActivity : Activity() {
     val activity = AXActivityManager.getVisibleActivity() ?: return
     // A missing productId is sent to the order request as an empty string.
     val productIdNew = productId ?: ""
-    PayManager.getInstance().showPayDialog(activity, message ?: "", 0, object : PayActionListener {
+    PayManager.instance.showPayDialog(activity, message ?: "", 0, object : PayActionListener {
       override fun onPay(payPlatform: PayPlatform) {
         Loader.showLoading(activity)
         when (payPlatform) {
@@ -152,7 +152,7 @@ class AXExpressionPayActivity : Activity() {
               return
             }
             // If no order reply has arrived yet, order is null and a null outTradeNo is sent.
-            MainApplication.getInstance().apiService.getExpressionOrderStatus(order?.outTradeNo).enqueue(object : AXRetrofitCallback<AXResponse<AXPayOrder>>() {
+            MainApplication.getInstance().apiService.getExpressionOrderStatus(order?.outTradeNo ?: "").enqueue(object : AXRetrofitCallback<AXResponse<AXPayOrder>>() {
               override fun onRspCode2000(rsp: AXResponse<AXPayOrder>) {
                 val data = rsp.data
                 // Status 0 keeps polling; any other status ends it, and only 1 counts as success.
@@ -163,7 +163,7 @@ class AXExpressionPayActivity : Activity() {
                   // The handler is looked up in memory first, then restored from mmkv, then
                   // created from the data source; each found one is stored back into AppGlobal.
                   // Any exception removes the key.
-                  var handler: Any? = AppGlobal.mStore.getData(keys.name)
+                  var handler: Any? = AppGlobal.mStore.getData<Any>(keys.name)
                   try {
                     //内存中没有时先从mmkv恢复，再从数据源创建
                     if (handler == null && mmkv.containsKey(keys.name)) {
@@ -195,7 +195,7 @@ class AXExpressionPayActivity : Activity() {
                     AXUserManager.refreshUserInfo()
                     // Only a successful payment closes the dialog; other final statuses leave it
                     // open after the toast.
-                    PayManager.getInstance().dismissPayDialog()
+                    PayManager.instance.dismissPayDialog()
                   }
                 } else {
                   //到最后一次了还是待支付状态就说明有问题

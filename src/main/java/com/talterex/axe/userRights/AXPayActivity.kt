@@ -103,7 +103,7 @@ class AXPayActivity : Activity() {
         }
 
         val productId = productId ?: ""
-        PayManager.getInstance().showPayDialog(activity, message, isAutomaticRenewal, object : PayActionListener {
+        PayManager.instance.showPayDialog(activity, message, isAutomaticRenewal, object : PayActionListener {
             override fun onPay(payPlatform: PayPlatform) {
                 // Auto-renewal needs the Alipay app whichever platform was picked, and only the
                 // Alipay case acts on the reply.
@@ -113,7 +113,7 @@ class AXPayActivity : Activity() {
                         return
                     }
                     Loader.showLoading(activity)
-                    MainApplication.getInstance().apiService.makeAutomaticRenewalOrderNew(type, productId, orderSource, regist_zero_buy).enqueue(object : AXRetrofitCallback<AXResponse<String>>() {
+                    MainApplication.getInstance().apiService.makeAutomaticRenewalOrderNew(type, productId, orderSource, regist_zero_buy ?: "").enqueue(object : AXRetrofitCallback<AXResponse<String>>() {
                         override fun onExecuted(call: Call<AXResponse<String>>) {
                             Loader.stopLoading()
                         }
@@ -132,7 +132,7 @@ class AXPayActivity : Activity() {
                                         // uri1 reads its query parameters directly; rsp.data must
                                         // carry a biz_content parameter.
                                         val startAppUrl = "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + URLEncoder.encode(orderInfo, "UTF-8")
-                                        PayManager.getInstance().dismissPayDialog()
+                                        PayManager.instance.dismissPayDialog()
                                         val uri1 = Uri.parse(URLDecoder.decode(startAppUrl, "UTF-8"))
                                         val gson = Gson()
                                         val bizContentBean = gson.fromJson<BizContentBean>(uri1.getQueryParameter("biz_content"), BizContentBean::class.java)
@@ -147,7 +147,7 @@ class AXPayActivity : Activity() {
                                         payPlatform.pay(this@AXPayActivity, payInfo)
                                     } else {
                                         val startAppUrl = "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" + URLEncoder.encode(rsp.data, "UTF-8")
-                                        PayManager.getInstance().dismissPayDialog()
+                                        PayManager.instance.dismissPayDialog()
                                         val uri1 = Uri.parse(URLDecoder.decode(startAppUrl, "UTF-8"))
                                         val gson = Gson()
                                         val bizContentBean = gson.fromJson<BizContentBean>(uri1.getQueryParameter("biz_content"), BizContentBean::class.java)
@@ -176,7 +176,7 @@ class AXPayActivity : Activity() {
                     })
                 } else {
                     Loader.showLoading(activity)
-                    MainApplication.getInstance().apiService.makeOrder(type, needPay, payPlatform.type, productId, orderSource, regist_zero_buy)
+                    MainApplication.getInstance().apiService.makeOrder(type, needPay, payPlatform.type, productId, orderSource, regist_zero_buy ?: "")
                             .enqueue(object : AXRetrofitCallback<AXResponse<AXOrder>>() {
 
                                 override fun onExecuted(call: Call<AXResponse<AXOrder>>) {
@@ -223,7 +223,7 @@ class AXPayActivity : Activity() {
                 runOnUiThread {
                     Loader.showLoading(activity)
                 }
-                LogUtils.e("支付状态:" + response.getMessage())
+                LogUtils.e("支付状态:" + response.message)
 
                 // Only one-off orders are polled; auto-renewal results are not checked here.
                 if (isAutomaticRenewal != 1) {
@@ -242,7 +242,7 @@ class AXPayActivity : Activity() {
                             }
 
                             // outTradeNo is null if no makeOrder reply arrived.
-                            MainApplication.getInstance().apiService.getOrderStatus(order?.outTradeNo).enqueue(object : AXRetrofitCallback<AXResponse<AXPayOrder>>() {
+                            MainApplication.getInstance().apiService.getOrderStatus(order?.outTradeNo ?: "").enqueue(object : AXRetrofitCallback<AXResponse<AXPayOrder>>() {
                                 override fun onRspCode2000(rsp: AXResponse<AXPayOrder>) {
                                     val payOrder = rsp.data
                                     // payStatus 0 means still pending; any other value is final
@@ -285,7 +285,7 @@ class AXPayActivity : Activity() {
                                         // other final statuses just show the message.
                                         if (payOrder.payStatus == 1) {
                                             AXUserManager.refreshUserInfo()
-                                            PayManager.getInstance().dismissPayDialog()
+                                            PayManager.instance.dismissPayDialog()
                                         }
                                     } else if (count == 5) {
                                         ToastUtils.showLong(payOrder.message)

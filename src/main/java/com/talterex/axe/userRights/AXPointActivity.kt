@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.Subscribe
 
 class AXPointActivity : AXBaseActivity<ActivityPointBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityPointBinding = ActivityPointBinding::inflate
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
 
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class AXPointActivity : AXBaseActivity<ActivityPointBinding>() {
         }
 
         // Tapping either the point count or the history label opens the same history screen.
-        setOnClickListener(arrayOf<View>(binding.tvCntPoint, binding.tvPointHistory)) {
+        arrayOf<View>(binding.tvCntPoint, binding.tvPointHistory).setOnClickListener {
             ARouter.getInstance().build("/axe/pointHistory").navigation(this@AXPointActivity)
         }
 

@@ -18,10 +18,10 @@ class AXPointHistoryActivity : AXBaseActivity<ActivityPointHistoryBinding>() {
 
     lateinit var adapter: PointHistoryAdapter
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

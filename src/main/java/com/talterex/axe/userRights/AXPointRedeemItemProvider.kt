@@ -22,13 +22,13 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 import com.blankj.utilcode.util.ToastUtils
 
 class AXPointRedeemItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the enum value, so it must differ from every other
         // provider's type in the same adapter.
         return AXItemType.ItemPointRedeem.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_point_redeem
     }
 

@@ -17,18 +17,18 @@ import com.talterex.axe.databinding.LayoutToolbarRedeemPointBinding
 import retrofit2.Call
 
 class AXRedeemDetailActivity : AXRecyclerViewActivity<AXPointGoods, LayoutToolbarRedeemPointBinding, ActivityAxRecyclerViewBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityAxRecyclerViewBinding
-        get() = ActivityAxRecyclerViewBinding::inflate
-    override val toolbarBindingInflater: (LayoutInflater) -> LayoutToolbarRedeemPointBinding
-        get() = LayoutToolbarRedeemPointBinding::inflate
-    override val fragmentContainerId: Int
-        get() = R.id.fragment_container
-    override val toolbarContainerId: Int
-        get() = R.id.toolbar_container
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxRecyclerViewBinding =
+        ActivityAxRecyclerViewBinding::inflate
+    override fun getToolbarBindingInflater(): (LayoutInflater) -> LayoutToolbarRedeemPointBinding =
+        LayoutToolbarRedeemPointBinding::inflate
+    override fun getFragmentContainerId(): Int =
+        R.id.fragment_container
+    override fun getToolbarContainerId(): Int =
+        R.id.toolbar_container
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class AXRedeemDetailActivity : AXRecyclerViewActivity<AXPointGoods, LayoutToolba
         super.onResume()
         // The full list arrives in one request, so load-more is disabled. This runs on every
         // resume, not just once.
-        rvFrgm.enableLoadMore = false
+        rvFrgm.setEnableLoadMore(false)
     }
 
     override fun setAdapter(): BaseQuickAdapter<AXPointGoods, BaseViewHolder> {
@@ -53,7 +53,7 @@ class AXRedeemDetailActivity : AXRecyclerViewActivity<AXPointGoods, LayoutToolba
     /**
      * start and nextRoute are ignored, so every call requests the whole goods list.
      */
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun loadData(start: Int, nextRoute: String?) {
         MainApplication.instance.apiService.getMemberGoodsList()
                 .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPointGoods>>>() {
                     override fun onRspCode2000(rsp: AXResponse<AXPage<AXPointGoods>>) {
@@ -63,7 +63,7 @@ class AXRedeemDetailActivity : AXRecyclerViewActivity<AXPointGoods, LayoutToolba
                         rvFrgm.setData(rsp.data)
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPointGoods>>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPointGoods>>>, t: Throwable?) {
                         // finishLoad(false) ends the loading state on network failure.
                         rvFrgm.finishLoad(false)
                     }

@@ -72,12 +72,12 @@ class AXSignInDialog(
                             // Only a 2000 response shows the success dialog; other codes show
                             // nothing here.
                             override fun onRspCode2000(rsp: AXResponse<AXSignInResult>) {
-                                AXCommonAdDialog(mContext, com.renroria.lib_res.R.drawable.icon_point_in_dialog_new, "恭喜您，积分翻倍成功!", showAd = true, showClose = true).show()
+                                AXCommonAdDialog(mContext, com.renroria.lib_res.R.drawable.icon_point_in_dialog_new, "恭喜您，积分翻倍成功!", showAd = true).show()
                             }
                         })
-                    }) {
+                    }, onSkip = {
                     ToastUtils.showLong("跳过视频无法获得翻倍")
-                }
+                })
             }
         } else {
             binding.layoutDoublePoint.visibility = View.GONE

@@ -51,12 +51,12 @@ class AXSignInDoubleDialog(var mContext: Context, var signInItem: AXSignInItem) 
 
                         // Only a 2000 response gives feedback; the loader is hidden in onExecuted.
                         override fun onRspCode2000(rsp: AXResponse<AXSignInResult>) {
-                            AXCommonAdDialog(mContext, com.renroria.lib_res.R.drawable.icon_point_in_dialog_new, "恭喜您，积分翻倍成功!", showAd = true, showClose = true).show()
+                            AXCommonAdDialog(mContext, com.renroria.lib_res.R.drawable.icon_point_in_dialog_new, "恭喜您，积分翻倍成功!", showAd = true).show()
                         }
                     })
-                }) {
+                }, onSkip = {
                 ToastUtils.showLong("跳过视频无法获得翻倍")
-            }
+            })
         }
 
     }

@@ -72,7 +72,7 @@ class AXSingleTimePayActivity : Activity() {
         // Without a visible activity there is nothing to host the dialog, so nothing is shown.
         val activity = AXActivityManager.visibleActivity ?: return
         val productIdNew = productId?:""
-        PayManager.getInstance().showPayDialog(activity, message?:"", 0, object : PayActionListener {
+        PayManager.instance.showPayDialog(activity, message?:"", 0, object : PayActionListener {
             override fun onPay(payPlatform: PayPlatform) {
                 Loader.showLoading(activity)
                 when (payPlatform) {
@@ -144,7 +144,7 @@ class AXSingleTimePayActivity : Activity() {
                             Loader.stopLoading()
                             return
                         }
-                        MainApplication.instance.apiService.getProductPropOrderStatus(order?.outTradeNo)
+                        MainApplication.instance.apiService.getProductPropOrderStatus(order?.outTradeNo ?: "")
                             .enqueue(object : AXRetrofitCallback<AXResponse<AXPayOrder>>() {
                                 override fun onRspCode2000(rsp: AXResponse<AXPayOrder>) {
                                     rsp.data.let {
@@ -154,7 +154,7 @@ class AXSingleTimePayActivity : Activity() {
                                         if (it.payStatus != 0) {
                                             // The timer runs off the main thread, so the loader is
                                             // stopped through the shared handler.
-                                            AppGlobal.get<Handler>(GlobalKeys.HANDLER).post {
+                                            AppGlobal.get<Handler>(GlobalKeys.HANDLER)?.post {
                                                 LogUtils.e("支付状态:查到了结果")
                                                 Loader.stopLoading()
                                             }
@@ -162,7 +162,7 @@ class AXSingleTimePayActivity : Activity() {
                                             ToastUtils.showLong(it.message)
                                             if (it.payStatus == 1) {
                                                 AXUserManager.refreshUserInfo()
-                                                PayManager.getInstance().dismissPayDialog()
+                                                PayManager.instance.dismissPayDialog()
                                             }
                                         } else if (count == 5) {
                                             ToastUtils.showLong(it.message)

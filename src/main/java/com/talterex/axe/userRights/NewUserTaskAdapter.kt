@@ -19,7 +19,7 @@ import com.talterex.axe.common.view.AXNormalPopup
  * Binds each point task row. A tap anywhere on the row starts the task, unless the task is already
  * completed.
  */
-class NewUserTaskAdapter : BaseQuickAdapter<AXPointTask, BaseViewHolder>() {
+class NewUserTaskAdapter : BaseQuickAdapter<AXPointTask, BaseViewHolder>(R.layout.item_new_user_point_task) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return PointTaskViewHolder(parent.getItemView(R.layout.item_new_user_point_task))

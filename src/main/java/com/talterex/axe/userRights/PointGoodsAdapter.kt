@@ -15,7 +15,7 @@ import com.talterex.axe.common.intercept.AlertDialogInterceptor
 import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.extension.setOnClickListener
 
-class PointGoodsAdapter : QuickRecyclerAdapter<AXPointGoods, BaseViewHolder>() {
+class PointGoodsAdapter : QuickRecyclerAdapter<AXPointGoods, BaseViewHolder>(R.layout.item_point_goods) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // It is inflated without a parent, so the root's layout_ attributes are not applied.
         val view = LayoutInflater.from(context).inflate(R.layout.item_point_goods, null, false)
@@ -46,9 +46,9 @@ class PointGoodsAdapter : QuickRecyclerAdapter<AXPointGoods, BaseViewHolder>() {
             )
         ) {
             MainApplication.getInstance().apiService.convertMember(item.type)
-                .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>(){
+                .enqueue(object : AXRetrofitCallback<AXResponse<Any>>(){
                     // Only a 2000 response logs the event and refreshes user info.
-                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         MobclickAgent.onEvent(context, "do_redeem_point")
                         AXUserManager.refreshUserInfo()
                     }

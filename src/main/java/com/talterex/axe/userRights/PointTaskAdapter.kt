@@ -19,13 +19,13 @@ import com.talterex.axe.common.view.AXNormalPopup
  * Lists point tasks. Tapping a row opens the task's schema or runs the action of the
  * AXPointTaskType whose value matches the task's type.
  */
-class PointTaskAdapter : BaseQuickAdapter<AXPointTask, BaseViewHolder>() {
+class PointTaskAdapter : BaseQuickAdapter<AXPointTask, BaseViewHolder>(R.layout.item_point_task) {
 
     /**
      * convert casts the holder to PointTaskViewHolder, so rows must be created here.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return PointTaskViewHolder(getItemView(parent, R.layout.item_point_task))
+        return PointTaskViewHolder(parent.getItemView(R.layout.item_point_task))
     }
 
     private var popup: AXNormalPopup? = null

@@ -11,7 +11,7 @@ import com.talterex.axe.bean.AXPointTaskGroup
 /**
  * Each group row holds a nested task list with its own PointTaskAdapter.
  */
-class PointTaskGroupAdapter : QuickRecyclerAdapter<AXPointTaskGroup, BaseViewHolder>() {
+class PointTaskGroupAdapter : QuickRecyclerAdapter<AXPointTaskGroup, BaseViewHolder>(R.layout.item_point_task_group) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return PointTaskGroupViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_task_group, null, false))
     }

@@ -20,12 +20,12 @@ import retrofit2.Call
 /**
  * 签到适配器
  */
-class SignInAdapter (var itemWidth: Int) : BaseQuickAdapter<AXSignInItem, BaseViewHolder>() {
+class SignInAdapter (var itemWidth: Int) : BaseQuickAdapter<AXSignInItem, BaseViewHolder>(R.layout.item_sign_in) {
     /**
      * convert casts the holder to SignInItemViewHolder, so rows must be created here.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return SignInItemViewHolder(getItemView(parent, R.layout.item_sign_in))
+        return SignInItemViewHolder(parent.getItemView(R.layout.item_sign_in))
     }
 
     override fun convert(holder: BaseViewHolder, item: AXSignInItem) {
@@ -47,19 +47,19 @@ class SignInAdapter (var itemWidth: Int) : BaseQuickAdapter<AXSignInItem, BaseVi
                 // 已签，未翻倍且可翻倍
                 if (item.hasDoubleScore == false && item.canDouble) {
                     if (item.isToday) {
-                        holder.rb_date.setState(RadiusButtonState.Positive)
+                        holder.rb_date.state = RadiusButtonState.Positive
                     } else {
-                        holder.rb_date.setState(RadiusButtonState.Negative)
+                        holder.rb_date.state = RadiusButtonState.Negative
                     }
                     holder.rb_bg.setPositive(false)
-                    holder.rb_button.setState(RadiusButtonState.Positive)
+                    holder.rb_button.state = RadiusButtonState.Positive
                     holder.rb_button.setText("翻倍")
                     holder.imv_image.setImageResource(com.renroria.lib_res.R.drawable.icon_sign_in_double_new)
                     holder.imv_image.setPadding(0,0,0,0)
                 } else {
-                    holder.rb_date.setState(RadiusButtonState.Neutral)
+                    holder.rb_date.state = RadiusButtonState.Neutral
                     holder.rb_bg.setPositive(true)
-                    holder.rb_button.setState(RadiusButtonState.Neutral)
+                    holder.rb_button.state = RadiusButtonState.Neutral
                     holder.rb_button.setText("已签")
                     holder.imv_image.setImageResource(com.renroria.lib_res.R.drawable.icon_coin_new)
                     holder.imv_image.setPadding(padding, padding, padding, padding)
@@ -67,7 +67,7 @@ class SignInAdapter (var itemWidth: Int) : BaseQuickAdapter<AXSignInItem, BaseVi
             }
             "可签" -> {
                 // 如果今天还未领取
-                holder.rb_date.setState(RadiusButtonState.Positive)
+                holder.rb_date.state = RadiusButtonState.Positive
                 holder.rb_bg.setPositive(false)
                 holder.rb_button.setPositive(true)
                 holder.rb_button.setText("签到")
@@ -76,9 +76,9 @@ class SignInAdapter (var itemWidth: Int) : BaseQuickAdapter<AXSignInItem, BaseVi
             }
             "待签" -> {
                 // 要求未领
-                holder.rb_date.setState(RadiusButtonState.Negative)
+                holder.rb_date.state = RadiusButtonState.Negative
                 holder.rb_bg.setPositive(false)
-                holder.rb_button.setState(RadiusButtonState.Negative)
+                holder.rb_button.state = RadiusButtonState.Negative
                 holder.rb_button.setText(item.btnText)
                 holder.imv_image.setImageResource(com.renroria.lib_res.R.drawable.icon_coin_new)
                 holder.imv_image.setPadding(padding, padding, padding, padding)
@@ -89,9 +89,9 @@ class SignInAdapter (var itemWidth: Int) : BaseQuickAdapter<AXSignInItem, BaseVi
             }
             "补签" -> {
                 // 要求未领
-                holder.rb_date.setState(RadiusButtonState.Negative)
+                holder.rb_date.state = RadiusButtonState.Negative
                 holder.rb_bg.setPositive(false)
-                holder.rb_button.setState(RadiusButtonState.Negative)
+                holder.rb_button.state = RadiusButtonState.Negative
                 holder.rb_button.setText("补签")
                 holder.imv_image.setImageResource(com.renroria.lib_res.R.drawable.icon_sign_in_retroactive_new)
                 holder.imv_image.setPadding(padding, padding, padding, padding)

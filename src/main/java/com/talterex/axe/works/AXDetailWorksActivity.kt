@@ -326,7 +326,7 @@ class AXDetailWorksActivity : AXBaseActivity<ActivityDetailWorksBinding>(), AXAc
         val screenHeight = ScreenUtils.getScreenHeight()
 
         // Without a converter the raw URL is used unchanged, including null.
-        val loadUrl = RadiusImageView.defaultImageUrlConverter?.convertUrl(coverUrl, screenWidth, screenHeight) ?: coverUrl
+        val loadUrl = coverUrl?.let { RadiusImageView.defaultImageUrlConverter?.convertUrl(it, screenWidth, screenHeight) } ?: coverUrl
         ImageLoader.displayImageForBitmap(this, loadUrl, object: ImageLoadListener<Bitmap> {
             override fun onResourceReady(resource: Bitmap) {
                 binding.postListImage.setImageBitmap(resource)
@@ -346,7 +346,7 @@ class AXDetailWorksActivity : AXBaseActivity<ActivityDetailWorksBinding>(), AXAc
     private fun showWorksExpressListDialog() {
         // 80% of the screen width in dp, e.g. 1080px gives 864px, which is 288dp at density 3.
         val maxWidth =
-                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat()
+                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat()).toFloat()
         AdManager.loadExpressListAd(
             this@AXDetailWorksActivity, ExpressListAdConfig(
                 maxWidth, 0f, 0,

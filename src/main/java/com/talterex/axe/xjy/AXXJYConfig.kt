@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.ads.AXBannerAdConfig
 import com.talterex.axe.ads.AXInterstitialAdConfig
+import kotlinx.parcelize.parcelableCreator
 
 data class AXXJYConfig(
     @SerializedName("authLink")
@@ -62,22 +63,22 @@ data class AXXJYConfig(
                 if(source.readInt() == 0) {
                     null
                 } else {
-                    AXAdConfig.CREATOR.createFromParcel(source)
+                    parcelableCreator<AXAdConfig>().createFromParcel(source)
                 },
                 if(source.readInt() == 0) {
                     null
                 } else {
-                    AXAdConfig.CREATOR.createFromParcel(source)
+                    parcelableCreator<AXAdConfig>().createFromParcel(source)
                 },
                 if(source.readInt() == 0) {
                     null
                 } else {
-                    AXInterstitialAdConfig.CREATOR.createFromParcel(source)
+                    parcelableCreator<AXInterstitialAdConfig>().createFromParcel(source)
                 },
                 if(source.readInt() == 0) {
                     null
                 } else {
-                    AXBannerAdConfig.CREATOR.createFromParcel(source)
+                    parcelableCreator<AXBannerAdConfig>().createFromParcel(source)
                 })
             override fun newArray(size: Int): Array<AXXJYConfig?> = arrayOfNulls(size)
         }

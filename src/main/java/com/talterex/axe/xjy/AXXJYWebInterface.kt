@@ -109,16 +109,16 @@ class AXXJYWebInterface {
     fun playAd(data: String) {
         AppGlobal.get<Handler>(GlobalKeys.HANDLER)?.post {
             try {
-                val activity = AXActivityManager.getVisibleActivity() ?: return@post
+                val activity = AXActivityManager.visibleActivity ?: return@post
                 val json = JSONObject(data)
                 val adType = json.getInt("type")
                 if (adType == PlayAdType.Reward.value) {
                     var hasClicked = false
-                    Loader.showLoading(activity = activity)
+                    Loader.showLoading(activity)
                     AdManager.loadRewardVideoAd(activity = activity,
                         adConfig = RewardVideoAdConfig("禧久游"),
-                        adLoader = AXXJYRewardVideoAdLoader,
-                        adCallback = object : RewardVideoAdCallback() {
+                        loader = AXXJYRewardVideoAdLoader,
+                        callback = object : RewardVideoAdCallback() {
                             override fun onLoaded(ad: BaseRewardVideoAd) {
                                 ad.show(activity)
                                 Loader.stopLoading()
@@ -155,11 +155,11 @@ class AXXJYWebInterface {
                         })
                 } else if (adType == PlayAdType.FullScreen.value) {
                     var hasClicked = false
-                    Loader.showLoading(activity = activity)
+                    Loader.showLoading(activity)
                     AdManager.loadFullScreenVideoAd(activity = activity,
                         adConfig = FullScreenVideoAdConfig("禧久游"),
-                        adLoader = AXXJYFullScreenVideoAdLoader,
-                        adCallback = object : FullScreenVideoAdCallback() {
+                        loader = AXXJYFullScreenVideoAdLoader,
+                        callback = object : FullScreenVideoAdCallback() {
                             override fun onLoaded(ad: BaseFullScreenVideoAd) {
                                 ad.show(activity)
                                 Loader.stopLoading()
@@ -194,8 +194,8 @@ class AXXJYWebInterface {
                     var hasClicked = false
                     AdManager.loadInterstitialAd(activity = activity,
                         adConfig = InterstitialAdConfig(),
-                        adLoader = AXXJYInterstitialAdLoader,
-                        adCallback = object : InterstitialAdCallback {
+                        loader = AXXJYInterstitialAdLoader,
+                        callback = object : InterstitialAdCallback {
                             override fun onLoaded(ad: BaseInterstitialAd) {
                                 ad.show(activity)
                             }

@@ -12,7 +12,7 @@ abstract class BaseExpressListAd : BaseAd() {
      * Callers should check needShow before calling show.
      */
     abstract fun needShow(): Boolean
-    abstract val view: View
+    abstract fun getView(): View?
     abstract fun setOnCloseListener(context: Context, onClose: () -> Unit)
     abstract fun show(container: ViewGroup)
 }

@@ -16,6 +16,8 @@ fun String?.toast() {
         Toast.LENGTH_SHORT
     ).show()
 }
+@JvmName("toastMessage")
+fun toast(msg: String?) = msg.toast()
 fun Int.getColor(): Int {
     return ContextCompat.getColor(ContextTools.context, this)
 }

@@ -64,7 +64,7 @@ fun EditText.textChanged(showTv: TextView, maxNum: Int = 50){
 }
 
 //视图处理
-fun View.isShow(isShow : Boolean){
+infix fun View.isShow(isShow : Boolean){
     visibility = if(isShow){
         View.VISIBLE
     }else{

@@ -13,14 +13,15 @@ import java.io.File
  */
 class AssetResourceLoader(context: Context, skinName: String) :
     ZipResourceLoader("", context) {
-    override var skinName: String = skinName
-        private set
+    private var skinName: String = skinName
+
+    override fun getSkinName(): String = skinName
 
     override fun loadResource() {
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
-    override fun doInBackground(vararg params: Void?): ResourceLoadResult? {
+    override fun doInBackground(vararg params: Void?): ResourceLoadResult {
         // For skinName "skin_dark", asset "skins/skin_dark" is copied to <download dir>/skin_dark.
         val skinFileName = SkinConstants.SKIN_DEPLOY_PATH + File.separator + skinName
         val downloadDir = SkinFileUtils.getDownloadSkinDir(mContext)
@@ -31,8 +32,7 @@ class AssetResourceLoader(context: Context, skinName: String) :
         return super.doInBackground(*params)
     }
 
-    override val needSavingSkinInfo: String?
-        get() = skinName
+    override fun getNeedSavingSkinInfo(): String = skinName
 
     /**
      * Only the name is restored. The path is rebuilt on the next load.

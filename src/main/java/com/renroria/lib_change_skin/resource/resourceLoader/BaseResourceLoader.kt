@@ -17,7 +17,7 @@ abstract class BaseResourceLoader(
 ) :
     AsyncTask<Void, Float, ResourceLoadResult>() {
     var callback: IResourceLoadCallback? = null
-    abstract val skinName: String?
+    abstract fun getSkinName(): String?
 
     abstract fun loadResource()
 
@@ -76,7 +76,7 @@ abstract class BaseResourceLoader(
     open fun setOnSuccess(resourceManager: BaseResourceManager){
         // Success without savable skin info is reported as a failure, since that info is what
         // restoreSkin needs later.
-        if (needSavingSkinInfo == null) {
+        if (getNeedSavingSkinInfo() == null) {
             callback?.onFail(this,"皮肤信息存储错误")
             return
         }
@@ -91,5 +91,5 @@ abstract class BaseResourceLoader(
         callback?.onProgress(process)
     }
 
-    abstract val needSavingSkinInfo: String?
+    abstract fun getNeedSavingSkinInfo(): String?
 }

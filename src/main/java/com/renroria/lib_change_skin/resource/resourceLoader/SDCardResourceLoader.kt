@@ -59,6 +59,5 @@ abstract class SDCardResourceLoader(context: Context, var skinPath: String) :
         this.skinPath = skinInfo
     }
 
-    override val needSavingSkinInfo: String?
-        get() = skinPath
+    override fun getNeedSavingSkinInfo(): String? = skinPath
 }

@@ -229,13 +229,13 @@ object BadgeManager1 {
     private fun showDot(badgeView: QBadgeView) {
         badgeView.setBadgeTextSize(10f, true).setShowShadow(false)
         // QBadgeView draws a dot for a negative number.
-        badgeView.badgeNumber = -1
+        badgeView.setBadgeNumber(-1)
     }
 
     private fun showNumber(badgeView: QBadgeView, data: Int) {
         badgeView.setBadgeTextSize(10f, true).setShowShadow(false)
         // QBadgeView hides the badge when the number is 0.
-        badgeView.badgeNumber = data
+        badgeView.setBadgeNumber(data)
     }
 
     private fun showText(badgeView: QBadgeView, data: String) {

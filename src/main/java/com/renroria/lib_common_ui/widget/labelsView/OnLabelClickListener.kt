@@ -7,5 +7,5 @@ fun interface OnLabelClickListener<T, VH : BaseLabelViewHolder> {
     /**
      * position is the label's index in the adapter's data list.
      */
-    fun onLabelClick(adapter: BaseLabelViewAdapter<T, VH>, data: T?, position: Int)
+    fun onLabelClick(adapter: BaseLabelViewAdapter<T, VH>, data: T, position: Int)
 }

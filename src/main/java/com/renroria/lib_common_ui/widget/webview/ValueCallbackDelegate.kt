@@ -3,5 +3,5 @@ package com.renroria.lib_common_ui.widget.webview
 import android.net.Uri
 
 interface ValueCallbackDelegate {
-    fun onReceiveValue(uri: Uri)
+    fun onReceiveValue(uri: Uri?)
 }

@@ -115,6 +115,7 @@ class WebViewLayout : RelativeLayout {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -61,6 +61,7 @@ class GetuiIntentService : GTIntentService() {
         // parsed, then dropped.
         when (isNotificationClicked) {
             true -> PushReceiverHandleManager.getInstance().onNotificationClick(pushMessage)
+            false -> {}
         }
     }
 

@@ -14,14 +14,14 @@ abstract class CardAdDelegateMultiAdapter : BaseAdDelegateMultiAdapter() {
      * Ad width in dp is the screen width converted to dp, less 32; 1080 px at density 3.0 gives
      * 360 - 32 = 328.
      */
-    override val adWidth: Float
-        get() = ConvertUtils.px2dp(
+    override fun getAdWidth(): Float =
+        ConvertUtils.px2dp(
             ScreenSizeUtil.getScreenWidth(
                 MainApplication.instance
             ).toFloat()
         ).toFloat() - 32
-    override val adItemLayoutId: Int
-        get() = R.layout.item_ad_feed_card
-    override val adContainerLayoutId: Int
-        get() = R.id.layout_ad_container
+    override fun getAdItemLayoutId(): Int =
+        R.layout.item_ad_feed_card
+    override fun getAdContainerLayoutId(): Int =
+        R.id.layout_ad_container
 }

@@ -14,8 +14,8 @@ abstract class CardReadingAdDelegateMultiAdapter : BaseReadingAdDelegateMultiAda
     /**
      * Full screen width in dp, with no side margin, unlike the other card adapters.
      */
-    override val adWidth: Float
-        get() = ConvertUtils.px2dp(
+    override fun getAdWidth(): Float =
+        ConvertUtils.px2dp(
             ScreenSizeUtil.getScreenWidth(
                 MainApplication.instance
             ).toFloat()
@@ -23,14 +23,14 @@ abstract class CardReadingAdDelegateMultiAdapter : BaseReadingAdDelegateMultiAda
     /**
      * Screen height in dp less 45.dp, so the ad stops short of the full screen height.
      */
-    override val adHeight: Float
-        get() = ConvertUtils.px2dp(
+    override fun getAdHeight(): Float =
+        ConvertUtils.px2dp(
             ScreenSizeUtil.getScreenHeight(
                 MainApplication.instance
             ).toFloat()
         ).toFloat() - 45.dp
-    override val adItemLayoutId: Int
-        get() = R.layout.item_ad_feed_card_reading
-    override val adContainerLayoutId: Int
-        get() = R.id.layout_ad_container
+    override fun getAdItemLayoutId(): Int =
+        R.layout.item_ad_feed_card_reading
+    override fun getAdContainerLayoutId(): Int =
+        R.id.layout_ad_container
 }

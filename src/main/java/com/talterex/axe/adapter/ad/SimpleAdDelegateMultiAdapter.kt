@@ -13,14 +13,14 @@ abstract class SimpleAdDelegateMultiAdapter : BaseAdDelegateMultiAdapter() {
     /**
      * Screen width in dp less 32; 1080 px at density 3.0 gives 328.
      */
-    override val adWidth: Float
-        get() = ConvertUtils.px2dp(
+    override fun getAdWidth(): Float =
+        ConvertUtils.px2dp(
             ScreenSizeUtil.getScreenWidth(
                 MainApplication.instance
             ).toFloat()
         ).toFloat() - 32
-    override val adItemLayoutId: Int
-        get() = R.layout.item_ad_feed_simple
-    override val adContainerLayoutId: Int
-        get() = R.id.layout_ad_container
+    override fun getAdItemLayoutId(): Int =
+        R.layout.item_ad_feed_simple
+    override fun getAdContainerLayoutId(): Int =
+        R.id.layout_ad_container
 }

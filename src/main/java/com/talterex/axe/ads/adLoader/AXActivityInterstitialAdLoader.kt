@@ -23,7 +23,7 @@ internal object AXActivityInterstitialAdLoader :
 
 
     override fun load(
-        requestAd: (platform: String, codeId: String, adConfig: InterstitialAdConfig, callback: InterstitialAdCallback?) -> Unit,
+        requestAd: (platform: String, codeId: String, adConfig: InterstitialAdConfig, callback: InterstitialAdCallback) -> Unit,
         adConfig: InterstitialAdConfig,
         callback: InterstitialAdCallback,
     ) {

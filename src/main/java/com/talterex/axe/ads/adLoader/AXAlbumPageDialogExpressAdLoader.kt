@@ -8,7 +8,7 @@ import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-internal object AXAlbumPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+internal object AXAlbumPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     private var todayShowTimes: Int
         get() = AppGlobal.get<Int>(GlobalKeys.AlbumPageAdTodayShowTimes) ?: 0

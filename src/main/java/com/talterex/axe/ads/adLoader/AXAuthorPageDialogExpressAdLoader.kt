@@ -12,7 +12,7 @@ import com.talterex.axe.bean.AXAppConfig
  * Loader for the author page dialog ad, capped per day. The counter lives in AppGlobal, and only
  * reset() sets it back to zero.
  */
-object AXAuthorPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXAuthorPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     private fun getTodayShowTimes(): Int {
         return AppGlobal.get(GlobalKeys.AuthorPageAdTodayShowTimes) ?: 0
@@ -27,7 +27,7 @@ object AXAuthorPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
 
@@ -61,7 +61,7 @@ object AXAuthorPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
         setCanShowAd(false)
 
         val adConfig = config?.dialogHomeExpressAdConfig
-            ?: AXAdConfig.getDefaultHomeDialogExpressAdConfig()
+            ?: AXAdConfig.defaultHomeDialogExpressAdConfig
 
         val callbackTrans = object : ExpressListAdCallback {
             override fun onLoaded(ad: BaseExpressListAd): Boolean {

@@ -19,7 +19,7 @@ object AXBannerAdLoader : IAdLoader2<BannerAdConfig, BannerAdCallback> {
         callback: BannerAdCallback
     ) {
         val config = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.bannerAdConfig
-            ?: AXBannerAdConfig.getDefault()
+            ?: AXBannerAdConfig.default
 
         val heightRatio = config.heightRatio
         val widthRatio = config.widthRatio

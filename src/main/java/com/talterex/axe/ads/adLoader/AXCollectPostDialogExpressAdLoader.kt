@@ -8,7 +8,7 @@ import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXCollectPostDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXCollectPostDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     /**
      * 当日已展示次数

@@ -7,7 +7,7 @@ import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     /**
      * Checks neither a show count nor isCanShowAd; uses the default dialog config when no app

@@ -4,7 +4,7 @@ import com.renroria.lib_ad.AdPlatformType
 import com.renroria.lib_ad.base.loader.IAdLoader
 import com.renroria.lib_ad.callback.ExpressListAdCallback
 
-object AXExpressListAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXExpressListAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     /**
      * Reads no stored config: every call requests Pangolin with the same fixed code id.

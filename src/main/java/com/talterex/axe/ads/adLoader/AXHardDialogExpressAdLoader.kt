@@ -11,7 +11,7 @@ import com.renroria.lib_base.utils.mmkv
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXHardDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXHardDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     // Reads a global value from memory, then MMKV, then the registered data source;
     // a failing lookup drops the key and keeps whatever was found so far.
@@ -52,7 +52,7 @@ object AXHardDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
         val appConfig: AXAppConfig? = getGlobal<AXAppConfig>(GlobalKeys.APP_CONFIG)
@@ -78,7 +78,7 @@ object AXHardDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
         // after a successful load it stays false here.
         isCanShowAd = false
         val dialogHomeExpressAdConfig =
-            appConfig?.dialogHomeExpressAdConfig ?: AXAdConfig.getDefaultHomeDialogExpressAdConfig()
+            appConfig?.dialogHomeExpressAdConfig ?: AXAdConfig.defaultHomeDialogExpressAdConfig
         val transCallback = object : ExpressListAdCallback {
             override fun onLoaded(ad: BaseExpressListAd): Boolean {
                 callback?.onLoaded(ad)

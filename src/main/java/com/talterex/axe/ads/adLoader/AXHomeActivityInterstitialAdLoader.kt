@@ -69,7 +69,7 @@ object AXHomeActivityInterstitialAdLoader : IAdLoader2<InterstitialAdConfig, Int
         val interstitialAdConfig = config?.interstitialAdConfig ?: AXInterstitialAdConfig.default
         // For example, a 392 dp wide screen gives 360 dp. With widthRatio 2 and heightRatio 3, the
         // height is 540 dp.
-        val screenWidth = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance)) - 32f
+        val screenWidth = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance).toFloat()) - 32f
         val screenHeight = screenWidth * interstitialAdConfig.heightRatio / interstitialAdConfig.widthRatio
         adConfig.width = screenWidth
         adConfig.height = screenHeight

@@ -4,11 +4,11 @@ import com.renroria.lib_ad.AdPlatformType
 import com.renroria.lib_ad.base.loader.IAdLoader
 import com.renroria.lib_ad.callback.ExpressListAdCallback
 
-object AXHomeDayExpressDrawAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXHomeDayExpressDrawAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback) -> Unit,
-        callback: ExpressListAdCallback
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
+        callback: ExpressListAdCallback?
     ) {
         // Always requests GroMore with a fixed code, with no interval or daily limit checks.
         requestAd(AdPlatformType.GroMore.pName, "YOUR_AD_CODE_ID", callback)

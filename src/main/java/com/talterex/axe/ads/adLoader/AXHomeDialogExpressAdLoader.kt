@@ -12,7 +12,7 @@ import com.talterex.axe.bean.AXAppConfig
  * Shares one load lock with other loaders through isCanShowAd/setCanShowAd, and counts toward both
  * the home and the hard-ad daily totals.
  */
-object AXHomeDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXHomeDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     // 今日展示次数
     private var todayShowTimes: Int
@@ -32,7 +32,7 @@ object AXHomeDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, transCallback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, transCallback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?,
     ) {
         val appConfig = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)

@@ -9,7 +9,7 @@ import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXImageDetailsExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXImageDetailsExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     private var todayShowTimes: Int
         get() = AppGlobal.get<Int>(GlobalKeys.ImageDetailsGroMoreAdTodayShowTimes) ?: 0
@@ -23,7 +23,7 @@ object AXImageDetailsExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, transCallback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, transCallback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?,
     ) {
         val appConfig = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)

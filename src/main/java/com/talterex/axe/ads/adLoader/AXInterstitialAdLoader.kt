@@ -55,7 +55,7 @@ object AXInterstitialAdLoader : IAdLoader2<InterstitialAdConfig, InterstitialAdC
             interAdConfig = AXInterstitialAdConfig.default
         }
         // Screen width in dp less 32 dp; a 392 dp screen gives 360.
-        val screenWidth = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance)) - 32f
+        val screenWidth = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance).toFloat()) - 32f
         // Height keeps the configured ratio: heightRatio 3, widthRatio 2 and width 360 give 540.
         val screenHeight = interAdConfig.heightRatio * screenWidth / interAdConfig.widthRatio
         adConfig.width = screenWidth.toFloat()

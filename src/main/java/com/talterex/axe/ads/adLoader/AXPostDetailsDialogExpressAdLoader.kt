@@ -14,7 +14,7 @@ import com.talterex.axe.bean.AXAppConfig
 /**
  * Caps how many express ads this dialog requests per day, with the count kept in AppGlobal.
  */
-object AXPostDetailsDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXPostDetailsDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     /**
      * Reads fall back to 0 when nothing is stored or the stored value cannot be read as an Int.
      */
@@ -84,7 +84,7 @@ object AXPostDetailsDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (String, String, ExpressListAdCallback) -> Unit,
+        requestAd: (String, String, ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
         val key = GlobalKeys.APP_CONFIG

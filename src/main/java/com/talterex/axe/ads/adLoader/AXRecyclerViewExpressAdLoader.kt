@@ -59,7 +59,7 @@ class AXRecyclerViewExpressAdLoader: IAdLoader<ExpressListAdCallback?> {
         // This loader's renderMode overrides the one the passed config carries.
         adConfig.renderMode = renderMode
         if (mNeedLoad) {
-            if (!AXUserManager.isMember) {
+            if (!AXUserManager.isMember()) {
                 if (isDraw) {
                     AdManager.loadExpressDrawListAd(context, adConfig, this, callback)
                 } else {

@@ -21,7 +21,7 @@ object AXSavePictureInterstitialAdLoader : IAdLoader2<InterstitialAdConfig, Inte
         // Falls back to the default config when no app config is stored.
         val interstitialSavePictureAdConfig = appConfig?.interstitialSavePictureAdConfig ?: AXInterstitialAdConfig.default
         // Screen width in dp minus horizontal margins
-        val width = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance)) - 32f
+        val width = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance).toFloat()) - 32f
         // Height keeps the configured aspect ratio. For example, a width of 328 with heightRatio 3
         // and widthRatio 2 gives 492.
         val height = width * interstitialSavePictureAdConfig.heightRatio / interstitialSavePictureAdConfig.widthRatio

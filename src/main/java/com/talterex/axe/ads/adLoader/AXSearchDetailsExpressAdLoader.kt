@@ -11,7 +11,7 @@ import com.talterex.axe.bean.AXAppConfig
 /**
  * Show counters live in AppGlobal, not in this object, and keep growing until reset is called.
  */
-object AXSearchDetailsExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXSearchDetailsExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     private var todayShowTimes: Int
         get() = AppGlobal.get<Int>(GlobalKeys.SearchPageGroMoreAdTodayShowTimes) ?: 0
         set(value) = AppGlobal.put(GlobalKeys.SearchPageGroMoreAdTodayShowTimes, value)

@@ -8,7 +8,7 @@ import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXSearchPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXSearchPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     /**
      * Stored in AppGlobal, so the count persists between calls; an unset key reads as 0.
      */
@@ -25,7 +25,7 @@ object AXSearchPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
         val appConfig: AXAppConfig? =

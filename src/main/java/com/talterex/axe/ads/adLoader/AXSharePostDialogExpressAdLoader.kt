@@ -8,7 +8,7 @@ import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXSharePostDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXSharePostDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     private var todayShowTimes: Int
         set(value) {
             AppGlobal.put(GlobalKeys.OperateAdTodayShowTimes, value)
@@ -22,7 +22,7 @@ object AXSharePostDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
         val appConfig: AXAppConfig? =

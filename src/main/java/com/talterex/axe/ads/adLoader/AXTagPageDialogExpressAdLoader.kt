@@ -11,7 +11,7 @@ import com.renroria.lib_base.utils.mmkv
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXTagPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXTagPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     private var todayShowTimes: Int
         get() = getGlobal<Int>(GlobalKeys.TagPageAdTodayShowTimes) ?: 0
         set(value) {
@@ -22,7 +22,7 @@ object AXTagPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
         todayShowTimes = 0
     }
 
-    override fun load(requestAd: (String, String, ExpressListAdCallback) -> Unit, callback: ExpressListAdCallback?) {
+    override fun load(requestAd: (String, String, ExpressListAdCallback?) -> Unit, callback: ExpressListAdCallback?) {
         val appConfig = getGlobal<AXAppConfig>(GlobalKeys.APP_CONFIG)
         // Without app config the daily cap is 1. The counter only returns to 0 through reset().
         val remoteTodayAdShowTimesAvailable = appConfig?.tagAdShowTimes ?: 1

@@ -11,9 +11,9 @@ import com.talterex.axe.bean.AXAppConfig
 /**
  * 任务弹窗（广告）加载器
  */
-object AXTaskDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXTaskDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     override fun load(
-        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
         // Only one request at a time: while the flag is cleared, callers get onError at once.
@@ -25,7 +25,7 @@ object AXTaskDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
         isCanShowAd = false
         // Uses the default home dialog config when no app config is stored.
         val adConfig = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.dialogHomeExpressAdConfig
-            ?: AXAdConfig.getDefaultHomeDialogExpressAdConfig()
+            ?: AXAdConfig.defaultHomeDialogExpressAdConfig
         val transCallback = object : ExpressListAdCallback {
             override fun onLoaded(ad: BaseExpressListAd): Boolean {
                 callback?.onLoaded(ad)

@@ -11,7 +11,7 @@ import com.talterex.axe.bean.AXAppConfig
 /**
  * 十句弹窗（广告）加载器
  */
-object AXTenSentencesDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXTenSentencesDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     /**
      * 今日已展示次数，每天最多展示1次
      */
@@ -30,7 +30,7 @@ object AXTenSentencesDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback) -> Unit,
+        requestAd: (platform: String, adCodeId: String, callback: ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
         val appConfig = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)
@@ -43,7 +43,7 @@ object AXTenSentencesDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
         }
         isCanShowAd = false
         val adConfig = appConfig?.dialogHomeExpressAdConfig
-            ?: AXAdConfig.getDefaultHomeDialogExpressAdConfig()
+            ?: AXAdConfig.defaultHomeDialogExpressAdConfig
         val transCallback = object : ExpressListAdCallback {
             override fun onLoaded(ad: BaseExpressListAd): Boolean {
                 callback?.onLoaded(ad)

@@ -11,7 +11,7 @@ import com.renroria.lib_base.utils.mmkv
 import com.talterex.axe.ads.AXAdConfig
 import com.talterex.axe.bean.AXAppConfig
 
-object AXTopicPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXTopicPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
 
     // 广告今日已展示次数
     var todayShowTimes: Int
@@ -53,7 +53,7 @@ object AXTopicPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
     }
 
     override fun load(
-        requestAd: (String, String, ExpressListAdCallback) -> Unit,
+        requestAd: (String, String, ExpressListAdCallback?) -> Unit,
         callback: ExpressListAdCallback?
     ) {
         val appConfig = getGlobal<AXAppConfig>(GlobalKeys.APP_CONFIG)

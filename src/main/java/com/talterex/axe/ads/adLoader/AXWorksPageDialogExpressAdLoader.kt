@@ -14,7 +14,7 @@ import com.talterex.axe.bean.AXAppConfig
 /**
  * @Description: 作品页弹出的对话框广告
  */
-object AXWorksPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
+object AXWorksPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
     /**
      * 今天显示的次数
      */
@@ -36,7 +36,7 @@ object AXWorksPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback> {
      */
     private inline fun <reified T> readGlobal(key: GlobalKeys): T? {
         AppGlobal.checkHasInit()
-        var data = AppGlobal.mStore.getData(key.name)
+        var data = AppGlobal.mStore.getData<Any>(key.name)
         try {
             // A value found in MMKV is cached in memory so later reads skip parsing.
             if (data == null && mmkv.containsKey(key.name)) {

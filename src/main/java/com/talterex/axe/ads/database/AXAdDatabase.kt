@@ -3,6 +3,7 @@ package com.talterex.axe.ads.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.renroria.lib_base.global.AppGlobal
 import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.MainApplication
@@ -16,6 +17,7 @@ import com.talterex.axe.ads.adLoader.rewardVideo.AXRewardVideoAdRecordDAO
  * to open the existing file.
  */
 @Database(entities = [AXFullScreenVideoAdRecord::class, AXRewardVideoAdRecord::class], version = 1, exportSchema = false)
+@TypeConverters(AXAdGSONConverter::class)
 abstract class AXAdDatabase : RoomDatabase() {
 
     companion object {

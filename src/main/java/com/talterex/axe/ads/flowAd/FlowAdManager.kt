@@ -56,7 +56,7 @@ object FlowAdManager {
         }
         isCanShowAd = false
 
-        MainApplication.getInstance().apiService.getAd(adZone = AdN2Type.POP_AD.tName, adName = "n2ad_pop_ad_all").enqueue(object : AXRetrofitCallback<AXResponse<SplashDataBean>>() {
+        MainApplication.getInstance().apiService.getAd(AdN2Type.POP_AD.tName, "n2ad_pop_ad_all").enqueue(object : AXRetrofitCallback<AXResponse<SplashDataBean>>() {
             override fun onRspCode2000(rsp: AXResponse<SplashDataBean>) {
                 val data = rsp.data
                 // A non-positive id means no ad; the gate reopens only here and in onFail, so
@@ -108,10 +108,10 @@ object FlowAdManager {
         AdManager.loadExpressListAd(
             context,
             ExpressListAdConfig(
-                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat(),
+                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat()).toFloat(),
                 0f,
                 0,
-                adZone = AdLogNewType.Collection.tName
+                adScreen = AdLogNewType.Collection.tName
             ),
             AXCollectPostDialogExpressAdLoader,
             object : ExpressListAdCallback {

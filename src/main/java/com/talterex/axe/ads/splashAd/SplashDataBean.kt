@@ -98,11 +98,11 @@ data class SplashDataBean(
     }
 
     //true：广告
-    fun isAdType():Boolean{
+    val isAdType:Boolean get(){
         return show_as == "ad"//true：广告
     }
 
-    fun isShowVipAd():Boolean{
+    val isShowVipAd:Boolean get(){
         // Only "0" counts as shown to everyone. "1" and "2" both return false.
         return is_show_vip_hide == "0"
     }
@@ -115,7 +115,7 @@ data class SplashDataBean(
     /**
      * 是否是官方（自己）广告
      */
-    fun isSOfficialAd() = itSOfficial == "1"
+    val isSOfficialAd get() = itSOfficial == "1"
 
 
     /**
@@ -126,34 +126,34 @@ data class SplashDataBean(
     /**
      * 高：宽
      */
-    fun getImageAspectRatio() = if(isTwoImage()&&getTwoImageUrl().isNotEmpty()) 1f else 0.5625f
+    val imageAspectRatio get() = if(isTwoImage()&&twoImageUrl.isNotEmpty()) 1f else 0.5625f
 
     // With a second image shown, the gap shrinks from 16dp to 2dp. The two methods below follow
     // the same rule.
-    fun getImageMarginEnd() = if(isTwoImage()) {
-        if (getTwoImageUrl().isNotEmpty()) (2).getDp() else (16).getDp()
+    val imageMarginEnd get() = if(isTwoImage()) {
+        if (twoImageUrl.isNotEmpty()) (2).getDp() else (16).getDp()
     }else{
         (16).getDp()
     }
 
-    fun getImageTopMarginEnd() = if(isTwoImage()) {
-        if (getTwoImageUrl().isNotEmpty()) (2).getDp() else (0).getDp()
+    val imageTopMarginEnd get() = if(isTwoImage()) {
+        if (twoImageUrl.isNotEmpty()) (2).getDp() else (0).getDp()
     }else{
         (0).getDp()
     }
 
-    fun getImageBrowseMarginEnd() = if(isTwoImage()) {
-        if (getTwoImageUrl().isNotEmpty()) (2).getDp() else (20).getDp()
+    val imageBrowseMarginEnd get() = if(isTwoImage()) {
+        if (twoImageUrl.isNotEmpty()) (2).getDp() else (20).getDp()
     }else{
         (20).getDp()
     }
 
-    fun getTwoImageIsShow() = isTwoImage()&&getTwoImageUrl().isNotEmpty()
+    val twoImageIsShow get() = isTwoImage()&&twoImageUrl.isNotEmpty()
 
     /**
      * 随机获取一张小图，没有小图时返回空字符串
      */
-    fun getTwoImageUrl(): String {
+    val twoImageUrl: String get() {
         if(!goods_info.smallImages.isNullOrEmpty()) {
             // Each call may pick a different image. The callers below only test emptiness, which
             // depends on smallImages alone, so their results stay consistent.
@@ -166,7 +166,7 @@ data class SplashDataBean(
     /**
      * 是否有广告
      */
-    fun isHaveAd():Boolean{
+    val isHaveAd:Boolean get(){
         // An id of 0 or less marks an empty placeholder, not a real ad.
         return id > 0
     }
@@ -175,7 +175,7 @@ data class SplashDataBean(
      * 是直播：是否右上角展示直播标签，
      * 1表示展示为“直播”，空表示不展示
      */
-    fun isLiveType():Boolean{
+    val isLiveType:Boolean get(){
         return is_live == 1
     }
 

@@ -73,7 +73,7 @@ class SplashWorker(appContext: Context, workerParams: WorkerParameters) :
 
     private suspend fun getListForNet(): SplashDataBean = suspendCancellableCoroutine {
         MainApplication.getInstance().getApiService()
-            .getAd(AdN2Type.OPEN_SCREEN_AD.getTName(), "n2ad_open_screen")
+            .getAd(AdN2Type.OPEN_SCREEN_AD.tName, "n2ad_open_screen")
             .enqueue(object : AXRetrofitCallback<AXResponse<SplashDataBean>>() {
                 override fun onRspCode2000(rsp: AXResponse<SplashDataBean>) {
                     val body = rsp.data
@@ -85,7 +85,7 @@ class SplashWorker(appContext: Context, workerParams: WorkerParameters) :
     }
 
     private suspend fun downLoadFile(data: DownFile) = suspendCancellableCoroutine<File> {
-        DownloadService.getInstance().download(
+        DownloadService.instance.download(
             data.fileUrl, data.localPath, data.fileName, object : FileCallback() {
                 override fun onError(message: String?) {
                     //ignore

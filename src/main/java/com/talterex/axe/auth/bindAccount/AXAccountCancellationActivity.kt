@@ -18,7 +18,7 @@ import com.talterex.axe.databinding.AxActivityAccountCancellationBinding
  */
 class AXAccountCancellationActivity : AXBaseActivity<AxActivityAccountCancellationBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> AxActivityAccountCancellationBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> AxActivityAccountCancellationBinding =
         AxActivityAccountCancellationBinding::inflate
 
     override fun getImmersionTitleBarId(): Int {
@@ -55,7 +55,7 @@ class AXAccountCancellationActivity : AXBaseActivity<AxActivityAccountCancellati
                 avatarImage.loadImage(it.avatar)
                 userName.text = it.nickname
                 memberImage.setImageResource(it.getMemberIcon())
-                memberImage.isShow(it.isMember)
+                memberImage.isShow(it.isMember())
             }
         }
 

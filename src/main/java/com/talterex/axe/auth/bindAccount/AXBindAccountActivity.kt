@@ -136,7 +136,7 @@ class AXBindAccountActivity : AXBaseActivity<ActivityAxBindAccountBinding>(), On
                 // Code 5002 drops the cached authorization for the platform without reloading the
                 // list.
                 override fun onRspCode5002(rsp: AXResponse<Any>) {
-                    ShareManager.getInstance().clearThirdAccount(platformType)
+                    ShareManager.instance.clearThirdAccount(platformType)
                 }
 
                 // Code 4013 routes to the bind-fail page with the platform, openId and current
@@ -148,14 +148,14 @@ class AXBindAccountActivity : AXBaseActivity<ActivityAxBindAccountBinding>(), On
                         .withString("openId", openId)
                         .withParcelableArrayList("bindTypeList", bindTypeList)
                         .navigation()
-                    ShareManager.getInstance().clearThirdAccount(platformType)
+                    ShareManager.instance.clearThirdAccount(platformType)
                 }
 
                 override fun onRspCode2000(rsp: AXResponse<Any>) {
                     // Only unbinding clears the local authorization; a successful bind keeps it.
                     // Both cases reload the list.
                     if (action == "unbind") {
-                        ShareManager.getInstance().clearThirdAccount(platformType)
+                        ShareManager.instance.clearThirdAccount(platformType)
                         ToastUtils.showShort("解绑成功")
                     }
                     loadData()
@@ -265,10 +265,10 @@ class AXBindAccountActivity : AXBaseActivity<ActivityAxBindAccountBinding>(), On
 
     private fun bindAccount(item: AXBindingAccount) {
         when (item.type) {
-            "weibo" -> ShareManager.getInstance()
+            "weibo" -> ShareManager.instance
                 .authorizeThirdAccount(PlatformType.SinaWeibo, this)
-            "qq" -> ShareManager.getInstance().authorizeThirdAccount(PlatformType.QQ, this)
-            "wechat" -> ShareManager.getInstance().authorizeThirdAccount(PlatformType.Wechat, this)
+            "qq" -> ShareManager.instance.authorizeThirdAccount(PlatformType.QQ, this)
+            "wechat" -> ShareManager.instance.authorizeThirdAccount(PlatformType.Wechat, this)
             "mobile" -> mPhoneAuthHelper.auth(this, 5000)
         }
     }
@@ -389,7 +389,7 @@ class AXBindAccountActivity : AXBaseActivity<ActivityAxBindAccountBinding>(), On
 
     override fun onDestroy() {
         super.onDestroy()
-        ShareManager.getInstance().clearPlat()
+        ShareManager.instance.clearPlat()
         EventBus.getDefault().unregister(this)
     }
 }

@@ -66,11 +66,11 @@ class AXChangedBindSucActivity : AXBaseActivity<AxActivityChangedBindSucBinding>
         // "mobile". Any other type leaves bindTitle with its layout text.
         when (type) {
 
-            PlatformType.QQ.getPName() -> binding.bindTitle.text = "已成功将QQ账号[$nickName]绑定至当前登录账号"
+            PlatformType.QQ.pName -> binding.bindTitle.text = "已成功将QQ账号[$nickName]绑定至当前登录账号"
 
-            PlatformType.Wechat.getPName() -> binding.bindTitle.text = "已成功将微信号[$nickName]绑定至当前登录账号"
+            PlatformType.Wechat.pName -> binding.bindTitle.text = "已成功将微信号[$nickName]绑定至当前登录账号"
 
-            PlatformType.SinaWeibo.getPName() -> binding.bindTitle.text =
+            PlatformType.SinaWeibo.pName -> binding.bindTitle.text =
                 "已成功将新浪微博号[$nickName]绑定至当前登录账号"
 
             "mobile" -> binding.bindTitle.text = "已成功将手机号[$nickName]绑定至当前登录账号"

@@ -28,8 +28,8 @@ class AXReasonCancellationActivity : AXBaseActivity<AxActivityReasonCancellation
 
     override fun getImmersionTitleBarId() = R.id.toolbar
 
-    override val bindingInflater: (LayoutInflater) -> AxActivityReasonCancellationBinding
-        get() = AxActivityReasonCancellationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> AxActivityReasonCancellationBinding =
+        AxActivityReasonCancellationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class AXReasonCancellationActivity : AXBaseActivity<AxActivityReasonCancellation
                         // counter and button state are refreshed again with the trimmed text.
                         binding.reasonEdit.setText(text.substring(0, MAX_NUM))
                         binding.reasonEdit.setSelection(MAX_NUM)
-                        toast("最多${MAX_NUM}字")
+                        "最多${MAX_NUM}字".toast()
                     }
                 }
             }
@@ -64,7 +64,7 @@ class AXReasonCancellationActivity : AXBaseActivity<AxActivityReasonCancellation
             // is typed or a reason is selected.
             if (binding.submitBtn.isPositive) {
                 AXLogoutPromptDialog(this, LogoutPromptDialogType.LOGOUT_PROMPT,
-                    positive = {
+                    reviewOnClick = {
                         val currentSize = binding.reasonEdit.text.toString()
                         val id: StringBuffer = StringBuffer()
                         var index = -1

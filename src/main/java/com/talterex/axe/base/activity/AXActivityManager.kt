@@ -15,7 +15,7 @@ object AXActivityManager {
     private var sVisibleActivityWeakRef: WeakReference<Activity?>? = null
 
     var currentActivity: Activity?
-        get() {
+        @JvmName("currentActivityValue") get() {
             var currentActivity: Activity? = null
             sCurrentActivityWeakRef?.let {
                 currentActivity = it.get()
@@ -31,7 +31,7 @@ object AXActivityManager {
         }
 
     var visibleActivity: Activity?
-        get() = sVisibleActivityWeakRef?.get()
+        @JvmName("visibleActivityValue") get() = sVisibleActivityWeakRef?.get()
         set(value) {
             // Pay screens and SchemeFilterActivity are never stored as visible, so visibleActivity
             // keeps the screen beneath them.
@@ -39,4 +39,9 @@ object AXActivityManager {
                 sVisibleActivityWeakRef = WeakReference(value)
             }
         }
+
+    // Callers read both forms: the properties above and these getter calls.
+    fun getCurrentActivity(): Activity? = currentActivity
+
+    fun getVisibleActivity(): Activity? = visibleActivity
 }

@@ -65,15 +65,15 @@ abstract class AXBaseActivity<T : ViewBinding> : BaseSkinActivity() {
     protected var imvSearch: ImageView? = null
 
     // 是否可以显示插屏广告
-    open val isInterstitialAdEnable: Boolean = false
+    open fun isInterstitialAdEnable(): Boolean = false
 
     val contentView: View
         get() = binding.root
 
     // 标题栏配置
-    open val immersionTitleBarId = -1
-    open val immersionTitleBarView: View? = null
-    open val skinImmersionStatusBarColor: Int = -1
+    open fun getImmersionTitleBarId() = -1
+    open fun getImmersionTitleBarView(): View? = null
+    open fun getSkinImmersionStatusBarColor(): Int = -1
 
     var uniMPRequest: Boolean = false
 
@@ -87,7 +87,7 @@ abstract class AXBaseActivity<T : ViewBinding> : BaseSkinActivity() {
 
     }
 
-    abstract val bindingInflater: (LayoutInflater) -> T
+    abstract fun getBindingInflater(): (LayoutInflater) -> T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ abstract class AXBaseActivity<T : ViewBinding> : BaseSkinActivity() {
         initWindow()
         // initWindow() runs before inflation, and binding must be assigned before contentView is
         // read on the next line.
-        binding = bindingInflater.invoke(layoutInflater)
+        binding = getBindingInflater().invoke(layoutInflater)
         setContentView(contentView)
         ARouter.getInstance().inject(this);
 
@@ -110,14 +110,14 @@ abstract class AXBaseActivity<T : ViewBinding> : BaseSkinActivity() {
         // 相关初始化，详见ImmersionBar官方文档
         immersionBar = ImmersionBar.with(this)
         // -1 means no title bar id. An id and a view can both be applied.
-        if (immersionTitleBarId != -1) {
-            immersionBar.titleBar(immersionTitleBarId)
+        if (getImmersionTitleBarId() != -1) {
+            immersionBar.titleBar(getImmersionTitleBarId())
         }
-        immersionTitleBarView?.let {
+        getImmersionTitleBarView()?.let {
             immersionBar.titleBar(it)
         }
-        if (skinImmersionStatusBarColor != -1) {
-            immersionBar.skinStatusBarColor(this, skinImmersionStatusBarColor)
+        if (getSkinImmersionStatusBarColor() != -1) {
+            immersionBar.skinStatusBarColor(this, getSkinImmersionStatusBarColor())
         }
         immersionBar.init()
 
@@ -129,7 +129,7 @@ abstract class AXBaseActivity<T : ViewBinding> : BaseSkinActivity() {
         LoadViewManager.register(loadViewAdapter)
 
         // 插屏广告
-        if (isInterstitialAdEnable && !AXUserManager.isMember()) {
+        if (isInterstitialAdEnable() && !AXUserManager.isMember()) {
             // With no stored count and no config, the threshold is 1, so the ad waits until at
             // least one login-page pop-up has been counted. Members never get it.
             val popUpTimes = AppGlobal.get<Int>(GlobalKeys.LOGIN_PAGE_POP_UP_TIMES) ?: 0
@@ -149,7 +149,7 @@ abstract class AXBaseActivity<T : ViewBinding> : BaseSkinActivity() {
     open fun preferredLoadViewAdapter() = SimpleLoadViewAdapter(contentView)
 
     protected open fun initToolbarViews() {
-        immersionTitleBarView?.let {
+        getImmersionTitleBarView()?.let {
             tvTitle = it.findViewById(R.id.tv_title)
             imvBack = it.findViewById(R.id.imv_back)
             imvSearch = it.findViewById(R.id.imv_search)
@@ -346,7 +346,7 @@ abstract class AXBaseActivity<T : ViewBinding> : BaseSkinActivity() {
     open fun showHardExpressListDialog() {
         // The ad width is 80% of the screen width converted to dp. For example, 1080 px becomes
         // 864 px, which is 288 dp at density 3. A height of 0 is passed.
-        val adWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat()
+        val adWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat()).toFloat()
         AdManager.loadExpressListAd(this, ExpressListAdConfig(adWidth, 0f), AXHardDialogExpressAdLoader, object : ExpressListAdCallback {
             override fun onLoaded(ad: BaseExpressListAd): Boolean {
                 AXInterstitialAdDialog(this@AXBaseActivity, ad).show()

@@ -36,8 +36,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 @Deprecated(message = "已废弃，请使用AXNewBaseSplashActivity")
 open class AXBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), WeakHandler.IHandler {
-    override val bindingInflater: (LayoutInflater) -> ActivitySplashBinding
-        get() = ActivitySplashBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySplashBinding =
+        ActivitySplashBinding::inflate
 
     private var mCanGoMain = false
     private var isAdShowing = false
@@ -177,7 +177,7 @@ open class AXBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), WeakH
             skipView,
             waitingTimeForFetchAd,
             // 自定义SplashAd尺寸
-            splashAdConfig =
+            adConfig =
                 SplashAdConfig(
                     ScreenSizeUtil.getScreenWidth(MainApplication.instance),
                     ScreenSizeUtil.getScreenHeight(MainApplication.instance) - AutoSizeUtils.pt2px(
@@ -185,7 +185,7 @@ open class AXBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), WeakH
                         150F
                     )
                 ),
-            callback = object : SplashAdCallback {
+            callback = object : SplashAdCallback() {
                 override fun onLoaded(ad: BaseSplashAd) {
                     isAdShowing = true
                     // Drops the pending timeout so it cannot end an ad that is already on screen.

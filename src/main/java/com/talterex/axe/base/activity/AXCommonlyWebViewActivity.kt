@@ -81,14 +81,14 @@ class AXCommonlyWebViewActivity : AXBaseActivity<ActivityWebviewCommonlyBinding>
     /**
      * 沉浸式
      */
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     /**
      * 设置ImmersionTitleBar
      */
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
 
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityWebviewCommonlyBinding {
@@ -171,7 +171,7 @@ class AXCommonlyWebViewActivity : AXBaseActivity<ActivityWebviewCommonlyBinding>
 
         // For title "A", url "u" and weiboName "w", the post text is "A  u @w" and the share title
         // is "A - by：句子控".
-        ShareManager.getInstance().shareUrl(
+        ShareManager.instance.shareUrl(
             this,
             url,
             "句子控",

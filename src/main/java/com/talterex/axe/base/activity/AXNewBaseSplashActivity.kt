@@ -211,19 +211,19 @@ open class AXNewBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), We
             }
         }
         val loginUser = AXUserManager.getLoginUser()
-        val isMember = AXUserManager.isMember
+        val isMember = AXUserManager.isMember()
         //是否去除广告
         val whetherToRemoveOpenAppAds = config != null && config!!.removeSplashAd
 
         // Birthday greetings are capped by a stored counter, shown while it is below 3 and
         // incremented after each show. The birthday check wins over mindfulness and ads.
-        val todayIsBirthday = loginUser?.todayIsBirthday == true && mShowBirthdayGreetings < 3
+        val todayIsBirthday = loginUser?.getTodayIsBirthday() == true && mShowBirthdayGreetings < 3
 
         // Needs the switch set to exactly 1, fewer shows so far than
         // screenOpeningFirstPresentation (10000 when unset), mindfulness open, and either
         // membership or a trial.
         var isMindfulnessTrial = (whetherToActivateScreenOpening == 1 && screenOpeningShowTimes < screenOpeningFirstPresentation &&
-                AXUserManager.isOpenMindfulness) && (AXUserManager.isMember || AXUserManager.isMindfulnessTrial)
+                AXUserManager.isOpenMindfulness()) && (AXUserManager.isMember() || AXUserManager.isMindfulnessTrial())
 
         if (whetherToRemoveOpenAppAds  || isMember || todayIsBirthday) {
             if(todayIsBirthday){

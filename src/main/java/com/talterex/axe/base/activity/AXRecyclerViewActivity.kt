@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * 基于URV的可下拉刷新以及上啦加载的RV列表
  */
-abstract class AXRecyclerViewActivity<T, VB : ViewBinding, AB : ViewBinding> : AXBaseActivity<AB>(),
+abstract class AXRecyclerViewActivity<T : Any, VB : ViewBinding, AB : ViewBinding> : AXBaseActivity<AB>(),
     RecyclerViewFragmentDelegate<T> {
 
 
@@ -16,17 +16,17 @@ abstract class AXRecyclerViewActivity<T, VB : ViewBinding, AB : ViewBinding> : A
      * Inflates the toolbar binding.
      */
 
-    abstract val toolbarBindingInflater: (LayoutInflater) -> VB
+    abstract fun getToolbarBindingInflater(): (LayoutInflater) -> VB
 
     /**
      * Id of the container the toolbar is added to
      */
-    abstract val toolbarContainerId: Int
+    abstract fun getToolbarContainerId(): Int
 
     /**
      * The target container id
      */
-    abstract val fragmentContainerId: Int
+    abstract fun getFragmentContainerId(): Int
 
     /**
      * RecyclerView fragment
@@ -46,18 +46,18 @@ abstract class AXRecyclerViewActivity<T, VB : ViewBinding, AB : ViewBinding> : A
         super.onCreate(savedInstanceState)
 
         // 1. get toolbar container
-        val toolbarContainer = binding.root.findViewById<ViewGroup>(toolbarContainerId)
+        val toolbarContainer = binding.root.findViewById<ViewGroup>(getToolbarContainerId())
 
         // 2. inflate Toolbar
         if (toolbarContainer != null) {
             // Inflated without a parent, so the container's default layout params apply to the
             // toolbar root.
-            toolbarBinding = toolbarBindingInflater(layoutInflater)
+            toolbarBinding = getToolbarBindingInflater()(layoutInflater)
 
             // use toolbar binding
             toolbarContainer.addView(toolbarBinding.root)
         } else {
-            throw IllegalStateException("Toolbar container $toolbarContainerId not found")
+            throw IllegalStateException("Toolbar container ${getToolbarContainerId()} not found")
         }
 
         // 3. loading content
@@ -67,7 +67,7 @@ abstract class AXRecyclerViewActivity<T, VB : ViewBinding, AB : ViewBinding> : A
         rvFrgm.delegate = this
         supportFragmentManager
             .beginTransaction()
-            .add(fragmentContainerId, rvFrgm)
+            .add(getFragmentContainerId(), rvFrgm)
             .commit()
     }
 }

@@ -284,7 +284,7 @@ class AXWebViewActivity : AXBaseActivity<ActivityWebviewBinding>(), AXActionShee
                 .navigation() as WebViewFragment
 
         // Set before the fragment is added, so the fragment can finish this activity.
-        webFragment?.setFinishCallback {
+        webFragment?.finishCallback = {
             finish()
         }
 
@@ -401,8 +401,8 @@ class AXWebViewActivity : AXBaseActivity<ActivityWebviewBinding>(), AXActionShee
 
     private fun cleanMessage() {
         MainApplication.getInstance().apiService.cleanUserNotify()
-            .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                override fun onRspCode2000(rsp: AXResponse<Any?>) {
+            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                override fun onRspCode2000(rsp: AXResponse<Any>) {
                     // Members get only a toast. Others go through an ad path. In every case the
                     // page then reloads.
                     if (AXUserManager.isMember()) {
@@ -451,7 +451,7 @@ class AXWebViewActivity : AXBaseActivity<ActivityWebviewBinding>(), AXActionShee
         val config: AXAppConfig? = getGlobal<AXAppConfig>(GlobalKeys.APP_CONFIG)
         // Falls back when the config is missing or has no name.
         val weiboName = config?.weiboName ?: "示例应用"
-        ShareManager.getInstance().shareUrl(
+        ShareManager.instance.shareUrl(
             this,
             url,
             "示例应用",

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  *  封装 Fragment 解决通用rv view fragment的问题
  *
  */
-class CommonRecyclerViewFragment<T>: AXPageRecyclerViewDefaultFragment<T>(){
+class CommonRecyclerViewFragment<T : Any>: AXPageRecyclerViewDefaultFragment<T>(){
     /**
      * A weak reference keeps the fragment from holding the activity alive. delegate turns null
      * once that activity is collected.

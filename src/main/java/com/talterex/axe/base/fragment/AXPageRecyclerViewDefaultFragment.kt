@@ -5,7 +5,7 @@ import com.renroria.lib_common_ui.fragment.PageRecyclerViewFragment
 import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerViewDelegate
 import com.talterex.axe.base.activity.AXBaseActivity
 
-abstract class AXPageRecyclerViewDefaultFragment<T> : PageRecyclerViewFragment<T>() {
+abstract class AXPageRecyclerViewDefaultFragment<T : Any> : PageRecyclerViewFragment<T>() {
 
     /**
      * The parent link is made only when hosted by an AXBaseActivity whose adapter is non-null.
@@ -13,8 +13,8 @@ abstract class AXPageRecyclerViewDefaultFragment<T> : PageRecyclerViewFragment<T
      */
     override fun beforeInit() {
         super.beforeInit()
-        (activity as? AXBaseActivity)?.loadViewAdapter?.let { parentAdapter ->
-            loadViewAdapter.setParentAdapter(parentAdapter)
+        (activity as? AXBaseActivity<*>)?.loadViewAdapter?.let { parentAdapter ->
+            loadViewAdapter.parentAdapter = parentAdapter
         }
     }
 

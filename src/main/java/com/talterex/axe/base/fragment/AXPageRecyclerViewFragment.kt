@@ -6,7 +6,7 @@ import com.renroria.lib_common_ui.fragment.BasePageRecyclerViewFragment
 import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerViewDelegate
 import com.talterex.axe.base.activity.AXBaseActivity
 
-abstract class AXPageRecyclerViewFragment<T, VB : ViewBinding> : BasePageRecyclerViewFragment<T, VB>() {
+abstract class AXPageRecyclerViewFragment<T : Any, VB : ViewBinding> : BasePageRecyclerViewFragment<T, VB>() {
 
     /**
      * The parent link is made only when hosted by an AXBaseActivity whose adapter is non-null.
@@ -14,8 +14,8 @@ abstract class AXPageRecyclerViewFragment<T, VB : ViewBinding> : BasePageRecycle
      */
     override fun beforeInit() {
         super.beforeInit()
-        (activity as? AXBaseActivity)?.loadViewAdapter?.let { parentAdapter ->
-            loadViewAdapter.setParentAdapter(parentAdapter)
+        (activity as? AXBaseActivity<*>)?.loadViewAdapter?.let { parentAdapter ->
+            loadViewAdapter.parentAdapter = parentAdapter
         }
     }
 
@@ -23,7 +23,7 @@ abstract class AXPageRecyclerViewFragment<T, VB : ViewBinding> : BasePageRecycle
      * Single-column layout matching AXPageRecyclerViewDefaultFragment: one total span, one item
      * per line. Change both together to keep the pages alike.
      */
-    override fun preferredFlowLayoutDelegate() : FlowLayoutRecyclerViewDelegate {
+    override fun preferredFlowLayoutDelegate() : FlowLayoutRecyclerViewDelegate? {
         return object : FlowLayoutRecyclerViewDelegate {
             override fun getOuterOffset() = Rect(16, 16, 16, 16)
 

@@ -11,7 +11,7 @@ import com.renroria.lib_res.R
  * Resolves against the context from ContextTools, not a caller's, so no context is needed at call
  * sites.
  */
-fun getColorCompat(colorId : Int) = ContextCompat.getColor(ContextTools.getContext(), colorId)
+fun getColorCompat(colorId : Int) = ContextCompat.getColor(ContextTools.context, colorId)
 
 /**
  * Builds fresh style objects on every call, so callers may modify the result.
@@ -39,7 +39,7 @@ private fun getMainSelectStyle() : SelectMainStyle {
         previewSelectBackground = com.renroria.lib_common_ui.R.drawable.ps_demo_preview_blue_num_selector
         selectNormalTextColor = getColorCompat(R.color.skin_content_normal_color_2)
         selectTextColor = getColorCompat(R.color.skin_content_theme_color_1)
-        selectText = ContextTools.getContext().getString(com.talterex.axe.R.string.ps_completed)
+        selectText = ContextTools.context.getString(com.talterex.axe.R.string.ps_completed)
     }
 }
 

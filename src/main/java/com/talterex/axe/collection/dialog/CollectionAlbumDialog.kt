@@ -150,7 +150,7 @@ class CollectionAlbumDialog(id: String, val onFinished: ((selectList: ArrayList<
                 }
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable?) {
 
             }
         })

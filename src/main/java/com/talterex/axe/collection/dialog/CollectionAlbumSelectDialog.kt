@@ -147,7 +147,7 @@ class CollectionAlbumSelectDialog(
 
                 override fun onFail(
                     call: Call<AXResponse<AXPage<AXPostCollection>>>,
-                    t: Throwable
+                    t: Throwable?
                 ) {
                 }
             })

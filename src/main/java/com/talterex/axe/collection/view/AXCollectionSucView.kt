@@ -218,7 +218,7 @@ class AXCollectionSucView(val mContext: Context, attributeSet: AttributeSet) :
                             name.append(it.name)
                             name.append(" ")
                         }
-                        if (rsp.data.isDefaultCollect) {
+                        if (rsp.data.isDefaultCollect()) {
                             defaultCollection(index, item, type, name.toString())
                         } else {
                             collectionAlbumDialogSelect(index, item)
@@ -265,7 +265,7 @@ class AXCollectionSucView(val mContext: Context, attributeSet: AttributeSet) :
                                 name.append(it.name)
                                 name.append(" ")
                             }
-                            if (rsp.data.isDefaultCollect) {
+                            if (rsp.data.isDefaultCollect()) {
                                 defaultCollection(index, post, type, name.toString())
                             } else {
                                 collectionAlbumDialogSelect(index, post)

@@ -147,7 +147,7 @@ class AXPostListActivity : AXBaseActivity<ActivityAxPostListBinding>(), AXPostLi
         val originWidth = ScreenUtils.getScreenWidth()
         val originHeight = ScreenUtils.getScreenHeight()
         val newCoverUrl =
-            RadiusImageView.defaultImageUrlConverter?.convertUrl(coverUrl, originWidth, originHeight) ?: coverUrl
+            RadiusImageView.defaultImageUrlConverter?.convertUrl(coverUrl.orEmpty(), originWidth, originHeight) ?: coverUrl
 
         ImageLoader.displayImageForBitmap(this, newCoverUrl, object : ImageLoadListener<Bitmap> {
             override fun onResourceReady(resource: Bitmap) {
@@ -330,7 +330,7 @@ class AXPostListActivity : AXBaseActivity<ActivityAxPostListBinding>(), AXPostLi
     private fun showTagExpressListDialog() {
         // Ad width is 80% of the screen in dp; for example, a 1080 px screen at density 3 gives
         // 864 px, which is 288 dp.
-        val expressWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt()).toFloat()
+        val expressWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat()).toFloat()
         AdManager.loadExpressListAd(
             this,
             ExpressListAdConfig(

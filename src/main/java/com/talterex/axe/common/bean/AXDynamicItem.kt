@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.talterex.axe.ads.splashAd.SplashDataBean
 import com.talterex.axe.bean.AXPost
 import com.talterex.axe.bean.AXUser
+import kotlinx.parcelize.parcelableCreator
 
 data class AXDynamicItem(
         var id: Int,
@@ -27,13 +28,13 @@ data class AXDynamicItem(
 		    if (parcel.readInt()==0) null else AXPost.CREATOR.createFromParcel(parcel),
 		    parcel.readString()!!,
 		    parcel.readString(),
-		    if (parcel.readInt()==0) null else SplashDataBean.CREATOR.createFromParcel(parcel),
+		    if (parcel.readInt()==0) null else parcelableCreator<SplashDataBean>().createFromParcel(parcel),
 		    parcel.readString()!!,
 		    parcel.readString()!!,
 		    parcel.readString()!!,
 		    parcel.readString()!!,
 		    parcel.readInt() != 0,
-		    if (parcel.readInt() != 0) AXUser.CREATOR.createFromParcel(parcel) else null
+		    if (parcel.readInt() != 0) parcelableCreator<AXUser>().createFromParcel(parcel) else null
     )
 	
 	// True only for these three dynamic_type values; any other type gives false.

@@ -3,6 +3,7 @@ package com.talterex.axe.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.talterex.axe.bean.AXUser
+import kotlinx.parcelize.parcelableCreator
 
 data class AXWhoMayConcernItem(val list:ArrayList<AXUser>):Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -29,7 +30,7 @@ data class AXWhoMayConcernItem(val list:ArrayList<AXUser>):Parcelable {
                 // Reads exactly size users through AXUser.CREATOR, mirroring the writeToParcel
                 // loop; a count of 0 gives an empty list.
                 for (x in 0 until  size){
-                    followBooks.add(AXUser.CREATOR.createFromParcel(source))
+                    followBooks.add(parcelableCreator<AXUser>().createFromParcel(source))
                 }
                 return AXWhoMayConcernItem(followBooks)
             }

@@ -23,7 +23,7 @@ object AXPostListConfigManager {
 
     var axPostListThemeBean: AXPostListThemeBean? = null
 
-    private val defaultTypeFace: Typeface = typeFace
+    private val defaultTypeFace: Typeface = typeFace ?: Typeface.DEFAULT
     private var defaultPostListThemeBean: AXPostListThemeBean = AXPostListThemeBean(
         "#ffffff",
         "white_style",
@@ -50,7 +50,7 @@ object AXPostListConfigManager {
      * POST_LIST_SELECT_THEME.
      */
     val nowThemeBean: AXPostListThemeBean
-        get() {
+        @JvmName("nowThemeBeanValue") get() {
             return themeBean ?: defaultPostListThemeBean
         }
 
@@ -94,7 +94,7 @@ object AXPostListConfigManager {
         val list = experienceThemeListBean
         if (!list.isNullOrEmpty()) {
             for(theme in list){
-                if(themeBean.id == theme.id && theme.isExperience){
+                if(themeBean.id == theme.id && theme.isExperience()){
                     return theme.expire_date
                 }
             }
@@ -108,16 +108,16 @@ object AXPostListConfigManager {
     fun setTheme(context: Context, themeBean: AXPostListThemeBean) {
         // The font must be on disk first; otherwise the theme is applied only after the downloaded
         // file passes the MD5 check.
-        if (themeBean.fontBean.isDownloaded) {
-            selectFont(themeBean.fontBean)
+        if (themeBean.getFontBean().isDownloaded()) {
+            selectFont(themeBean.getFontBean())
             axPostListThemeBean = themeBean
             saveThemeBean(themeBean)
             // Button colors come straight from the bean here, while the download path derives them
             // from btn_style.
             textColor = themeBean.front_color
             textIsBold = themeBean.is_front_bold == 1
-            topBtnColor = themeBean.topBtnColor
-            bottomBtnColor = themeBean.bottomBtnColor
+            topBtnColor = themeBean.getTopBtnColor()
+            bottomBtnColor = themeBean.getBottomBtnColor()
             textSize = themeBean.front_size
             textStyle = themeBean.front_style
             textSpace = themeBean.front_space
@@ -152,25 +152,50 @@ object AXPostListConfigManager {
     /**
      * 当前字体
      */
-    var selectedFont: AXPostListFontBean = AXPostListFontBean.default
+    var selectedFont: AXPostListFontBean = AXPostListFontBean.Default
 
     /**
      * 当前字体typeface
      */
+    @get:JvmName("selectedFontTypefaceValue")
     var selectedFontTypeface: Typeface = defaultTypeFace
 
+    @get:JvmName("textColorValue")
     var textColor: String = "#444444"
+    @get:JvmName("topBtnColorValue")
     var topBtnColor: String = "#333333"
+    @get:JvmName("bottomBtnColorValue")
     var bottomBtnColor: String = "#333333"
     var textSize: Int = 20
+    @get:JvmName("textStyleValue")
     var textStyle: String = "max"
     var textIsBold: Boolean = true
+    @get:JvmName("textSpaceValue")
     var textSpace: Int = 4
     var fontDelegate: AXPostListFontDelegate?
         get() = weakFontDelegate?.get()
-        set(value) {
+        @JvmName("fontDelegateValue") set(value) {
             weakFontDelegate = WeakReference(value)
         }
+
+    // Callers use both the properties above and these getter/setter calls.
+    fun getNowThemeBean(): AXPostListThemeBean = nowThemeBean
+
+    fun getSelectedFontTypeface(): Typeface = selectedFontTypeface
+
+    fun getTextColor(): String = textColor
+
+    fun getTopBtnColor(): String = topBtnColor
+
+    fun getBottomBtnColor(): String = bottomBtnColor
+
+    fun getTextStyle(): String = textStyle
+
+    fun getTextSpace(): Int = textSpace
+
+    fun setFontDelegate(delegate: AXPostListFontDelegate?) {
+        fontDelegate = delegate
+    }
 
     fun selectFont(font: AXPostListFontBean) {
         // A font with the same md5 as the default theme's font uses the bundled typeface, and no
@@ -204,18 +229,18 @@ object AXPostListConfigManager {
 
     private fun downloadFont(context: Context, themeBean: AXPostListThemeBean) {
         val FILE_DIR = FileUtils.FONT_FILE_PATH
-        val fontPath = File(FILE_DIR, themeBean.fontBean.front_name).absolutePath
+        val fontPath = File(FILE_DIR, themeBean.getFontBean().front_name).absolutePath
         var call: Call<ResponseBody>? = null
         // Cancelling the dialog aborts the download and selects the default font; call is read
         // when cancel happens, after it has been assigned below.
         val dialog = AXCircleProgressDialog(context, "正在加载配置...", {
             call?.cancel()
-            selectFont(AXPostListFontBean.default)
+            selectFont(AXPostListFontBean.Default)
         })
         dialog.show()
         var lastProgress = 0
-        call = DownloadService.getInstance()
-            .download(themeBean.fontBean.front_url, FILE_DIR, themeBean.fontBean.front_name,
+        call = DownloadService.instance
+            .download(themeBean.getFontBean().front_url, FILE_DIR, themeBean.getFontBean().front_name,
                 object : FileCallback() {
                     override fun onProgress(progress: Float, current: Long, total: Long) {
                         // Progress from 0 to 1 becomes a whole percent, e.g. 0.456 gives 45; the
@@ -234,10 +259,10 @@ object AXPostListConfigManager {
                         LogUtils.e("file $file fileSize ${file.length()}  MD5 $fileMd5")
                         // The case-insensitive hash match guards against partial or corrupt files;
                         // on a mismatch the file is deleted and the current theme is kept.
-                        if (fileMd5.equals(themeBean.fontBean.front_md5, true)) {
+                        if (fileMd5.equals(themeBean.getFontBean().front_md5, true)) {
                             dialog.dismiss()
                             //设置字体文件
-                            selectFont(themeBean.fontBean)
+                            selectFont(themeBean.getFontBean())
                             //设置主题
                             axPostListThemeBean = themeBean
                             saveThemeBean(themeBean)
@@ -264,7 +289,7 @@ object AXPostListConfigManager {
                         dialog.dismiss()
                         // On failure only the font falls back to the default; the theme and text
                         // settings stay unchanged.
-                        selectFont(AXPostListFontBean.default)
+                        selectFont(AXPostListFontBean.Default)
                     }
                 })
     }

@@ -51,9 +51,9 @@ class AXPostListUnlockDialog(
         //设置顶部提示
         if (postListThemeBean.isExpired()) {
             binding.title.text =
-                "【" + postListThemeBean.getThumbnail_remark() + "】主题体验已到期"
+                "【" + postListThemeBean.thumbnail_remark + "】主题体验已到期"
         } else {
-            binding.title.text = "正在试用【" + postListThemeBean.getThumbnail_remark() + "】"
+            binding.title.text = "正在试用【" + postListThemeBean.thumbnail_remark + "】"
         }
         // A single empty state set matches every view state, so the icon always takes topBtnColor;
         // parseColor throws on an unparseable value.
@@ -86,13 +86,13 @@ class AXPostListUnlockDialog(
             MobclickAgent.onEvent(
                 mContext,
                 "click_post_list_theme_watch_ads",
-                "[" + postListThemeBean.getThumbnail_remark() + "]主题"
+                "[" + postListThemeBean.thumbnail_remark + "]主题"
             )
             AXRewardAdUtil.loadRewardAd(
                 mContext, "体验阅读模式主题",
                 {
                     //看完广告
-                    val oneDayTime = postListThemeBean.getUse_time_day() * 24 * 60 * 60 * 1000
+                    val oneDayTime = postListThemeBean.use_time_day * 24 * 60 * 60 * 1000
                     // Expiry is now plus use_time_day days in milliseconds, e.g. 3 days adds 3 ×
                     // 86,400,000 = 259,200,000 ms.
                     AXPostListConfigManager.serExpireDate(System.currentTimeMillis() + oneDayTime)
@@ -102,7 +102,7 @@ class AXPostListUnlockDialog(
                     AXPostListConfigManager.saveExperienceThemeListBean(
                         AXPostListConfigManager.axPostListThemeBean
                     )
-                    ToastUtils.showLong("恭喜您获得" + postListThemeBean.getUse_time_day() + "天体验时间")
+                    ToastUtils.showLong("恭喜您获得" + postListThemeBean.use_time_day + "天体验时间")
                 }, {
                     ToastUtils.showLong("跳过视频无法获得体验时间哦")
                 }, {
@@ -122,7 +122,7 @@ class AXPostListUnlockDialog(
             MobclickAgent.onEvent(
                 mContext,
                 "click_post_list_theme_member_unlock",
-                "[" + postListThemeBean.getThumbnail_remark() + "]主题"
+                "[" + postListThemeBean.thumbnail_remark + "]主题"
             )
             ARouter.getInstance().build("/axe/webview")
                 .withString("url", "https://apph5.example/vipCentreNew?vipType=vip")
@@ -144,7 +144,7 @@ class AXPostListUnlockDialog(
             MobclickAgent.onEvent(
                 mContext,
                 "click_post_list_theme_use_immediately",
-                "[" + postListThemeBean.getThumbnail_remark() + "]主题"
+                "[" + postListThemeBean.thumbnail_remark + "]主题"
             )
             // Does nothing when the current config bean is null.
             AXPostListConfigManager.axPostListThemeBean?.let {
@@ -159,7 +159,7 @@ class AXPostListUnlockDialog(
             MobclickAgent.onEvent(
                 mContext,
                 "click_post_list_theme_close",
-                "[" + postListThemeBean.getThumbnail_remark() + "]主题"
+                "[" + postListThemeBean.thumbnail_remark + "]主题"
             )
             AXPostListConfigManager.nowThemeBean?.let { it1 ->
                 it1.isPreview = false

@@ -21,7 +21,7 @@ internal class ObtainAiTimesAction(private val fragment: WebViewFragment) : () -
             AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)
         // Fall back to the built-in reward video ad config when none is configured
         val rewardVideoAdConfig =
-            appConfig?.defaultRewardVideoAdConfig ?: AXAdConfig.getDefaultRewardVideoAdConfig()
+            appConfig?.defaultRewardVideoAdConfig ?: AXAdConfig.defaultRewardVideoAdConfig
         // The response is handled asynchronously by ObtainAiTimesCallback, so invoke returns
         // before any grant arrives.
         MainApplication.getInstance().apiService

@@ -22,7 +22,7 @@ class SaveImagePermissionCallback(
         fragment.saveBitmap(
             data,
             bitmap,
-            FileUtils.getSavePath(),
+            FileUtils.savePath,
             SaveImageResultAction(callback)
         )
     }

@@ -10,9 +10,9 @@ import org.json.JSONObject
  */
 internal class SaveImageResultAction(
     private val callback: CallBackFunction
-) : (Boolean, String) -> Unit {
+) : (Boolean, String?) -> Unit {
 
-    override fun invoke(success: Boolean, filePath: String) {
+    override fun invoke(success: Boolean, filePath: String?) {
         Loader.stopLoading()
         // A failed save only stops the loader.
         if (success) {

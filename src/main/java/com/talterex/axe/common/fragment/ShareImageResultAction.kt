@@ -12,18 +12,18 @@ internal class ShareImageResultAction(
     private val fragment: WebViewFragment,
     private val platforms: ArrayList<String>,
     private val callback: CallBackFunction
-) : (Boolean, String) -> Unit {
+) : (Boolean, String?) -> Unit {
 
-    override fun invoke(success: Boolean, filePath: String) {
+    override fun invoke(success: Boolean, filePath: String?) {
         if (!success) {
             ToastUtils.showShort("图片分享失败")
             return
         }
         // If the fragment is detached, nothing is shared and the web page gets no result.
         fragment.context?.let {
-            ShareManager.getInstance().shareImage(
+            ShareManager.instance.shareImage(
                 it,
-                filePath, "@句子控",
+                filePath.orEmpty(), "@句子控",
                 ShareResultListener(JSONObject(), callback), platforms
             )
         }

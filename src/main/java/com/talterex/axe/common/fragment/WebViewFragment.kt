@@ -39,6 +39,7 @@ import com.renroria.lib_common_ui.widget.webview.FileSupportWebChromeClient
 import com.renroria.lib_common_ui.widget.webview.ValueCallbackDelegate
 import com.renroria.lib_common_ui.widget.webview.WebViewDelegate
 import com.renroria.lib_share.share.ShareManager
+import com.renroria.lib_share.share.PlatformType
 import com.renroria.lib_share.share.SharePlatformActionListener
 import com.umeng.analytics.MobclickAgent
 import com.talterex.axe.MainApplication
@@ -181,7 +182,11 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
                 }
             }
 
-            PermissionManager.instance.request(*permissions.toTypedArray(), callback = object : RequestPermissionsCallback {
+            PermissionManager.instance.request(*permissions.toTypedArray(), callback = object : RequestPermissionsCallback() {
+                override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                    PermissionManager.instance.startPermissionRequestActivity(needGrantingPermissions)
+                }
+
                 override fun onGranted() {
                     function.onCallBack(JSONObject().put("resultCode", 1).toString())
                 }
@@ -195,7 +200,11 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
 
         // 注册JS调用Native Handler（录音权限申请）
         binding.layoutWebview.webView.registerHandler("requestAudioPermission") { data, function ->
-            PermissionManager.instance.request(PermissionGroup.RECORD_AUDIO, callback = object : RequestPermissionsCallback {
+            PermissionManager.instance.request(PermissionGroup.RECORD_AUDIO, callback = object : RequestPermissionsCallback() {
+                override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                    PermissionManager.instance.startPermissionRequestActivity(needGrantingPermissions)
+                }
+
                 override fun onGranted() {
                     function.onCallBack(JSONObject().put("resultCode", 1).toString())
                 }
@@ -219,7 +228,11 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
                 return@registerHandler
             }
 
-            PermissionManager.instance.request(PermissionGroup.PHOTO, callback = object : RequestPermissionsCallback {
+            PermissionManager.instance.request(PermissionGroup.PHOTO, callback = object : RequestPermissionsCallback() {
+                override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                    PermissionManager.instance.startPermissionRequestActivity(needGrantingPermissions)
+                }
+
                 override fun onGranted() {
                     saveBitmap(data, bitmap, "") { success, path ->
                         Loader.stopLoading()
@@ -281,10 +294,18 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
                     }
                 }
             }
-            PermissionManager.instance.request(PermissionGroup.PHOTO, callback = object : RequestPermissionsCallback {
+            PermissionManager.instance.request(PermissionGroup.PHOTO, callback = object : RequestPermissionsCallback() {
+                override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                    PermissionManager.instance.startPermissionRequestActivity(needGrantingPermissions)
+                }
+
                 override fun onGranted() {
                     saveBitmap(data, bitmap, "") { _, path ->
-                        ShareManager.instance.shareImage(requireContext(), path.orEmpty(), platform)
+                        ShareManager.instance.shareImage(requireContext(), path.orEmpty(), "", object : SharePlatformActionListener {
+                            override fun onComplete(platformType: PlatformType) {}
+                            override fun onError(platformType: PlatformType) {}
+                            override fun onCancel(platformType: PlatformType) {}
+                        }, ArrayList(platform))
                         function.onCallBack(JSONObject().put("resultCode", 1).toString())
                     }
                 }
@@ -298,9 +319,13 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
         // 注册JS调用Native Handler（上传图片）
         binding.layoutWebview.webView.registerHandler("uploadImage") { data, function ->
             uploadImageCallback = { result -> function.onCallBack(result) }
-            PermissionManager.instance.request(PermissionGroup.PHOTO, PermissionGroup.CAMERA, callback = object : RequestPermissionsCallback {
+            PermissionManager.instance.request(PermissionGroup.PHOTO, PermissionGroup.CAMERA, callback = object : RequestPermissionsCallback() {
+                override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                    PermissionManager.instance.startPermissionRequestActivity(needGrantingPermissions)
+                }
+
                 override fun onGranted() {
-                    imagePickerHandler.pickImage()
+                    imagePickerHandler.startPickImage()
                 }
 
                 override fun onDenied() {
@@ -346,22 +371,22 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
                 title,
                 desc,
                 object : SharePlatformActionListener {
-                    override fun onComplete(platform: String?) {
+                    override fun onComplete(platformType: PlatformType) {
                         shareResult.put("resultCode", 1)
                         function.onCallBack(shareResult.toString())
                     }
 
-                    override fun onError(platform: String?) {
+                    override fun onError(platformType: PlatformType) {
                         shareResult.put("resultCode", -1)
                         function.onCallBack(shareResult.toString())
                     }
 
-                    override fun onCancel(platform: String?) {
+                    override fun onCancel(platformType: PlatformType) {
                         shareResult.put("resultCode", 0)
                         function.onCallBack(shareResult.toString())
                     }
                 },
-                platform
+                ArrayList(platform)
             )
 
         }
@@ -438,9 +463,13 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
 
             override fun onShowFileChooser(valueCallbackDelegate: ValueCallbackDelegate) {
                 this@WebViewFragment.valueCallbackDelegate = valueCallbackDelegate
-                PermissionManager.instance.request(PermissionGroup.PHOTO, PermissionGroup.CAMERA, callback = object : RequestPermissionsCallback {
+                PermissionManager.instance.request(PermissionGroup.PHOTO, PermissionGroup.CAMERA, callback = object : RequestPermissionsCallback() {
+                    override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                        PermissionManager.instance.startPermissionRequestActivity(needGrantingPermissions)
+                    }
+
                     override fun onGranted() {
-                        imagePickerHandler.pickImage()
+                        imagePickerHandler.startPickImage()
                     }
 
                     override fun onDenied() {
@@ -473,7 +502,11 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
 
         PermissionManager.instance.request(
             PermissionGroup.RECORD_AUDIO,
-            callback = object : RequestPermissionsCallback {
+            callback = object : RequestPermissionsCallback() {
+                override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                    PermissionManager.instance.startPermissionRequestActivity(needGrantingPermissions)
+                }
+
                 override fun onGranted() {
                     request.grant(request.resources)
                     mPermissionRequest = null
@@ -573,10 +606,10 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
     }
 
     fun initData() {
-        binding.layoutWebview.setBookJump(isBookJump)
+        binding.layoutWebview.isBookJump = isBookJump
         binding.layoutWebview.setDelegate(this)
-        binding.layoutWebview.setOnMainFrameLoadListener { _, _ -> }
-        binding.layoutWebview.setOnJumpAppCallback {}
+        binding.layoutWebview.onMainFrameLoadListener = { _, _ -> }
+        binding.layoutWebview.onJumpAppCallback = {}
         if (!isLoaded || binding.layoutWebview.loadError) {
             url = AXH5Pages.resolveInsetToken(url)
             injectAuthCookies(url)
@@ -586,23 +619,22 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
     }
 
 
-    override fun getScheme(): String {
-        return "axe"
-    }
+    override val scheme: String
+        get() = "axe"
 
     override fun handleSchemeUrl(url: String) {
         context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun addHeaders(url: String?): Map<String, String> {
+    override fun addHeaders(url: String): Map<String, String> {
         val headers: MutableMap<String, String> = HashMap()
         if (!url.isNullOrEmpty() && isAppHost(url)) {
             val statusBarHeightPx = ImmersionBar.getStatusBarHeight(this)
             LogUtils.e("dao==>statusBarHeight:" + statusBarHeightPx + "==>pxToPt:" + pxToPt(statusBarHeightPx, requireContext()))
             headers["Authorization"] = AppGlobal.get<String>(GlobalKeys.ACCESS_TOKEN) ?: ""
-            headers["n2c"] = AppGlobal.get<String>(GlobalKeys.APP_CLIENT)
-            headers["n2p"] = AppGlobal.get<String>(GlobalKeys.APP_PLATFORM)
-            headers["n2v"] = AppGlobal.get<String>(GlobalKeys.APP_VERSION_NAME)
+            headers["n2c"] = AppGlobal.get<String>(GlobalKeys.APP_CLIENT) ?: ""
+            headers["n2p"] = AppGlobal.get<String>(GlobalKeys.APP_PLATFORM) ?: ""
+            headers["n2v"] = AppGlobal.get<String>(GlobalKeys.APP_VERSION_NAME) ?: ""
             headers["n2token"] = AppGlobal.get<String>(GlobalKeys.ACCESS_TOKEN) ?: ""
             headers["n2deviceId"] = AppGlobal.get<String>(GlobalKeys.DEVICE_PUSH_ID) ?: ""
             headers["n2umid"] = AppGlobal.get<String>(GlobalKeys.DEVICE_UMID) ?: ""
@@ -695,7 +727,7 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
 
     // ==================== 图片选择功能 ====================
 
-    private lateinit var imagePickerHandler: AXImagePickerManager.ImagePickerHandler
+    internal lateinit var imagePickerHandler: AXImagePickerManager.ImagePickerHandler
 
     private val imagePickerCallback = object : AXImagePickerManager.ImagePickerCallback {
         override fun onImageSelected(bitmap: Bitmap) {
@@ -816,7 +848,7 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
     internal fun uploadPictureToServer(pictureBytes: ByteArray, fileName: String) {
         val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), pictureBytes)
         val body = MultipartBody.Part.createFormData("file", fileName, requestFile)
-        val usage = RequestBody.create(MultipartBody.FORM, AXDefine.Companion.ImageUsage.ContributeImage.getUsage())
+        val usage = RequestBody.create(MultipartBody.FORM, AXDefine.Companion.ImageUsage.ContributeImage.usage)
         val service = MainApplication.instance.getApiService()
         service.upload(body, usage).enqueue(object : AXRetrofitCallback<AXResponse<AXUploadResult>>() {
             override fun onExecuted(call: Call<AXResponse<AXUploadResult>>) {
@@ -831,7 +863,7 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
                 uploadImageCallback?.invoke(responseObject.toString())
             }
 
-            override fun onFail(call: Call<AXResponse<AXUploadResult>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXUploadResult>>, t: Throwable?) {
                 super.onFail(call, t)
                 val responseObject = JSONObject()
                 responseObject.put("resultCode", -1)

@@ -114,11 +114,11 @@ class AXMixItemListAdapter(
     val isFollow: Boolean = false,
     val noAdPadding: Boolean = false,
     var selectTabClick: ((String)->Unit)? = null,
-    var collectionClick: ((Int,AXPost, () -> Unit)->Unit)? = null, // 收藏点击事件
-    var collectionDynamicClick: ((Int,AXDynamicItem, () -> Unit)->Unit)? = null, // 收藏点击事件
+    var collectionClick: ((Int,AXPost, (() -> Unit)?)->Unit)? = null, // 收藏点击事件
+    var collectionDynamicClick: ((Int,AXDynamicItem, (() -> Unit)?)->Unit)? = null, // 收藏点击事件
     private val onImageRequest: ((ImageView, String?)->Unit)? = null,
     val typePage:Int = 0
-):BaseProviderMultiAdapter<Any>(),ExpressListAdCallback,JudgeCellVisibilityDelegate {
+):BaseProviderMultiAdapter<AXMixListItem>(),ExpressListAdCallback,JudgeCellVisibilityDelegate {
 
     /**
      * These are set in onScrolled and read by isCellVisible. A NO_POSITION result of -1 makes no
@@ -215,7 +215,7 @@ class AXMixItemListAdapter(
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
     }
-    override fun getItemType(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<AXMixListItem>, position: Int): Int {
         // Every provider registers under the hash of its item-type string, and onBindViewHolder
         // compares against the same hashes, so both sides must keep hashing the identical string.
         // Two distinct type strings with equal hashes would share a view type. Every element of
@@ -385,10 +385,10 @@ class AXMixItemListAdapter(
     fun getCurrentChildRecyclerView():FlowLayoutViewPageInfoRecyclerView?{
         // When both providers have been bound, the document-collection one takes precedence.
         if(itemDocumentCollectionAllProvider != null){
-            return itemDocumentCollectionAllProvider?.currentChildRecyclerView
+            return itemDocumentCollectionAllProvider?.getCurrentChildRecyclerView()
         }
         if(itemCanSlidingLabelSetProvider != null){
-            return itemCanSlidingLabelSetProvider?.currentChildRecyclerView
+            return itemCanSlidingLabelSetProvider?.getCurrentChildRecyclerView()
         }
         return null
     }

@@ -15,9 +15,9 @@ class ContentSizeCalculator(private val context: Context) {
         topPaddingSpan: Float = 0f,
         rightPaddingSpan: Float = 0f,
         bottomPaddingSpan: Float = 0f,
-        spacing : Int = 0
+        spacingDp : Int = 0
     ): Pair<Int,Int> {
-        val spacingBetweenContent = spacing.dp
+        val spacingBetweenContent = spacingDp.dp
         // Integer division drops the remainder, and a totalSpan of 0 throws. With colCount 0,
         // totalWidth 1080 and totalSpan 4, one span is 270.
         val widthOneSpan =

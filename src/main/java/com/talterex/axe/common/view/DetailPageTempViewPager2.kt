@@ -149,12 +149,19 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
         return binding.toolbarContainer.height
     }
 
+    // Callers read these two both as getHeaderHeight()/getToolbarHeight() and as properties.
+    val headerHeight: Int
+        @JvmName("headerHeightValue") get() = getHeaderHeight()
+
+    val toolbarHeight: Int
+        @JvmName("toolbarHeightValue") get() = getToolbarHeight()
+
     fun setToolbarBackground(url: String?, imageUrlConverter: IImageUrlConverter) {
         ImageLoader.displayImage(
             binding.toolbarContainer,
             url,
             true,
-            urlConverter = imageUrlConverter
+            imageUrlConverter = imageUrlConverter
         )
     }
 
@@ -179,7 +186,7 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
             binding.appBarDetail,
             url,
             true,
-            urlConverter = imageUrlConverter
+            imageUrlConverter = imageUrlConverter
         )
     }
 
@@ -224,7 +231,7 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
         binding.toolbarContainer.background = mToolbar?.background
     }
 
-    fun getViewPager():ViewPager2 = binding.viewPager
+    val viewPager: ViewPager2 get() = binding.viewPager
 
     /**
      * 初始化顶部工具条
@@ -297,7 +304,7 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
                 )
             }
 
-            desensitization(binding.viewPager)
+            binding.viewPager.desensitization()
             // Links the pager and the tab layout so that swiping and tab selection follow each
             // other.
             ViewPager2Delegate.install(binding.viewPager, mStickyView as DslTabLayout)
@@ -348,6 +355,28 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
         (binding.viewPager.adapter)?.notifyDataSetChanged()
     }
 
+    /**
+     * 收起头部，并把当前页的列表滚到最后一条
+     */
+    fun scrollToBottom() {
+        binding.appBarDetail.setExpanded(false, true)
+        val pages = binding.viewPager.getChildAt(0) as? RecyclerView ?: return
+        val page = pages.findViewHolderForAdapterPosition(binding.viewPager.currentItem)?.itemView ?: return
+        val list = findRecyclerView(page) ?: return
+        val count = list.adapter?.itemCount ?: 0
+        if (count > 0) list.scrollToPosition(count - 1)
+    }
+
+    private fun findRecyclerView(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findRecyclerView(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+
     fun getPageAdapter(): RecyclerView.Adapter<*>? {
         return binding.viewPager.adapter
     }
@@ -363,15 +392,12 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
         mStickyView?.let { mDelegate?.onInitStickyView(it) }
     }
 
-    fun getHeadView(): View? {
-        return mHeadView
-    }
+    val headView: View?
+        get() = mHeadView
 
-    fun getTableView(): View? {
-        return mStickyView
-    }
+    val tableView: View?
+        get() = mStickyView
 
-    fun getToolbar(): View? {
-        return mToolbar
-    }
+    val toolbar: View?
+        get() = mToolbar
 }

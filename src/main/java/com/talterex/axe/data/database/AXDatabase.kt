@@ -29,7 +29,7 @@ abstract class AXDatabase : RoomDatabase()
 		fun getInstance(): AXDatabase {
 			if (null == instance) {
 				instance = Room.databaseBuilder(
-					AppGlobal.get<Context>(GlobalKeys.APP_CONTEXT),
+					AppGlobal.get<Context>(GlobalKeys.APP_CONTEXT)!!,
 					AXDatabase::class.java,
 					"ax_database"
 				)

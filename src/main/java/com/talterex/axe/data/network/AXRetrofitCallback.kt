@@ -24,7 +24,7 @@ import retrofit2.Response
  * Base callback for requests whose body is an AXResponse. It maps each response code to a toast,
  * dialog or login jump, then to the matching onRspCode hook and onFail.
  */
-abstract class AXRetrofitCallback<T: Any>(container: View? = null): Callback<T> {
+abstract class AXRetrofitCallback<T>(container: View? = null): Callback<T> {
     var loadViewContainer: View? = container
     var excuteNewCallTask: (()->Unit)? = null
 
@@ -41,7 +41,7 @@ abstract class AXRetrofitCallback<T: Any>(container: View? = null): Callback<T> 
         // With a null body nothing below runs: the status view is not updated and neither onFail
         // nor onExecuted is called.
         response.body()?.let {rsp ->
-            rsp as AXResponse
+            rsp as AXResponse<*>
             // The status is set from the code before the switch runs. The 4012 branch later
             // replaces it to attach a login jump instead of a retry.
             LoadViewManager.showStatus(loadViewContainer, LoadStatus.getStatus(rsp.code.toString()), LoadStatusExtra(rsp.message, call.request().toString(), buildNewCallTask(call)))
@@ -98,7 +98,7 @@ abstract class AXRetrofitCallback<T: Any>(container: View? = null): Callback<T> 
                         onRspCode40018(rsp)
                         onFail(call, null)
                     } else {
-                        val loginUser = AXUserManager.loginUser
+                        val loginUser = AXUserManager.getLoginUser()
                         // The quota dialog appears only for a logged-in user. Missing counts show
                         // as "0".
                         loginUser?.let { user ->
@@ -116,7 +116,7 @@ abstract class AXRetrofitCallback<T: Any>(container: View? = null): Callback<T> 
                         onRspCode40019(rsp)
                         onFail(call, null)
                     } else {
-                        val loginUser = AXUserManager.loginUser
+                        val loginUser = AXUserManager.getLoginUser()
                         loginUser?.let { user ->
                             AXManageLimitTipDialog(curActivity, (user.member_quota_limit?.use_tag_cnt?:0).toString(), (user.member_quota_limit?.max_tag_cnt?:0).toString(), "tag").show()
                         }

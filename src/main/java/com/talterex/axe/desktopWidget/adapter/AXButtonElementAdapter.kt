@@ -15,6 +15,6 @@ class AXButtonElementAdapter :
         // Selected items use the Negative state and unselected items Positive. Both cases set it,
         // so a recycled holder never keeps the old state.
         holder.getView<RadiusButton>(R.id.btn_name)
-            .setState(if (item.isSelect) RadiusButtonState.Negative else RadiusButtonState.Positive)
+            .state = if (item.isSelect) RadiusButtonState.Negative else RadiusButtonState.Positive
     }
 }

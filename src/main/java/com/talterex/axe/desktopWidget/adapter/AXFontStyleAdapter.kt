@@ -17,7 +17,7 @@ class AXFontStyleAdapter :
         // Shares the button-element layout; the only addition is the vip_image badge for isSVIP
         // items.
         holder.getView<RadiusButton>(R.id.btn_name)
-            .setState(if (item.isSelect) RadiusButtonState.Negative else RadiusButtonState.Positive)
+            .state = if (item.isSelect) RadiusButtonState.Negative else RadiusButtonState.Positive
         // Both branches set visibility, so a recycled row never keeps the previous item's badge.
         holder.getView<AppCompatImageView>(R.id.vip_image)?.visibility =
             if (item.isSVIP) View.VISIBLE else View.GONE

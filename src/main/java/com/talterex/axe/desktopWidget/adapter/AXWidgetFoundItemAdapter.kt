@@ -161,9 +161,9 @@ class AXWidgetFoundItemAdapter : QuickRecyclerAdapter<AXWidgetThemeItemBean, Bas
         imagePathMap[item.card.styleId]?.let {
             // The decode is bounded to the same dp box the view was given.
             ivImage.loadImage(
-                path = it,
-                maxWidth = widthDp.dp,
-                maxHeight = heightDp.dp
+                imageURL = it,
+                width = widthDp.dp,
+                height = heightDp.dp
             )
         }
     }
@@ -197,7 +197,7 @@ class AXWidgetFoundItemAdapter : QuickRecyclerAdapter<AXWidgetThemeItemBean, Bas
             size,
             widgetName,
             existingConfigId,
-            getProviderClass = {
+            providerClassSelector = {
                 var providerClass: Class<out AppWidgetProvider>? = null
                 item.card.styleId?.let { styleId ->
                     WidgetStyleConfig.getComponentNameByStyleId(activity, styleId).className.let { className ->

@@ -64,7 +64,7 @@ class AXWidgetPatternAdapter :
         val itemCount = item.cards?.size ?: 0
 
         // Vertical scrolling is off only when there are exactly two cards.
-        recyclerView.setCanScrollVertically(itemCount != 2)
+        recyclerView.isCanScrollVertically = itemCount != 2
 
         // Rows are recycled, so the tag keeps the layout manager, adapter and scroll listener from
         // being set up again. Without it, every bind would add another scroll listener.

@@ -38,13 +38,13 @@ import com.talterex.axe.main.home.square.dialog.AXShareHotWordsDialog
 
 class AXHotWordItemMeaningProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
         BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the item type's value, so it must differ from every other
         // provider's type on the same adapter, or rows would be bound by the wrong provider.
-        return AXItemType.HotWordMeaning.getValue().hashCode()
+        return AXItemType.HotWordMeaning.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_hot_word_meaning
     }
 
@@ -144,10 +144,10 @@ class AXHotWordItemMeaningProvider(listBaseInfoProvider: () -> AXFlowRecyclerVie
 
                             // The position is looked up when the response arrives, because rows
                             // may have moved since the tap.
-                            val index = this@AXHotWordItemMeaningProvider.adapter?.getItemPosition(data) ?: 0
+                            val index = this@AXHotWordItemMeaningProvider.getAdapter()?.getItemPosition(data) ?: 0
                             // The non-empty payload routes the rebind to the payload convert
                             // below, which refreshes only the like views.
-                            this@AXHotWordItemMeaningProvider.adapter?.notifyItemChanged(index, 1)
+                            this@AXHotWordItemMeaningProvider.getAdapter()?.notifyItemChanged(index, 1)
                         }
                     })
         }

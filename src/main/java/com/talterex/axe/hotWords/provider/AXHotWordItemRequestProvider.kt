@@ -14,13 +14,13 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXHotWordItemRequestProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This is the hash of the item type's value, and it must differ from every other view type
         // registered on the same adapter.
-        return AXItemType.HotWordRequest.getValue().hashCode()
+        return AXItemType.HotWordRequest.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_hot_word_request
     }
 

@@ -35,13 +35,13 @@ class AXAccountCapacityProvider : BaseItemProvider<Any>() {
     private var popup: AXNormalPopup? = null
 
     // getItemViewType
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This must equal the id AXAccountAdapter.getItemType returns for the "容量" marker.
         return R.layout.item_account_capacity
     }
 
     // getLayoutId
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_account_capacity
     }
 
@@ -83,13 +83,13 @@ class AXAccountCapacityProvider : BaseItemProvider<Any>() {
             popup?.show("摘录和收藏句子的数量", collect_rule)
         }
 
-        setOnClickListener(ai_islimit, LoginInterceptor()) {
+        ai_islimit.setOnClickListener(LoginInterceptor()) {
             AXNewAiFriendDialog(context) {}.show()
         }
         if (AXUserManager.isLogin()) {
-            isShow(counts, true)
-            isShow(tag_counts, true)
-            isShow(journal_counts, true)
+            counts.isShow(true)
+            tag_counts.isShow(true)
+            journal_counts.isShow(true)
             AXUserManager.getLoginUser()?.let { user ->
                 val max_ai_comment_count =
                     user.ai_comment_data?.max_ai_comment_count ?: 0 // ai评论最大数
@@ -105,7 +105,7 @@ class AXAccountCapacityProvider : BaseItemProvider<Any>() {
                 }
                 // The banner stays hidden when the map is null or empty, even though an empty map
                 // still gets an adapter.
-                isShow(banner, !user.broadcast_map.isNullOrEmpty())
+                banner.isShow(!user.broadcast_map.isNullOrEmpty())
                 user.member_quota_limit?.run {
                     // Used counts end with "/" and the max sits in a separate view, so 3 of 10
                     // reads as "3/" followed by "10".
@@ -187,29 +187,29 @@ class AXAccountCapacityProvider : BaseItemProvider<Any>() {
                 }
                 // Members see the endless icon in place of the max count for collect, tag and
                 // journal. AI counts are always shown.
-                isShow(journal_count, !user.isMember())
-                isShow(content_count, !user.isMember())
-                isShow(ai_counts, true)
-                isShow(ai_count, true)
-                isShow(tag_count, !user.isMember())
-                isShow(collect_islimit, user.isMember())
-                isShow(tag_islimit, user.isMember())
-                isShow(journal_islimit, user.isMember())
+                journal_count.isShow(!user.isMember())
+                content_count.isShow(!user.isMember())
+                ai_counts.isShow(true)
+                ai_count.isShow(true)
+                tag_count.isShow(!user.isMember())
+                collect_islimit.isShow(user.isMember())
+                tag_islimit.isShow(user.isMember())
+                journal_islimit.isShow(user.isMember())
             }
         } else {
             // When logged out, used counts, the banner and the endless icons are hidden, and the
             // max fields show "--".
-            isShow(journal_count, true)
-            isShow(content_count, true)
-            isShow(tag_count, true)
-            isShow(counts, false)
-            isShow(banner, false)
-            isShow(tag_counts, false)
-            isShow(journal_counts, false)
-            isShow(ai_counts, false)
-            isShow(collect_islimit, false)
-            isShow(tag_islimit, false)
-            isShow(journal_islimit, false)
+            journal_count.isShow(true)
+            content_count.isShow(true)
+            tag_count.isShow(true)
+            counts.isShow(false)
+            banner.isShow(false)
+            tag_counts.isShow(false)
+            journal_counts.isShow(false)
+            ai_counts.isShow(false)
+            collect_islimit.isShow(false)
+            tag_islimit.isShow(false)
+            journal_islimit.isShow(false)
             journal_count.text = "--"
             content_count.text = "--"
             tag_count.text = "--"

@@ -17,11 +17,11 @@ class AXAccountManageProvider : BaseItemProvider<Any>() {
      * View type equals the layout id, so it stays distinct from the other providers as long as
      * their layouts differ.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_account_manage
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_account_manage
     }
 
@@ -55,7 +55,7 @@ class AXAccountManageProvider : BaseItemProvider<Any>() {
         linear_journal.setOnClickListener(*arrayOf(LoginInterceptor())){
             //我的日记
             if (AXUserManager.isOpenDiaryPwd()){
-                if (AXUserManager.getDiaryIsUnlock()){
+                if (AXUserManager.diaryIsUnlock){
                     ARouter.getInstance().build("/axe/mineJournal").navigation()
                 }else{
                     //日记验证

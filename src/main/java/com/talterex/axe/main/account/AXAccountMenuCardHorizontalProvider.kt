@@ -15,11 +15,11 @@ class AXAccountMenuCardHorizontalProvider : BaseItemProvider<Any>() {
 
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_account_menu_card_horizontal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_account_menu_card_horizontal
     }
 
@@ -41,9 +41,9 @@ class AXAccountMenuCardHorizontalProvider : BaseItemProvider<Any>() {
         // The delegate is set again on every bind because colCount differs per menu. With span 1
         // per item, each row holds exactly colCount items.
         recyclerView.setDelegate(object : FlowLayoutRecyclerViewDelegate {
-            override fun getOuterOffset(): Rect? = Rect(12, 16, 12, 16)
+            override fun getOuterOffset(): Rect = Rect(12, 16, 12, 16)
 
-            override fun getInnerOffset(): Rect? = Rect(6, 10, 6, 10)
+            override fun getInnerOffset(): Rect = Rect(6, 10, 6, 10)
 
             override fun getItemOuterOffset(position: Int): Rect? {
                 return null

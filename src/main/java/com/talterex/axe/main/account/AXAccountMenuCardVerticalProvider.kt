@@ -9,11 +9,11 @@ class AXAccountMenuCardVerticalProvider : BaseItemProvider<Any>() {
 
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_account_menu_card_vertical
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_account_menu_card_vertical
     }
 

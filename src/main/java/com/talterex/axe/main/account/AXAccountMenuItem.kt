@@ -11,7 +11,7 @@ class AXAccountMenuItem(
     var title: String,//标题
     var hint: String,
     val badgeKey: String?,
-    var clickInterceptor: Array<MyRouteInterceptor>,
+    var clickInterceptor: Array<MyRouteInterceptor> = arrayOf(),
     var onClick: (AXAccountMenuItem, Int?) -> Unit
 ) {
 

@@ -36,12 +36,12 @@ class AXAccountMenuItemHorizontalAdapter : BaseQuickAdapter<AXAccountMenuItem, B
 
         val mindfulnessSwitch = helper.getView<SwitchCompat>(R.id.mindfulness_switch)
         // 如果是"每日正念"就显示switch
-        imageView19.isShow = item.title != "每日正念"
-        mindfulnessSwitch.isShow = item.title == "每日正念"
+        imageView19.isShow(item.title != "每日正念")
+        mindfulnessSwitch.isShow(item.title == "每日正念")
         if (item.title == "每日正念") mindfulnessSwitch.isChecked = AXUserManager.isOpenMindfulness()
 
         if (item.icon != null) imvIcon.setImageResource(item.icon!!)
-        imvIcon.isShow = item.icon != null
+        imvIcon.isShow(item.icon != null)
         imvIcon.skinSetImageTintList(context, item.iconTint)
         titleView.text = item.title
         if (item.hint.isEmpty()) hintView.visibility = View.GONE

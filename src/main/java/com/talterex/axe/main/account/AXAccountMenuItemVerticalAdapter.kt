@@ -25,7 +25,7 @@ class AXAccountMenuItemVerticalAdapter : BaseQuickAdapter<AXAccountMenuItem, Bas
         // The image is set only when an icon exists, and the view is hidden otherwise.
         if (item.icon != null) imvIcon.setImageResource(item.icon!!)
         imvIcon.skinSetImageTintList(context, item.iconTint)
-        imvIcon.isShow = item.icon != null
+        imvIcon.isShow(item.icon != null)
         titleView.text = item.title
 
         // The interceptors are passed as varargs. adapterPosition is read at tap time, so it

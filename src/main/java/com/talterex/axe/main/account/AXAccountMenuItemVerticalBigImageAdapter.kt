@@ -22,7 +22,7 @@ class AXAccountMenuItemVerticalBigImageAdapter : BaseQuickAdapter<AXAccountMenuI
         val viewBadge = helper.getView<View>(R.id.view_badge)
 
         if (item.icon != null) imvIcon.setImageResource(item.icon!!)
-        imvIcon.isShow = item.icon != null
+        imvIcon.isShow(item.icon != null)
         imvIcon.skinSetImageTintList(context, item.iconTint)
         titleView.text = item.title
 

@@ -38,13 +38,13 @@ class AXAccountUserProvider : BaseItemProvider<Any>() {
     /**
      * The layout id doubles as the view type, so it stays equal to getLayoutId.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return R.layout.item_account_user_card
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
 
         return R.layout.item_account_user_card
 
@@ -151,7 +151,7 @@ class AXAccountUserProvider : BaseItemProvider<Any>() {
 
             imUser?.let {
 
-                imvUserIdentification.isShow(it.isOfficial)
+                imvUserIdentification.isShow(it.isOfficial())
 
             }
 

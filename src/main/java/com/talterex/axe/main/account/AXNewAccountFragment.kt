@@ -111,7 +111,7 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
                 headerBinding.tvMedal.text = "${loginUser?.cnt_medal}枚勋章"
             }
             loginUser?.let {
-                headerBinding.imvUserIdentification.isShow(it.isOfficial)
+                headerBinding.imvUserIdentification.isShow(it.isOfficial())
             }
             // 勋章
             loginUser?.medal?.let {
@@ -132,7 +132,7 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
                     .navigation(context)
             }
             // 等级设置
-            loginUser?.lvImageMineUrl?.let {
+            loginUser?.getLvImageMineUrl()?.let {
                 headerBinding.tvGrade.setImageResource(it)
             }
             // Returning true consumes every touch, so the bar only shows progress set from code.
@@ -341,7 +341,7 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
     override fun onInitPage(position: Int): Any {
         return when (position) {
             0 -> MyAccountCreateTabFragment.getInstance(MyAccountType.CREATE.type).apply {
-                setCollectionClick { collectionAlbumInfo, post ->
+                collectionClick = { collectionAlbumInfo, post ->
                     if (this@AXNewAccountFragment.isAdded && this@AXNewAccountFragment.view != null) {
                         this@AXNewAccountFragment.binding.collectionView.collectToAlbum(collectionAlbumInfo, post, this@AXNewAccountFragment.childFragmentManager) {type, data->
                             refreshData(type, data)
@@ -350,14 +350,14 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
                 }
             }
             1 -> MyAccountCreateTabFragment.getInstance(MyAccountType.COLLECTION.type).apply {
-                setCollectionClick { collectionAlbumInfo, post ->
+                collectionClick = { collectionAlbumInfo, post ->
                     if (this@AXNewAccountFragment.isAdded && this@AXNewAccountFragment.view != null) {
                         this@AXNewAccountFragment.binding.collectionView.collectToAlbum(collectionAlbumInfo, post, this@AXNewAccountFragment.childFragmentManager) {type, data->
                             refreshData(type, data)
                         }
                     }
                 }
-                setCollectionMyClick { collectionAlbumInfo, post ->
+                collectionMyClick = { collectionAlbumInfo, post ->
                     if (this@AXNewAccountFragment.isAdded && this@AXNewAccountFragment.view != null) {
                         // Album selection needs a post, so a null post is ignored.
                         if (post!=null) {
@@ -367,7 +367,7 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
                 }
             }
             else -> MyAccountCreateTabFragment.getInstance(MyAccountType.LIKE.type).apply {
-                setCollectionClick { collectionAlbumInfo, post ->
+                collectionClick = { collectionAlbumInfo, post ->
                     if (this@AXNewAccountFragment.isAdded && this@AXNewAccountFragment.view != null) {
                         this@AXNewAccountFragment.binding.collectionView.collectToAlbum(collectionAlbumInfo, post, this@AXNewAccountFragment.childFragmentManager) {type, data->
                             refreshData(type, data)
@@ -397,7 +397,7 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
         mTextView.setTextColor(normalStrokeColor)
         mTextView.isSelected = false
         // Every chip starts unselected, both in the view and in its bean.
-        item.setSelect(false)
+        item.isSelect = false
         mTextView.resetBackground()
         mTextView.setOnClickListener(selectTagOnClickListener)
         return mTextView

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.cate
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -45,7 +46,7 @@ data class AXCarouselItem(@SerializedName("title")val title: String,
                     parcel.readString()!!.let { scheme ->
                         parcel.readString()!!.let { contentType ->
                             if (parcel.readInt() != 0) {
-                                adsItem = SplashDataBean.CREATOR.createFromParcel(parcel)
+                                adsItem = parcelableCreator<SplashDataBean>().createFromParcel(parcel)
                             }
                             return AXCarouselItem(title, cover, scheme, contentType, adsItem)
                         }

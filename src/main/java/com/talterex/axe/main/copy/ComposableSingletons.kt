@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Object-level lambdas are built once and shared by every use.
  */
-object `ComposableSingletons$AXDailySignFragmentKt` {
+object ComposableSingletonsAXDailySignFragmentKt {
     // 重试按钮的文字内容
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         Text(

@@ -47,7 +47,7 @@ class AXAiLimitDialog(
         val remainCount = AXUserManager.loginUser?.ai_comment_data?.remainCount
         // Super members get the single-button layout and a title quoting their daily count;
         // everyone else gets the non-member panel with the upgrade prompt.
-        if (AXUserManager.isSuperMember) {
+        if (AXUserManager.isSuperMember()) {
             //超级会员
             binding.constraintLayoutNonMembers.setVisible(false)
             binding.tvEnabledImmediately.setVisible(true)

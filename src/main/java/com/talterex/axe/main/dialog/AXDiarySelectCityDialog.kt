@@ -139,11 +139,11 @@ class AXDiarySelectCityDialog(
 
         // An empty query hides the results without clearing them.
         if (address.isEmpty()) {
-            isShow(binding.recyclerSearch, false)
+            binding.recyclerSearch.isShow(false)
             return
         }
 
-        isShow(binding.recyclerSearch, true)
+        binding.recyclerSearch.isShow(true)
         listSearch.clear()
         cityList?.list?.forEach {
             if (it.nameCn.contains(address))
@@ -153,7 +153,7 @@ class AXDiarySelectCityDialog(
         // When nothing matches, the list is hidden, but the empty list is still passed to the
         // adapter below.
         if (listSearch.isEmpty()) {
-            isShow(binding.recyclerSearch, false)
+            binding.recyclerSearch.isShow(false)
         }
 
         adapterSearch.setList(listSearch)

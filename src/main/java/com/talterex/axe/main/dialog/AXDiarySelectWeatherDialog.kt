@@ -75,7 +75,7 @@ class AXDiarySelectWeatherDialog(
             adapter.data.forEach {
                 val bean = it as AXDiarySelectWeatherBean
                 // Matching is by name, so entries with the same name would all end up checked.
-                bean.select = weatherBean.name == bean.name
+                bean.isSelect = weatherBean.name == bean.name
             }
             adapter.notifyDataSetChanged()
             selectWeatherClick.invoke(weatherBean.name)
@@ -97,7 +97,7 @@ class AXDiarySelectWeatherDialog(
                     rsp.data.weather.forEach {
                         // The server list carries no selection, so the current weather is marked
                         // by name. If nothing matches, nothing is checked.
-                        it.select = it.name == selectWeather
+                        it.isSelect = it.name == selectWeather
                     }
                     adapter?.setList(rsp.data.weather)
                 }

@@ -47,7 +47,7 @@ class AXInterstitialAdDialog(var mContext: Context, val ad: BaseExpressListAd, v
     private fun initView() {
         binding.rbMemberRemoveAd.setOnClickListener {
             if (isHardAd) {
-                AXRemoveAdDialog(context = context).show()
+                AXRemoveAdDialog(mContext = context).show()
             } else {
                 MobclickAgent.onEvent(mContext, "grp_member", "插屏点击VIP去除广告")
                 ARouter.getInstance().build("/axe/webview").withString("url", "https://vip.app.example/vipCentreNew?vipType=vip").withString("n2scene", "insertScreenAndClickVipToRemoveAdvertisement").withString("title", "会员中心").navigation()

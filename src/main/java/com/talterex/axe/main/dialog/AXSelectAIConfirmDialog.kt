@@ -51,9 +51,9 @@ class AXSelectAIConfirmDialog(var mContext: Context, val aiListConfig: AXAiListC
         binding.imvAvatar.loadImage(aiListConfig.bot_model?.cover)
         binding.tvName.text = aiListConfig.bot_model?.name
         binding.tvPostTitle.text = post?.content
-        binding.tvPostWork.text = post?.postSource
+        binding.tvPostWork.text = post?.getPostSource()
         // A null post hides the source row.
-        binding.linearLayoutPostWork.isShow(post?.isHavePostSource ?: false)
+        binding.linearLayoutPostWork.isShow(post?.isHavePostSource() ?: false)
         binding.btnCancel.setOnClickListener {
             dismiss()
         }

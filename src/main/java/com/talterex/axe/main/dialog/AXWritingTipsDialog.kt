@@ -215,7 +215,7 @@ class AXWritingTipsDialog(var mContext: Context, val writingTipsItem: AXWritingT
     fun loadExpressAd() {
         // Sets the ad width to 80% of the screen, in dp. For example, a 1080px screen gives 864px,
         // which is 288dp at density 3. The height is passed as 0.
-        val expressWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt())
+        val expressWidth = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt().toFloat())
         val config = ExpressListAdConfig(expressWidth.toFloat(), 0f)
         AdManager.loadExpressListAd(
             getContext(),

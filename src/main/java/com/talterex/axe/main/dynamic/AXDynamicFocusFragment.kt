@@ -90,7 +90,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first load starts in onResume instead. It runs only while mIsDataInitialed is false.
-        needFirstLoad = false
+        isNeedFirstLoad = false
     }
 
     override fun onResume() {
@@ -107,7 +107,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
         super.onDestroyView()
         // Drops the stored callback's hold on the destroyed root view. The TOPIC_MOOD callback is
         // not stored here, so it is not detached.
-        axRetrofitCallback?.setLoadViewContainer(null)
+        axRetrofitCallback?.loadViewContainer = null
         // Paired with register in onViewCreated. A recreated view registers again, and EventBus
         // throws on a second register of the same subscriber.
         EventBus.getDefault().unregister(this)
@@ -169,19 +169,16 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
     }
 
 
-    override val recyclerView: FlowLayoutRecyclerView?
-        get() = this.safeBinding?.recyclerView
+    override fun getRecyclerView(): FlowLayoutRecyclerView? = this.safeBinding?.recyclerView
 
-    override val refreshLayout: SmartRefreshLayout?
-        get() = this.safeBinding?.refreshLayout
-    override val pageManagerView: PageManageView?
-        get() = this.safeBinding?.pageManageView
+    override fun getRefreshLayout(): SmartRefreshLayout? = this.safeBinding?.refreshLayout
+    override fun getPageManagerView(): PageManageView? = this.safeBinding?.pageManageView
 
 
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
         // judgeType is true only for DYNAMIC_LIKE and DYNAMIC_POST.
-        val adapter = AXDynamicAdapter(type = type, judgeType = type == DYNAMIC_LIKE || type == DYNAMIC_POST,
-            callBackClick = { position, post ->
+        val adapter = AXDynamicAdapter(type = type, isShowFocus = type == DYNAMIC_LIKE || type == DYNAMIC_POST,
+            collectionClick = { position, post ->
                 //收藏
                 binding.collectionView.collectToAlbum(
                     position,
@@ -191,7 +188,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
                     refreshData(index, data)
                 }
             })
-        adapter.setSortMoodClick {
+        adapter.sortMoodClick = {
             // Any label other than "最新心情" falls back to "hot".
             sortMood = if (it == "最新心情") "new" else "hot"
             this.refreshFetchData()
@@ -234,7 +231,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
                         // position.
                         data.list.add(0, "")
                     }
-                    setData(data as PageDataSource)
+                    setData(data as PageDataSource<Any>)
                 }
 
                 override fun onRspCode4012(rsp: AXResponse<AXPage<AXDynamicItem>>) {
@@ -287,11 +284,11 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
                             // page load.
                             EventBus.getDefault().post(
                                 BaseMessageEvent(
-                                    type = "topic_for_comment_number",
-                                    data = totalNum
+                                    "topic_for_comment_number",
+                                    totalNum
                                 )
                             )
-                            setData(data as PageDataSource)
+                            setData(data as PageDataSource<Any>)
                         }
 
                         override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>>) {
@@ -315,7 +312,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
                     // Mutates the page object that was already passed to setData, then sets it
                     // again so the new row shows.
                     data.list.add(0, AXWhoMayConcernItem(rsp.data.list))
-                    setData(data as PageDataSource)
+                    setData(data as PageDataSource<Any>)
                 }
 
                 override fun onExecuted(call: Call<AXResponse<AXPage<AXUser>>>) {
@@ -327,7 +324,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
     }
 
     override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate {
-        return object : FlowLayoutRecyclerViewDelegate() {
+        return object : FlowLayoutRecyclerViewDelegate {
 
             override fun getTotalSpan(): Int = 1
 

@@ -100,7 +100,7 @@ class AXAllFoundFragment: BaseSkinImmersionFragment<FragmentAllFoundBinding>() {
     // Reads a global value from the memory store, falling back to MMKV and then to the registered data source
     private inline fun <reified T> readGlobal(key: GlobalKeys, default: T): T {
         AppGlobal.checkHasInit()
-        val data = AppGlobal.mStore.getData(key.name)
+        val data = AppGlobal.mStore.getData<Any>(key.name)
         var value: Any? = data
         try {
             if (data == null && getMmkv().containsKey(key.name)) {
@@ -158,7 +158,7 @@ class AXAllFoundFragment: BaseSkinImmersionFragment<FragmentAllFoundBinding>() {
         val openVipBuyActBean = config?.open_vip_0_buy_act
         if (null != openVipBuyActBean) {
             // tag: 上次点击了关闭，不在打开
-            binding.linearAd.isShow(openVipBuyActBean.is_open() && 0 == hideCheckInActivities)
+            binding.linearAd.isShow(openVipBuyActBean.is_open && 0 == hideCheckInActivities)
             binding.imageAd.loadImage(openVipBuyActBean.cover)
             binding.imageAdClose.setOnClickListener {
                 binding.linearAd.isShow(false)

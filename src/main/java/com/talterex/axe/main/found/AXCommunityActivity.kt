@@ -15,17 +15,17 @@ class AXCommunityActivity : AXBaseActivity<ActivityCommuntiyBinding>() {
 
     var fragment: AXAllSquareFragment? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivityCommuntiyBinding
-        get() = ActivityCommuntiyBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityCommuntiyBinding =
+        ActivityCommuntiyBinding::inflate
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
     /**
      * Same color as the background set on linearLayout below, so the status bar blends into the
      * page.
      */
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -136,10 +136,10 @@ class AXDailyReviewActivity : AXBaseActivity<ActivityDailyReviewBinding>() {
                 content_tv?.inTypeFaceSong()
                 tv_title_init?.inTypeFaceSong()
 
-                origin_tv?.text = "-" + bean.data?.postSource
+                origin_tv?.text = "-" + bean.data?.getPostSource()
                 // INVISIBLE rather than GONE keeps the source line's space, so the card layout
                 // does not shift.
-                origin_tv?.visibility = if (bean.data?.isHavePostSource == true) View.VISIBLE else View.INVISIBLE
+                origin_tv?.visibility = if (bean.data?.isHavePostSource() == true) View.VISIBLE else View.INVISIBLE
                 layout_sentence?.visible = bean.data_type == "post"
                 // "null" and "finish" share one layout. The title and button text below tell them
                 // apart.

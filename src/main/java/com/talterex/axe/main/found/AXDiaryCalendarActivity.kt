@@ -15,6 +15,7 @@ import com.talterex.axe.MainApplication
 import com.talterex.axe.R
 import com.talterex.axe.base.activity.AXRecyclerViewActivity
 import com.talterex.axe.bean.AXDiaryCalendarBean
+import com.talterex.axe.bean.AXDiaryCalendarDateBean
 import com.talterex.axe.bean.AXDiaryCalendarYearBean
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.data.network.AXRetrofitCallback
@@ -87,7 +88,7 @@ class AXDiaryCalendarActivity : AXRecyclerViewActivity<AXDiaryCalendarBean,
         mSelectedYear = Calendar.getInstance().get(Calendar.YEAR)
         // Years offered in the picker: 2022 up to the current year
         Calendar.getInstance().get(Calendar.YEAR).also {
-            getToolbarBinding().tvTitle.text = "${it}年"
+            toolbarBinding.tvTitle.text = "${it}年"
             mYearList.apply {
                 // If the device clock is before 2022 this range is empty and the picker has no
                 // entries.
@@ -108,24 +109,24 @@ class AXDiaryCalendarActivity : AXRecyclerViewActivity<AXDiaryCalendarBean,
             // in the same order.
             mSelectedYear = mYearList[i]
             loadData(0, "")
-            getToolbarBinding().tvTitle.text = mSelectedYear.toString()
+            toolbarBinding.tvTitle.text = mSelectedYear.toString()
         }
         // The title and the arrow open the same popup, anchored to the title.
-        getToolbarBinding().tvTitle.setOnClickListener {
+        toolbarBinding.tvTitle.setOnClickListener {
             mYearListPopup.apply {
                 animStyle(3)
                 preferredDirection(0)
-                show(getToolbarBinding().tvTitle)
+                show(toolbarBinding.tvTitle)
             }
         }
-        getToolbarBinding().imvArrow.setOnClickListener {
+        toolbarBinding.imvArrow.setOnClickListener {
             mYearListPopup.apply {
                 animStyle(3)
                 preferredDirection(0)
-                show(getToolbarBinding().tvTitle)
+                show(toolbarBinding.tvTitle)
             }
         }
-        getToolbarBinding().imvBack.setOnClickListener {
+        toolbarBinding.imvBack.setOnClickListener {
             this.finish()
         }
     }
@@ -137,7 +138,7 @@ class AXDiaryCalendarActivity : AXRecyclerViewActivity<AXDiaryCalendarBean,
     /**
      * start and nextRoute are not used; every call fetches the full calendar for mSelectedYear.
      */
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun loadData(start: Int, nextRoute: String?) {
         MainApplication.getInstance().getApiService().getDiaryCalendar(mSelectedYear)
             .enqueue(object : AXRetrofitCallback<AXResponse<java.util.ArrayList<AXDiaryCalendarYearBean>>>() {
                 override fun onRspCode2000(rsp: AXResponse<java.util.ArrayList<AXDiaryCalendarYearBean>>) {
@@ -152,7 +153,7 @@ class AXDiaryCalendarActivity : AXRecyclerViewActivity<AXDiaryCalendarBean,
     }
 
     private fun parseData(list: java.util.ArrayList<AXDiaryCalendarYearBean>) {
-        val map = HashMap<Int, ArrayList<AXDiaryCalendarBean>>()
+        val map = HashMap<Int, ArrayList<AXDiaryCalendarDateBean>?>()
         list.forEach {
             // The "yyyy-MM" month string is reduced to a 1-based month key, e.g. "2024-03" gives
             // MONTH 2, stored as 3. The year part is ignored, and a later entry for the same month

@@ -142,7 +142,7 @@ class AXDiaryHotFragment :
             .enqueue(object :
                 AXRetrofitCallback<AXResponse<AXPage<AXDiaryBean>>>(binding.root) {
                 // A failed load still ends the refresh or load-more state.
-                override fun onFail(call: Call<AXResponse<AXPage<AXDiaryBean>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXDiaryBean>>>, t: Throwable?) {
                     finishLoad(false)
                 }
 
@@ -207,11 +207,11 @@ class AXDiaryHotFragment :
                 return null
             }
 
-            override fun getOuterOffset(): Rect? {
+            override fun getOuterOffset(): Rect {
                 return Rect(16, 16, 16, 16)
             }
 
-            override fun getInnerOffset(): Rect? {
+            override fun getInnerOffset(): Rect {
                 return Rect(6, 10, 6, 10)
             }
 

@@ -71,7 +71,7 @@ class AXDiaryNewFragment :
                         .withInt("position", position)
                     // Request code 1 must match the check in onActivityResult. The position sent
                     // here comes back in the result and is used to find the row to update.
-                    navigation(postCard, fragment, 1)
+                    postCard.navigation(fragment, 1)
                 }
             }
         }
@@ -183,7 +183,7 @@ class AXDiaryNewFragment :
                     LoginUtil.requestLogin(activity!!, rsp.message)
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXDiaryBean>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXDiaryBean>>>, t: Throwable?) {
                     finishLoad(false)
                 }
             })

@@ -185,7 +185,7 @@ class AXFoundFragment: BaseSkinImmersionFragment<FragmentFoundBinding>(), LazyFr
         // builds the switcher's child views.
         binding.textSwitch.setFactory {
             TextView(requireContext()).apply {
-                setTextColor(getColor(com.renroria.lib_res.R.color.skin_content_normal_color_4))
+                setTextColor(com.renroria.lib_res.R.color.skin_content_normal_color_4.getColor())
                 textSize = 14f
             }
         }

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found
 
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,7 +21,7 @@ import com.talterex.axe.databinding.ActivityHotReviewsBinding
  */
 class AXHotReviewsActivity : AXBaseActivity<ActivityHotReviewsBinding>(), AXActionSheetTextDialog.OnMenuItemClickListener {
 
-    override fun getBindingInflater() = ActivityHotReviewsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityHotReviewsBinding = ActivityHotReviewsBinding::inflate
 
     var fragment:AXHotReviewsFragment? = null
     override fun getImmersionTitleBarId(): Int = R.id.toolbar

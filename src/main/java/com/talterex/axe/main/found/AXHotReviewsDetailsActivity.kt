@@ -192,8 +192,7 @@ class AXHotReviewsDetailsActivity : com.talterex.axe.base.activity.AXBaseActivit
                 }
                 headerBinding?.imageCoverBanner?.addBannerLifecycleObserver(this)?.setAdapter(
                     AXCarouseImageItemAdapter(
-                        list = carouselList,
-                        showRadius = true
+                        items = carouselList
                     )
                 )
                     ?.setIndicator(RectangleIndicator(this))
@@ -324,7 +323,7 @@ class AXHotReviewsDetailsActivity : com.talterex.axe.base.activity.AXBaseActivit
                         binding.commentView.endEdit()
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable?) {
                         super.onFail(call, t)
                         // On failure the flag is cleared but editing is not ended, so the reply
                         // target stays set for another attempt.
@@ -543,7 +542,7 @@ class AXHotReviewsDetailsActivity : com.talterex.axe.base.activity.AXBaseActivit
     internal fun setupAd() {
         val adDataBean = this.adDataBean
         if (adDataBean != null) {
-            if (adDataBean.isHaveAd()) {
+            if (adDataBean.isHaveAd) {
                 //读取应用配置：依次查内存、MMKV 缓存、数据源
                 val key = GlobalKeys.APP_CONFIG
                 AppGlobal.checkHasInit()
@@ -608,11 +607,11 @@ class AXHotReviewsDetailsActivity : com.talterex.axe.base.activity.AXBaseActivit
         if (AXUserManager.isMember())
             return
         // The ad width is the full screen width converted from px to dp.
-        val expressWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth()).toFloat()
+        val expressWidth = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
         AdManager.loadExpressListAd(
             this,
             ExpressListAdConfig(expressWidth, 0f),
-            adLoader = AXPostDetailsDialogExpressAdLoader,
+            loader = AXPostDetailsDialogExpressAdLoader,
             callback = object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
                     headerBinding?.layoutAdGromore?.isShow(true)

@@ -40,7 +40,7 @@ class AXHotReviewsFragment : AXPageRecyclerViewDefaultFragment<AXHotCommentBean>
     override fun loadData(start: Int, nextRoute: String) {
         // Pages are fixed at 10 items, and each page uses the current keyWord.
         MainApplication.getInstance().apiService.getTrendingList(start, 10, keyWord)
-            .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXHotCommentBean>>>(getBinding().root) {
+            .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXHotCommentBean>>>(binding.root) {
                 override fun onRspCode2000(rsp: AXResponse<AXPage<AXHotCommentBean>>) {
                     setData(rsp.data)
                 }

@@ -94,7 +94,7 @@ class AXInspirationFragment : BaseSkinImmersionFragment<FragmentInspirationBindi
 	}
 
 	private fun loadData(){
-		MainApplication.getInstance().apiService.next7Solarterm
+		MainApplication.getInstance().apiService.getNext7Solarterm()
 			.enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXSolartermConfig>>>() {
 				override fun onRspCode2000(rsp: AXResponse<ArrayList<AXSolartermConfig>>) {
 					// The response can arrive after the view is gone; in that case it returns

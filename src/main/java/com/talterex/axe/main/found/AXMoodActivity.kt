@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found
 
+import android.view.LayoutInflater
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -18,7 +19,7 @@ import com.talterex.axe.databinding.AxMoodActivityBinding
  */
 class AXMoodActivity : AXBaseActivity<AxMoodActivityBinding>() {
 
-    override fun getBindingInflater() = AxMoodActivityBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> AxMoodActivityBinding = AxMoodActivityBinding::inflate
 
     //沉浸式标题栏
     override fun getImmersionTitleBarId(): Int {

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found
 
+import android.view.LayoutInflater
 import android.os.Bundle
 import com.renroria.lib_base.utils.kts.inTypeFaceSong
 import com.umeng.analytics.MobclickAgent
@@ -9,7 +10,7 @@ import com.talterex.axe.databinding.ActivityWritingTipsBinding
 
 class AXPreviousSelectionsActivity: AXBaseActivity<ActivityWritingTipsBinding>() {
 
-    override fun getBindingInflater() = ActivityWritingTipsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityWritingTipsBinding = ActivityWritingTipsBinding::inflate
 
     //沉浸式标题栏
     override fun getImmersionTitleBarId(): Int {

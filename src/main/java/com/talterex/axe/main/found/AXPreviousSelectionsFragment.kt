@@ -94,7 +94,7 @@ class AXPreviousSelectionsFragment : AXPageRecyclerViewFragment<AXSelectedCurren
 
             override fun onFail(
                 call: Call<AXResponse<AXPage<AXSelectedCurrentAffairsDateBean>>>,
-                t: Throwable
+                t: Throwable?
             ) {
                 // A network failure closes the load with false and sets no data.
                 finishLoad(false)

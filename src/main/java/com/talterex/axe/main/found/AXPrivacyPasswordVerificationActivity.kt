@@ -120,7 +120,7 @@ class AXPrivacyPasswordVerificationActivity : AXBaseActivity<ActivityPrivacyPass
             .apiService
             .diaryVerifyPassword(passwordOne + passwordTwo + passwordThree + passwordFour)
             .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
-                override fun onFail(call: Call<AXResponse<Any>>, t: Throwable)
+                override fun onFail(call: Call<AXResponse<Any>>, t: Throwable?)
                 {
                     toast("密码错误, 请重新输入")
                     // clearAllPassword only resets the slot buttons, so the digits are cleared
@@ -133,7 +133,7 @@ class AXPrivacyPasswordVerificationActivity : AXBaseActivity<ActivityPrivacyPass
                 {
                     // The unlocked flag is set before the event is posted, so receivers already
                     // see the diary as unlocked.
-                    AXUserManager.setDiaryIsUnlock(true)
+                    AXUserManager.diaryIsUnlock = true
                     EventBus.getDefault().post(
                         BaseMessageEvent(
                             "diary_password_verification_successfully",

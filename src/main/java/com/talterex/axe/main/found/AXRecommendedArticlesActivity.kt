@@ -57,7 +57,7 @@ class AXRecommendedArticlesActivity : AXBaseActivity<ActivityRecommendArticlesBi
                 initViewPage(rsp.data.list)
             }
             // On failure no tabs or pages are built and the screen stays empty.
-            override fun onFail(call: Call<AXResponse<AXPage<String>>>, t: Throwable) { }
+            override fun onFail(call: Call<AXResponse<AXPage<String>>>, t: Throwable?) { }
         })
     }
     
@@ -71,8 +71,8 @@ class AXRecommendedArticlesActivity : AXBaseActivity<ActivityRecommendArticlesBi
             for (s in data)
             {
                 addView(
-                    getTabTextView(
-                        this@AXRecommendedArticlesActivity, s,
+                    this@AXRecommendedArticlesActivity.getTabTextView(
+                        s,
                         true
                     )
                 )

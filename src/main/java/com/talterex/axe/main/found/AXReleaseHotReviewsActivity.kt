@@ -37,6 +37,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -75,7 +76,7 @@ class AXReleaseHotReviewsActivity : AXBaseActivity<ActivityReleaseHotReviewBindi
     private fun initUploadPictures() {
         uploadPicturesAdapter = AXHotReviewsUploadPicturesAdapter(this, imageList)
 
-        uploadPicturesAdapter?.setAddImageClick {
+        uploadPicturesAdapter?.addImageClick = {
             getPhoto()
         }
 
@@ -242,7 +243,7 @@ class AXReleaseHotReviewsActivity : AXBaseActivity<ActivityReleaseHotReviewBindi
         PermissionManager.getInstance()
             .request(arrayOf(PermissionGroup.PHOTO,
                     PermissionGroup.CAMERA),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         // 全部权限授权成功
                         PictureSelector.create(this@AXReleaseHotReviewsActivity)
@@ -280,7 +281,7 @@ class AXReleaseHotReviewsActivity : AXBaseActivity<ActivityReleaseHotReviewBindi
             ToastUtils.showShort("图片路径出现问题, 请更换图片重试")
             return null
         }
-        val requestBody = RequestBody.create(MediaType.parse("image/*"), pictureFile)
+        val requestBody = RequestBody.create("image/*".toMediaTypeOrNull(), pictureFile)
         val part = MultipartBody.Part.createFormData("file", pictureFile.name, requestBody)
         val name =
             RequestBody.create(MultipartBody.FORM, ImageUsage.ContributeImage.usage)

@@ -98,7 +98,7 @@ class AXSentenceHotListActivity : AXBaseActivity<AxActivitySentenceHotListBindin
                 binding.refreshLayout.finishRefresh(true)
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                 // On failure the adapter keeps its previous rows; only the refresh indicator is
                 // closed.
                 binding.refreshLayout.finishRefresh(false)

@@ -45,7 +45,7 @@ class AXSentenceHotListFragment : AXPageRecyclerViewFragment<Any, FragmentSenten
 
         // No paging, because the endpoint returns the complete list at once.
         setEnableLoadMore(false)
-        recyclerView?.background = getDrawable(R.color.transparent)
+        recyclerView?.background = (R.color.transparent).getDrawable()
 
     }
 
@@ -59,7 +59,7 @@ class AXSentenceHotListFragment : AXPageRecyclerViewFragment<Any, FragmentSenten
     override fun loadData(start: Int, nextRoute: String) {
         MainApplication.getInstance().apiService.getSentenceHotList().enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPost>>>() {
             // Failures are swallowed, so setData is not called and the current rows stay.
-            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
 
             }
 

@@ -111,7 +111,7 @@ fun TodaySendWhatDetailScreen(
         topBar = { TopAppBar(
             backgroundColor = AxeTheme.colors.backgroundPrimary,
             elevation = 0.dp
-        ) { todaySendWhatDetailScreen31(onBack) } },
+        ) { with(TodaySendWhatTopBar(onBack)) { Content() } } },
         backgroundColor = AxeTheme.colors.backgroundPrimary
     ){ paddingValues ->
         val listState = rememberLazyListState()
@@ -119,13 +119,13 @@ fun TodaySendWhatDetailScreen(
         // This restarts whenever the selected event changes and cancels the run for the previous
         // event.
         LaunchedEffect(currentEvent) {
-            todaySendWhatDetailScreen41(currentEvent, listState, viewModel )
+            TodaySendWhatLoadMoreEffect(currentEvent, listState, viewModel)()
         }
 
         // hasMoreImages is a key so the effect restarts when that flag changes, not only when the
         // list or event does.
         LaunchedEffect(listState, currentEvent, viewModel.uiState.value.hasMoreImages) {
-            todaySendWhatDetailScreen42(listState, currentEvent, viewModel )
+            TodaySendWhatScrollWatcher(listState, currentEvent, viewModel)()
         }
 
         LazyColumn(
@@ -135,7 +135,7 @@ fun TodaySendWhatDetailScreen(
             state = listState,
             contentPadding = PaddingValues(horizontal = padding, vertical = 12.dp)
         ) {
-            todaySendWhatDetailScreen43(currentEvent, viewModel, events, currentIndex, columnWidthDp, timeTabHeight, context, rowGap, gap, thumbnailWidth, thumbnailHeight, dateEventDisplay )
+            TodaySendWhatLazyListContent(events, currentIndex, currentEvent, dateEventDisplay, viewModel, context, columnWidthDp, timeTabHeight, rowGap, gap, thumbnailWidth, thumbnailHeight)(this)
         }
     }
 }
@@ -385,7 +385,7 @@ fun ContentCard(
 
 
 @Composable
-private fun DateEventCardFooter(config: AXDateEventDisplay) {
+internal fun DateEventCardFooter(config: AXDateEventDisplay) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -398,10 +398,10 @@ private fun DateEventCardFooter(config: AXDateEventDisplay) {
             val logo = config.logo
             AXRadiusImageDp(
 
-                model = logo,
-                sizeDp = 16.dp,
+                url = logo,
+                widthDp = 16.dp,
                 heightDp = 16.dp,
-                cornerDp = 0.dp
+                cornerRadiusDp = 0.dp
             )
             Spacer(Modifier.width(6.dp))
         }
@@ -434,10 +434,10 @@ private fun DateEventCardFooter(config: AXDateEventDisplay) {
             val qr = config.qr
             AXRadiusImageDp(
 
-                model = qr,
-                sizeDp = 14.dp,
+                url = qr,
+                widthDp = 14.dp,
                 heightDp = 14.dp,
-                cornerDp = 0.dp
+                cornerRadiusDp = 0.dp
             )
         }
     }

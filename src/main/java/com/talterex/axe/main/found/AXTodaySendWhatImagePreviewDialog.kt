@@ -276,7 +276,7 @@ class AXTodaySendWhatImagePreviewDialog(
      * The two choices offered in the download sheet. The choice decides both the watermark flag
      * sent to ImageOssUtils and whether membership is required.
      */
-    private enum class DownloadType {
+    internal enum class DownloadType {
         WATERMARK_FREE, WATERMARKED
     }
 
@@ -285,7 +285,7 @@ class AXTodaySendWhatImagePreviewDialog(
      * membership. It then requests photo permission and saves the image on IO, reporting the
      * result with a toast.
      */
-    private fun handleDownload(
+    internal fun handleDownload(
         context: Context,
         scope: CoroutineScope,
         rawUrl: String,
@@ -343,8 +343,12 @@ class AXTodaySendWhatImagePreviewDialog(
         // 执行下载逻辑
         PermissionManager.getInstance().request(
             arrayOf(PermissionGroup.PHOTO),
-            object : RequestPermissionsCallback {
-                override fun onGranted(permissions: Array<out String>?) {
+            object : RequestPermissionsCallback() {
+                override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
+                    PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
+                }
+
+                override fun onGranted() {
                     // The save runs on the IO dispatcher. It switches back to Main for the toast,
                     // because Toast must be shown from the main thread. The scope comes from
                     // rememberCoroutineScope, so it is cancelled once the preview composition is
@@ -362,7 +366,7 @@ class AXTodaySendWhatImagePreviewDialog(
                 }
 
                 // On denial nothing is saved; the user only sees a toast.
-                override fun onDeny(permissions: List<String?>) {
+                override fun onDenied() {
                     Toast.makeText(context, "请开启相册权限", Toast.LENGTH_SHORT).show()
                 }
             }

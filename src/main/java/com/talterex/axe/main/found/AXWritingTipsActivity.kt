@@ -13,8 +13,8 @@ import com.talterex.axe.databinding.ActivityWritingTipsBinding
  */
 class AXWritingTipsActivity : AXBaseActivity<ActivityWritingTipsBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityWritingTipsBinding
-        get() = ActivityWritingTipsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityWritingTipsBinding =
+        ActivityWritingTipsBinding::inflate
 
     /**
      * The toolbar is the view the base activity treats as the immersive title bar.

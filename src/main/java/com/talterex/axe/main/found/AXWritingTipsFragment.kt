@@ -157,13 +157,13 @@ class AXWritingTipsFragment :
                 .withString("title", "会员中心")
                 .navigation()
         }
-        binding.refreshLayout?.setEnableRefresh(AXUserManager.isSuperMember)
-        binding.refreshLayout?.setEnableLoadMore(AXUserManager.isSuperMember)
-        binding.refreshLayout?.setEnableOverScrollDrag(AXUserManager.isSuperMember)
-        binding.refreshLayout?.setEnableOverScrollBounce(AXUserManager.isSuperMember)
-        binding.refreshLayout?.setEnableNestedScroll(AXUserManager.isSuperMember)
-        binding.recyclerView?.setEnabled(AXUserManager.isSuperMember)
-        binding.recyclerView?.isNestedScrollingEnabled = AXUserManager.isSuperMember
+        binding.refreshLayout?.setEnableRefresh(AXUserManager.isSuperMember())
+        binding.refreshLayout?.setEnableLoadMore(AXUserManager.isSuperMember())
+        binding.refreshLayout?.setEnableOverScrollDrag(AXUserManager.isSuperMember())
+        binding.refreshLayout?.setEnableOverScrollBounce(AXUserManager.isSuperMember())
+        binding.refreshLayout?.setEnableNestedScroll(AXUserManager.isSuperMember())
+        binding.recyclerView?.setEnabled(AXUserManager.isSuperMember())
+        binding.recyclerView?.isNestedScrollingEnabled = AXUserManager.isSuperMember()
         binding.recyclerView?.post {
             val layoutManager: GridLayoutManager? =
                 if (binding.recyclerView?.layoutManager is GridLayoutManager) {
@@ -181,7 +181,7 @@ class AXWritingTipsFragment :
                 binding.viewUpgradeLinear?.layoutParams = layoutParams
             }
         }
-        binding.viewUpgradeLinear?.setVisible(!AXUserManager.isSuperMember)
+        binding.viewUpgradeLinear?.setVisible(!AXUserManager.isSuperMember())
     }
 
     /**
@@ -194,12 +194,12 @@ class AXWritingTipsFragment :
                 return 1
             }
 
-            override fun getInnerOffset(): android.graphics.Rect? {
+            override fun getInnerOffset(): android.graphics.Rect {
                 // Gap of 7 above and below each item, none at the sides.
                 return android.graphics.Rect(0, 7, 0, 7)
             }
 
-            override fun getOuterOffset(): android.graphics.Rect? {
+            override fun getOuterOffset(): android.graphics.Rect {
                 // Margin of 14 on every side of the whole list.
                 return android.graphics.Rect(14, 14, 14, 14)
             }

@@ -12,7 +12,7 @@ import com.talterex.axe.common.bean.AXTodaySendWhatEvent
 import com.talterex.axe.main.DailySignViewModel
 import com.talterex.axe.main.dialog.AXDailySignVipComposeDialog
 
-private class ContentCardItem(
+internal class ContentCardItem(
     private val currentEvent: AXTodaySendWhatEvent?,
     private val context: Context,
     private val viewModel: AXTodaySendWhatDetailViewModel
@@ -32,19 +32,18 @@ private class ContentCardItem(
                     Toast.makeText(context, "暂无文案可复制", Toast.LENGTH_SHORT).show()
                 }
             },
-            onSwap = {
+            onSwitch = {
                 val activity = ActivityUtils.getTopActivity()
                 val isSuper = AXUserManager.isSuperMember()
                 if (!isSuper) {
                     // Non-members are offered the VIP dialog instead of a swap
                     val item = DailySignViewModel.ContentItem(
                         id = 0,
-                        name = "",
-                        desc = "",
-                        type = 2,
-                        count = 0,
-                        url = "",
-                        source = "SendWhat_exchange"
+                        title = "",
+                        view_permission = 2,
+                        limit_view_permission = 0,
+                        scheme = "",
+                        n2scene = "SendWhat_exchange"
                     )
                     // The dialog is shown only on a top activity that is neither finishing nor
                     // destroyed; otherwise the tap does nothing.

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talterex.axe.common.bean.AXTodaySendWhatEvent
 
-private class DateChipRow(
+internal class DateChipRow(
     private val events: List<AXTodaySendWhatEvent>,
     private val currentIndex: Int,
     private val dateChipWidth: Dp,
@@ -31,17 +31,13 @@ private class DateChipRow(
                 val isActive = index == currentIndex
                 // Keyed on viewModel and index, so each chip keeps the same click lambda across
                 // recompositions and gets a new one only when either changes.
-                val onSelect = remember(viewModel, index) {
-                    {
-                        selectDateChip(viewModel, index)
-                    }
-                }
+                val onSelect = remember(viewModel, index) { TodaySendWhatSelectIndex(viewModel, index) }
                 DateChip(
                     event = event,
-                    isActive = isActive,
-                    chipWidth = dateChipWidth,
-                    chipHeight = dateChipHeight,
-                    onClick = onSelect
+                    isSelected = isActive,
+                    width = dateChipWidth,
+                    height = dateChipHeight,
+                    onClick = { onSelect() }
                 )
             }
         }

@@ -54,14 +54,14 @@ private class DownloadSelectionDialogContent(
                 // The badged first option maps to WATERMARK_FREE and the second to WATERMARKED.
                 dialog.DownloadOption(
                     text = "高清下载",
-                    showBadge = true,
+                    isSvip = true,
                     onClick = { onSelectDownload(AXTodaySendWhatImagePreviewDialog.DownloadType.WATERMARK_FREE) }
                 )
                 Divider(color = Color(0xFFF0F0F0))
 
                 dialog.DownloadOption(
                     text = "普通下载",
-                    showBadge = false,
+                    isSvip = false,
                     onClick = { onSelectDownload(AXTodaySendWhatImagePreviewDialog.DownloadType.WATERMARKED) }
                 )
             }

@@ -28,9 +28,9 @@ private class PreviewPageContent(
     private val rawImageHeightPx: Int,
     private val setRawImageWidthPx: (Int) -> Unit,
     private val setRawImageHeightPx: (Int) -> Unit
-) : @Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    fun invoke(pagerScope: PagerScope, page: Int) {
         val imageUrl = imageUrls[page]
         val screenWidthDpV = screenWidthDp
         val targetHeightDpV = targetHeightDp
@@ -38,10 +38,10 @@ private class PreviewPageContent(
         // whole dp, e.g. 392.6 becomes 393.
         val imageUrlV3 = remember(imageUrl, screenWidthDpV, targetHeightDpV) {
             ImageOssUtils.imageWithOssV3(
-                originUrl = imageUrl,
-                targetHeightDp = targetHeightDpV.roundToInt(),
-                targetWidthDp = screenWidthDpV.roundToInt(),
-                isFullWidth = true
+                src = imageUrl,
+                actualHeight = targetHeightDpV.roundToInt(),
+                actualWidth = screenWidthDpV.roundToInt(),
+                showWatermark = true
             )
         }
         Box(
@@ -65,9 +65,9 @@ private class PreviewPageContent(
             }
             // A click on the image area reaches the surrounding Box, which closes the preview.
             dialog.PreviewImage(
-                imageUrl = imageUrlV3,
+                url = imageUrlV3,
                 modifier = Modifier.align(alignment = Alignment.Center).fillMaxSize(),
-                onSizeChanged = onSizeChanged
+                onImageSizeCalculated = onSizeChanged
             )
         }
     }

@@ -4,7 +4,7 @@ import com.talterex.axe.common.bean.AXTodaySendWhatEvent
 import com.talterex.axe.common.bean.SendImg
 import com.talterex.axe.h5.AXH5Pages
 
-private class ShotMakerAction(
+internal class ShotMakerAction(
     private val currentEvent: AXTodaySendWhatEvent?,
     private val img: SendImg
 ) : () -> Unit {

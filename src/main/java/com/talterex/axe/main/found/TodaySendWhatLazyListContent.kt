@@ -2,6 +2,13 @@ package com.talterex.axe.main.found
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -21,7 +28,7 @@ import com.talterex.axe.h5.AXDateEventDisplay
 import com.talterex.axe.ui.AXRadiusImageDp
 
 // --- Composable 主体内容 ---
-private class TodaySendWhatLazyListContent(
+internal class TodaySendWhatLazyListContent(
     //状态
     private val events: List<AXTodaySendWhatEvent>,
     private val currentIndex: Int,
@@ -30,8 +37,8 @@ private class TodaySendWhatLazyListContent(
     private val viewModel: AXTodaySendWhatDetailViewModel,
     private val context: Context,
     //样式
-    private val dateChipWidth: Float,
-    private val dateChipHeight: Float,
+    private val dateChipWidth: Dp,
+    private val dateChipHeight: Dp,
     private val rowSpacing: Dp,
     private val columnSpacing: Dp,
     private val imageWidth: Dp,
@@ -40,12 +47,12 @@ private class TodaySendWhatLazyListContent(
     override fun invoke(scope: LazyListScope) {
         //滚动头部
         scope.item {
-            TodaySendWhatHeader(events, currentIndex, dateChipWidth, dateChipHeight,viewModel)
+            with(DateChipRow(events, currentIndex, dateChipWidth, dateChipHeight, viewModel)) { invoke() }
         }
         //活动介绍
         if (currentEvent != null) {
             scope.item {
-                TodaySendWhatEventHeader(currentEvent, context,viewModel)
+                with(ContentCardItem(currentEvent, context, viewModel)) { invoke() }
             }
         }
         //分割列表
@@ -59,7 +66,7 @@ private class TodaySendWhatLazyListContent(
             // Lazy list keys must be unique; two rows giving equal keys make the list throw.
             scope.items(
                 rows,
-                key = { row: List<SendImg> -> SendImgRowKey(row) },
+                key = { row: List<SendImg> -> CoverJoiner(row) },
             ) { rowItems: List<SendImg> ->
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -76,11 +83,11 @@ private class TodaySendWhatLazyListContent(
                                 //图片
                                 item.cover,
                                 modifier = Modifier.fillMaxWidth(),
-                                width = imageWidth,
-                                height = imageHeight,
-                                imageRadiusDp = 6.dp,
+                                widthDp = imageWidth,
+                                heightDp = imageHeight,
+                                cornerRadiusDp = 6.dp,
                                 //事件
-                                onClick = SendImgClickHandler(currentEvent, item)
+                                onClick = ShotMakerAction(currentEvent, item)
                             )
 
                             // Every card shows the same footer, read from the shared config.
@@ -110,5 +117,28 @@ private class TodaySendWhatLazyListContent(
             // The footer is always the last item, after all image rows.
             scope.item { LoadingMoreFooter() }
         }
+    }
+}
+
+// 内容卡片与图片列表之间的分割
+@Composable
+private fun SendImgsDivider() {
+    Divider(
+        modifier = Modifier.padding(vertical = 12.dp),
+        color = Color(0xFFECECEC),
+        thickness = 0.5.dp
+    )
+}
+
+// 分页加载中的底部提示
+@Composable
+private fun LoadingMoreFooter() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 12.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text = "加载中...", fontSize = 12.sp, color = Color(0xFF999999))
     }
 }

@@ -96,29 +96,29 @@ class AXHomeContainerFragment : BaseSkinImmersionFragment<FragmentHomeContainerB
     }
 
     private fun initTabLayout() {
-        getBinding().tabLayout.apply {
+        binding.tabLayout.apply {
             setTabDefaultIndex(0)
             setItemCenterInParent(true)
             setDrawBadge(true)
         }
         // Clears old tabs so a recreated view does not duplicate them. Tab indexes must match
         // tabList order.
-        getBinding().tabLayout.removeAllViews()
+        binding.tabLayout.removeAllViews()
         tabList.forEachIndexed { index, label ->
-            getBinding().tabLayout.addView(getTabTextView(requireContext(), label, true))
+            binding.tabLayout.addView(requireContext().getTabTextView(label, true))
         }
 
         //选中事件监听
-        getBinding().tabLayout.configTabLayoutConfig {
+        binding.tabLayout.configTabLayoutConfig {
             setOnSelectIndexChange { preIndex, selectIndexList, isCurrentSelect, fromUserInput ->
                 val currentIndex = selectIndexList.first()
                 when (currentIndex) {
-                    0 -> {getBinding().vpContent.setCurrentItem(currentIndex)}
+                    0 -> {binding.vpContent.setCurrentItem(currentIndex)}
                     1 -> {
                         //点击了一次每日一图就消除一次红点
                         setShowCopyFunnyPictures(true)
                         updateCopyFunnyBadgeVisibility()
-                        getBinding().vpContent.setCurrentItem(currentIndex)
+                        binding.vpContent.setCurrentItem(currentIndex)
                     }
                 }
             }
@@ -143,7 +143,7 @@ class AXHomeContainerFragment : BaseSkinImmersionFragment<FragmentHomeContainerB
     }
 
     private fun initViewPager() {
-        getBinding().vpContent.setAdapter(object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+        binding.vpContent.setAdapter(object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return tabList.size
             }
@@ -151,41 +151,41 @@ class AXHomeContainerFragment : BaseSkinImmersionFragment<FragmentHomeContainerB
             override fun createFragment(position: Int): Fragment = if (position == 0) {
                 AXHomeRecommendFragment.getInstance()
             } else {
-                AXCopyFunnyFragment.getInstance()
+                AXCopyFunnyFragment.instance
             }
         })
         // With only two tabs, both pages stay alive.
-        getBinding().vpContent.setOffscreenPageLimit(1)
-        ViewPager2Delegate.install(getBinding().vpContent, getBinding().tabLayout)
+        binding.vpContent.setOffscreenPageLimit(1)
+        ViewPager2Delegate.install(binding.vpContent, binding.tabLayout)
         // Deferred until the tabs are laid out. The view may be gone by then, hence the safe
         // binding.
-        getBinding().tabLayout.post {
+        binding.tabLayout.post {
             getSafeBinding()?.also {
                 updateCopyFunnyBadgeVisibility()
                 it.vpContent.setCurrentItem(0, false)
                 it.tabLayout.setCurrentItem(0)
             }
         }
-        getBinding().vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpContent.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                getBinding().btnAction.visibility = if (position == 0) View.VISIBLE else View.GONE
+                binding.btnAction.visibility = if (position == 0) View.VISIBLE else View.GONE
             }
         })
         // Swiping is off, so pages change only through tab selection.
-        getBinding().vpContent.isUserInputEnabled = false
+        binding.vpContent.isUserInputEnabled = false
         // Page 0 is the default, so the history button starts visible.
-        getBinding().btnAction.visibility = View.VISIBLE
+        binding.btnAction.visibility = View.VISIBLE
     }
 
     private fun initHistoryReadingButton() {
-        getBinding().btnAction.setOnClickListener {
+        binding.btnAction.setOnClickListener {
             ARouter.getInstance().build("/axe/historyReading").navigation()
         }
     }
 
     private fun initListener() {
-        getBinding().btnSvip.setOnClickListener {
+        binding.btnSvip.setOnClickListener {
             ARouter.getInstance().build("/axe/webview")
                 .withString("url", "https://apph5.vendor.example/vipCentreNew?vipType=svip")
                 .withString("title", "会员中心")

@@ -150,7 +150,7 @@ class AXHomeNavigationFragment : AXMixItemListFragment<FragmentHomeNavigationVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first load is left to onResume, which fetches only while mIsDataInitialed is false.
-        setNeedFirstLoad(false)
+        isNeedFirstLoad = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -175,7 +175,7 @@ class AXHomeNavigationFragment : AXMixItemListFragment<FragmentHomeNavigationVie
             setEnableLoadMore(false)
             // These casts require the layout to hold ViewPageSmartRefreshLayout and
             // FlowLayoutViewPageRecyclerView for these two tabs.
-            refreshLayout?.let {
+            getRefreshLayout()?.let {
                 (it as ViewPageSmartRefreshLayout).mParentRecyclerView = recyclerView as FlowLayoutViewPageRecyclerView
             }
         }
@@ -245,21 +245,21 @@ class AXHomeNavigationFragment : AXMixItemListFragment<FragmentHomeNavigationVie
         val adapter = AXMixItemListAdapter(
             { mListBaseInfo },
             childFragmentManager,
-            onSelectedChannel = {
+            selectTabClick = {
                 selectTab(it)
                 selectTabClick?.invoke(it)
             },
-            onCollectPost = { pos, item, _ ->
+            collectionClick = { pos, item, _ ->
                 binding.collectionViewHomeNavigation.collectToAlbum(pos,item , childFragmentManager, CollectToAlbumCallback(this))
             },
-            onCollectDynamic = { pos, item, _ ->
+            collectionDynamicClick = { pos, item, _ ->
                 binding.collectionViewHomeNavigation.collectToAlbum(pos,item, childFragmentManager, CollectDynamicCallback(item, this))
 
             },
-            onLoadImageClick = { view, url ->
+            onImageRequest = { view, url ->
                 ImageLoader.displayImage(this, view, url,  converter = AXSDImageConverter)
             },
-            fromChannel = type,
+            typePage = type,
         )
         adapter.setOnItemClickListener(this)
         return adapter
@@ -324,7 +324,7 @@ class AXHomeNavigationFragment : AXMixItemListFragment<FragmentHomeNavigationVie
     override fun onDestroyView() {
         // Detach the pending request's view container first, so a response arriving after the view
         // is gone does not touch the old layout.
-        axRetrofitCallback?.setLoadViewContainer(null)
+        axRetrofitCallback?.loadViewContainer = null
         EventBus.getDefault().unregister(this)
         recyclerView?.run {
             // Save the offset before super.onDestroyView while the list still exists; the

@@ -64,7 +64,7 @@ class AXHomeWithDynamicFragment : BaseSkinImmersionFragment<FragmentHomeWithDyna
     //依次从内存、MMKV、数据源读取全局值，出错时清除该键
     private inline fun <reified T> getGlobal(key: GlobalKeys): T? {
         AppGlobal.checkHasInit()
-        val data = AppGlobal.mStore.getData(key.name)
+        val data = AppGlobal.mStore.getData<Any>(key.name)
         var result: Any? = data
         if (data == null) {
             try {

@@ -46,7 +46,7 @@ class AXHotDiscussTopicActivity : AXRecyclerViewActivity<AXTopic, LayoutToolbarM
         return AXHotDiscussTopicAdapter()
     }
 
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun loadData(start: Int, nextRoute: String?) {
         // Asks for 10 topics per page, starting at the offset the base class passes in.
         MainApplication.getInstance().apiService.getHotDiscussTopicList(start, 10)
             .enqueue(object :
@@ -58,11 +58,11 @@ class AXHotDiscussTopicActivity : AXRecyclerViewActivity<AXTopic, LayoutToolbarM
                     rvFrgm.setData(data)
                     if (!data!!.hasMore) {
                         // Paging stops only when the server reports no further pages.
-                        rvFrgm.finishLoad(isAll = true)
+                        rvFrgm.finishLoadWithNoMoreData()
                     }
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXTopic>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXTopic>>>, t: Throwable?) {
                     // A failed request ends the loading state without marking the list as fully
                     // loaded.
                     rvFrgm.finishLoad(false)

@@ -86,7 +86,7 @@ class AXSquareFragment : BaseFragment<FragmentAxSquareBinding>() {
 
         binding.titleBar.removeAllViews()
         this.tabList.forEach {
-            binding.titleBar.addView(getTabTextView(requireContext(), it, true))
+            binding.titleBar.addView(requireContext().getTabTextView(it, true))
         }
 
         val squareAdapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
@@ -109,7 +109,7 @@ class AXSquareFragment : BaseFragment<FragmentAxSquareBinding>() {
         }
 
         val vpSquare = binding.vpContentSquare.apply {
-            desensitization(this)
+            desensitization()
             adapter = squareAdapter
             // Keeps every tab's page alive rather than recreating pages on swipe.
             offscreenPageLimit = tabList.size

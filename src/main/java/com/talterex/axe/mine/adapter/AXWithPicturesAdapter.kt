@@ -46,7 +46,7 @@ class AXWithPicturesAdapter : BaseQuickAdapter<AXWithPictures, BaseViewHolder>(0
                 else -> ""
             }
         }
-        holder.layout_like.setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+        holder.layout_like.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
             // 1 likes and -1 unlikes, chosen from the state before the request.
             val flag = if (item.isLiked) -1 else 1
             MainApplication.instance.apiService.likePostCover(item.coverId, item.uuid, flag)

@@ -117,7 +117,7 @@ class MyAccountCreatePostAdapter(
                 imvLike.setImageResource(if (item.isLiked) com.renroria.lib_res.R.drawable.icon_like_selected_new else com.renroria.lib_res.R.drawable.icon_like_default_new)
                 tvCollect.text =
                     if (item.cntCollect <= 0) "收藏" else FormatUtil.IntegerToStringZeroEmpty(item.cntCollect)
-                imvCollect.setImageResource(item.collectionImage)
+                imvCollect.setImageResource(item.getCollectionImage())
             }
         }
     }
@@ -133,13 +133,13 @@ class MyAccountCreatePostAdapter(
                 // The two options act as a pair. The tapped one gets the theme colour, the other
                 // the normal colour, and the caller receives 0 for pictorial or 1 for noGraph.
                 pictorial.setOnClickListener {
-                    pictorial.setTextColor(getColor(com.renroria.lib_res.R.color.skin_content_theme_color_1))
-                    noGraph.setTextColor(getColor(com.renroria.lib_res.R.color.skin_content_normal_color_2))
+                    pictorial.setTextColor(com.renroria.lib_res.R.color.skin_content_theme_color_1.getColor())
+                    noGraph.setTextColor(com.renroria.lib_res.R.color.skin_content_normal_color_2.getColor())
                     onShowImageClickListener(0)
                 }
                 noGraph.setOnClickListener {
-                    noGraph.setTextColor(getColor(com.renroria.lib_res.R.color.skin_content_theme_color_1))
-                    pictorial.setTextColor(getColor(com.renroria.lib_res.R.color.skin_content_normal_color_2))
+                    noGraph.setTextColor(com.renroria.lib_res.R.color.skin_content_theme_color_1.getColor())
+                    pictorial.setTextColor(com.renroria.lib_res.R.color.skin_content_normal_color_2.getColor())
                     onShowImageClickListener(1)
                 }
             }
@@ -192,10 +192,10 @@ class MyAccountCreatePostAdapter(
                    lockImage.isShow(item.status == "private")
 
                    item.creator?.apply {
-                       imvUserIdentification.isShow(isOfficial)
+                       imvUserIdentification.isShow(isOfficial())
                    }
 
-                   imvLevel.setImageResource(item.lvImageUrl)
+                   imvLevel.setImageResource(item.getLvImageUrl())
                    // The sticker loads and shows only when transparent_cover is non-empty. Tapping
                    // it opens the sticker page.
                    item.sticker?.apply {
@@ -240,7 +240,7 @@ class MyAccountCreatePostAdapter(
 
                    // Loads only when both the URL and cover_detail are present. The width and
                    // height come from cover_detail.
-                   item.oneImageUrl?.let { url ->
+                   item.getOneImageUrl()?.let { url ->
                        item.cover_detail?.apply {
                            imvCover.loadImage(url, maxWidth, newHeight)
                            imvCover.enableImageViewer()
@@ -259,8 +259,8 @@ class MyAccountCreatePostAdapter(
                        }
                    }
 
-                   imvCover.isShow(item.isHaveOneImage)
-                   imvCoverLayout.isShow(item.isHaveMoreImage)
+                   imvCover.isShow(item.isHaveOneImage())
+                   imvCoverLayout.isShow(item.isHaveMoreImage())
 
 
                    imvLike.setLiked(item.isLiked)
@@ -274,24 +274,24 @@ class MyAccountCreatePostAdapter(
                        layout?.let {
                            if (it.lineCount > 0) {
                                if (it.getEllipsisCount(it.lineCount - 1) > 0) {
-                                   fullText.isShow(show = true)
+                                   fullText.isShow(true)
                                } else {
-                                   fullText.isShow(show = false)
+                                   fullText.isShow(false)
                                }
                            } else {
-                               fullText.isShow(show = false)
+                               fullText.isShow(false)
                            }
                        }  //行數小于1的情況
                    }
 
                    //公共话题
                    if (item.referTopicId.isNullOrEmpty()) {
-                       topicTv.isShow(show = false)
+                       topicTv.isShow(false)
                    } else {
                        // The topic name is shown with a leading '#'. The tap passes both the id
                        // and the name on to the topic page.
                        topicTv.text = "#${item.referTopicName}"
-                       topicTv.isShow(show = true)
+                       topicTv.isShow(true)
                        topicTv.setOnClickListener {
                            ARouter.getInstance().build("/axe/topic")
                                .withString("id", item.referTopicId)
@@ -304,14 +304,14 @@ class MyAccountCreatePostAdapter(
                    // The circle chip needs both a circle uuid and a non-empty circle cover. If
                    // either is missing, the whole chip is hidden.
                    if (item.referCircleUuid.isNullOrEmpty()) {
-                       circleLayout.isShow(show = false)
+                       circleLayout.isShow(false)
                    } else {
                        if (item.circle?.cover.isNullOrEmpty()) {
-                           circleLayout.isShow(show = false)
+                           circleLayout.isShow(false)
                        } else {
                            circleImage.loadImage(item.circle?.cover, 16.dp, 16.dp)
                            circleName.text = item.referCircleName
-                           circleLayout.isShow(show = true)
+                           circleLayout.isShow(true)
                            circleLayout.setOnClickListener {
                                ARouter.getInstance().build("/axe/CircleDetails")
                                    .withString("id", item.referCircleUuid).navigation(context)
@@ -327,20 +327,20 @@ class MyAccountCreatePostAdapter(
                            // With exactly one comment only the first line is filled, and the
                            // second line is hidden.
                            pedunculatedUserInfo.text = it[0].getSquareComment(context)
-                           pedunculatedTwoUserInfo.isShow(show = false)
+                           pedunculatedTwoUserInfo.isShow(false)
                        }
 
                        // comments中有2条及以上数据的情况
                        else if (it.size >= 2) {
                            pedunculatedUserInfo.text = it[0].getSquareComment(context)
                            pedunculatedTwoUserInfo.text = it[1].getSquareComment(context)
-                           pedunculatedTwoUserInfo.isShow(show = true)
+                           pedunculatedTwoUserInfo.isShow(true)
                        }
                    }
 
                    // Hidden when comments is null or empty, and in that case neither comment line
                    // above is touched.
-                   pedunculatedLayout.isShow(show = !(item.comments.isNullOrEmpty()))
+                   pedunculatedLayout.isShow(!(item.comments.isNullOrEmpty()))
 
 
 
@@ -360,8 +360,8 @@ class MyAccountCreatePostAdapter(
                            item.uuid,
                            number
                        )
-                           .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                               override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                           .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                               override fun onRspCode2000(rsp: AXResponse<Any>) {
                                    if (number == 1) {
                                        MobclickAgent.onEvent(
                                            this@MyAccountCreatePostAdapter.context,
@@ -454,8 +454,8 @@ class MyAccountCreatePostAdapter(
                    // Ad rows and post rows share one layout. Both containers' visibility is set on
                    // every bind, so a recycled view never shows both.
                    if (item.contentType != null && item.contentType == "ad") {
-                       excerptsLayout.isShow(show = false)
-                       flowAdView.isShow(show = true)
+                       excerptsLayout.isShow(false)
+                       flowAdView.isShow(true)
                        item.n2ads?.let {
                            // The style is set before logging and binding, so the show log and the
                            // ad view both see "post_list_browse".
@@ -467,8 +467,8 @@ class MyAccountCreatePostAdapter(
                            }
                        }
                    } else {
-                       excerptsLayout.isShow(show = true)
-                       flowAdView.isShow(show = false)
+                       excerptsLayout.isShow(true)
+                       flowAdView.isShow(false)
                        val imageUser = helper.getView<RadiusImageView>(R.id.image_user)
                        val userName = helper.getView<AppCompatTextView>(R.id.user_name)
                        val sentence = helper.getView<AppCompatTextView>(R.id.sentence)
@@ -486,7 +486,7 @@ class MyAccountCreatePostAdapter(
                            helper.getView<AppCompatImageView>(R.id.imv_user_identification)  // 用戶認證
 
                        item.creator?.apply {
-                           imvUserIdentification.isShow(isOfficial)
+                           imvUserIdentification.isShow(isOfficial())
                        }
 
                        imageUser.loadImage(item.creator?.avatar)
@@ -498,18 +498,18 @@ class MyAccountCreatePostAdapter(
                            imvCover.visibility = View.GONE
                        } else {
                            imvCover.visibility = View.VISIBLE
-                           imvCover.loadImage(item.cover, 0.5f, converter = AXSDImageConverter)
+                           imvCover.loadImage(item.cover, 0.5f, imageUrlConverter = AXSDImageConverter)
                        }
 
                        imvLike.setImageResource(if (item.isLiked) com.renroria.lib_res.R.drawable.icon_like_selected_new else com.renroria.lib_res.R.drawable.icon_like_default_new)
-                       imvCollect.setImageResource(item.collectionImage)
+                       imvCollect.setImageResource(item.getCollectionImage())
                        sentence.text = item.content
                        sentence.inTypeFaceSong()
                        tvSource.inTypeFaceSong()
-                       tvSource.text = item.postSource
+                       tvSource.text = item.getPostSource()
                        // The provenance row is hidden when the post has no source, even though the
                        // source text is still assigned above.
-                       layoutProvenance.isShow(item.isHavePostSource)
+                       layoutProvenance.isShow(item.isHavePostSource())
                        tvLike.text =
                            if (item.cntLike <= 0) "喜欢" else FormatUtil.IntegerToStringZeroEmpty(item.cntLike)
                        tvComment.text =

@@ -111,7 +111,7 @@ class MyAccountPostAdapter(
                 val image_collect = holder.getView<AppCompatImageView>(R.id.imv_collect)
                 tv_collect.text =
                     if (item.cntCollect <= 0) "收藏" else FormatUtil.IntegerToStringZeroEmpty(item.cntCollect)
-                image_collect.setImageResource(item.collectionImage)
+                image_collect.setImageResource(item.getCollectionImage())
             }
         }
     }
@@ -178,7 +178,7 @@ class MyAccountPostAdapter(
                         postCardTag.text = "添加标签"
                         postCardTag.gravity = Gravity.CENTER
                         postCardTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                        postCardTag.setTextColor(getColor(com.renroria.lib_res.R.color.skin_content_normal_color_3))
+                        postCardTag.setTextColor(com.renroria.lib_res.R.color.skin_content_normal_color_3.getColor())
                         val drawable = ContextCompat.getDrawable(
                             postCardTag.context,
                             com.renroria.lib_res.R.drawable.ic_collect_tag_gray
@@ -213,7 +213,7 @@ class MyAccountPostAdapter(
                         postCardTag.text = privateTag.tag
                         postCardTag.gravity = Gravity.CENTER
                         postCardTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-                        postCardTag.setTextColor(getColor(com.renroria.lib_res.R.color.skin_content_theme_color_1))
+                        postCardTag.setTextColor(com.renroria.lib_res.R.color.skin_content_theme_color_1.getColor())
                         val drawable = ContextCompat.getDrawable(
                             postCardTag.context,
                             com.renroria.lib_res.R.drawable.ic_collect_tag
@@ -246,16 +246,16 @@ class MyAccountPostAdapter(
                     } else {
                         imv_cover.visibility = View.VISIBLE
                         imv_cover.loadImage(
-                            imageUrl = item.cover,
-                            widthOffset = 0.5f,
-                            converter = AXSDImageConverter
+                            imageURL = item.cover,
+                            aspectRatio = 0.5f,
+                            imageUrlConverter = AXSDImageConverter
                         )
                     }
                     //赞的图标
                     image_like.setImageResource(if (item.isLiked) com.renroria.lib_res.R.drawable.icon_like_selected_new else com.renroria.lib_res.R.drawable.icon_like_default_new)
 
                     sentence.text = item.content
-                    source.text = item.postSource
+                    source.text = item.getPostSource()
                     sentence.inTypeFaceSong()
                     source.inTypeFaceSong()
                     layout_provenance.isShow(item.isHavePostSource())
@@ -287,7 +287,7 @@ class MyAccountPostAdapter(
                             }
                             AXPostGatherHelper.likePost(
                                 context,
-                                postId = item.uuid, isBack,
+                                postUuid = item.uuid, value = isBack,
                                 object :
                                     AXRetrofitCallback<AXResponse<AXPostGatherResult>>() {
                                     override fun onRspCode2000(
@@ -381,9 +381,9 @@ class MyAccountPostAdapter(
                     } else {
                         imv_cover.visibility = View.VISIBLE
                         imv_cover.loadImage(
-                            imageUrl = item.cover,
-                            widthOffset = 0.5f,
-                            converter = AXSDImageConverter
+                            imageURL = item.cover,
+                            aspectRatio = 0.5f,
+                            imageUrlConverter = AXSDImageConverter
                         )
                     }
 
@@ -391,9 +391,9 @@ class MyAccountPostAdapter(
                     image_like.setImageResource(if (item.isLiked) com.renroria.lib_res.R.drawable.icon_like_selected_new else com.renroria.lib_res.R.drawable.icon_like_default_new)
                     // collectionImage supplies the collect icon resource, so its state is decided
                     // by AXPost and not by this adapter.
-                    image_collect.setImageResource(item.collectionImage)
+                    image_collect.setImageResource(item.getCollectionImage())
                     sentence.text = item.content
-                    source.text = item.postSource
+                    source.text = item.getPostSource()
                     sentence.inTypeFaceSong()
                     source.inTypeFaceSong()
                     layout_provenance.isShow(item.isHavePostSource())
@@ -431,7 +431,7 @@ class MyAccountPostAdapter(
                             1
                         }
                         AXPostGatherHelper.likePost(
-                            context, postId = item.uuid, isBack,
+                            context, postUuid = item.uuid, value = isBack,
                             object :
                                 AXRetrofitCallback<AXResponse<AXPostGatherResult>>() {
                                 override fun onRspCode2000(response: AXResponse<AXPostGatherResult>) {
@@ -489,7 +489,7 @@ class MyAccountPostAdapter(
             val mask_view = holder.getView<View>(R.id.mask_view)
             // The default badge shows only on the owner's own page, even when another user's
             // collection is their default.
-            default_view.isShow(item.isDefault && isMe)
+            default_view.isShow(item.isDefault() && isMe)
             val tvName = holder.getView<AppCompatTextView>(R.id.tv_name)
             tvName.text = item.name
             tvName.inTypeFaceSong()
@@ -514,7 +514,7 @@ class MyAccountPostAdapter(
             lockImg.isShow(item.status == "private")
             // The lock tint follows the same cover or no-cover colour rule as the text.
             lockImg.skinSetImageTintList(
-                context = context, if (item.cover.isNullOrEmpty()) {
+                context, if (item.cover.isNullOrEmpty()) {
                     com.renroria.lib_res.R.color.skin_content_normal_color_2
                 } else {
                     com.renroria.lib_res.R.color.skin_content_on_dark_bg_color
@@ -565,19 +565,19 @@ class MyAccountPostAdapter(
                                             // When the lock still holds, is_open_motivation_video
                                             // chooses the dialog. The text of
                                             // rsp.data.post.content is shown in either one.
-                                            if (rsp.data.is_lock()) {
-                                                if (rsp.data.is_open_motivation_video()) {
+                                            if (rsp.data.is_lock) {
+                                                if (rsp.data.is_open_motivation_video) {
                                                     AXSVIPAlbumDialog(
-                                                        context = context,
-                                                        postCardText = rsp.data.post.content,
-                                                        collectionId = (item as AXPostCollection).uuid
+                                                        mContext = context,
+                                                        sentenceContext = rsp.data.post.content,
+                                                        uuid = (item as AXPostCollection).uuid
                                                     ).show()
                                                 } else {
                                                     AXSVIPAlbumRemoveAdDialog(
-                                                        context = context,
-                                                        postCardText = rsp.data.post.content,
-                                                        collectionId = (item as AXPostCollection).uuid,
-                                                        collectionCover = (item as AXPostCollection).cover
+                                                        mContext = context,
+                                                        sentenceContext = rsp.data.post.content,
+                                                        uuid = (item as AXPostCollection).uuid,
+                                                        coverUrl = (item as AXPostCollection).cover
                                                     ).show()
                                                 }
                                             } else {

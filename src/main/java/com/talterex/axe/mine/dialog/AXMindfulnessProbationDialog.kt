@@ -38,7 +38,7 @@ class AXMindfulnessProbationDialog(var mContext: Context) :
             // provider; 0 if none of them has a value.
             val key = GlobalKeys.WHETHER_TO_ACTIVATE_SCREEN_OPENING
             AppGlobal.checkHasInit()
-            var value: Any? = AppGlobal.mStore.getData(key.name)
+            var value: Any? = AppGlobal.mStore.getData<Any>(key.name)
             try {
                 // 内存中没有时从 MMKV 读取并缓存
                 if (value == null && mmkv.containsKey(key.name)) {
@@ -102,7 +102,7 @@ class AXMindfulnessProbationDialog(var mContext: Context) :
 
         binding.imvClose.setOnClickListener { dismiss() }
 
-        val list: MutableList<Int> = mutableListOf()
+        val list: ArrayList<Int> = arrayListOf()
         list.add(com.renroria.lib_res.R.drawable.icon_tutorial_one)
         list.add(com.renroria.lib_res.R.drawable.icon_tutorial_two)
         list.add(com.renroria.lib_res.R.drawable.icon_tutorial_three)

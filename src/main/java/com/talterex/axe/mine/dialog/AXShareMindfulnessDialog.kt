@@ -138,7 +138,7 @@ class AXShareMindfulnessDialog(var mContext: Context, private val sentence: Stri
                         )
                         val insert = mContext.insert2Album(FileInputStream(file), fileName)
 
-                        ShareManager.getInstance().shareImage(mContext, insert,
+                        ShareManager.instance.shareImage(mContext, insert,
                             "https://share.example/app.html", object : SharePlatformActionListener {
                                 // A successful share leaves the dialog open. Only cancel and error
                                 // dismiss it.
@@ -197,7 +197,7 @@ class AXShareMindfulnessDialog(var mContext: Context, private val sentence: Stri
             // 如果是会员,则结束操作
             if (AXUserManager.isMember()) {
                 Loader.stopLoading()
-                toast("保存成功")
+                "保存成功".toast()
                 return@download
             }
             // 已关闭自建广告时直接加载信息流广告，否则弹出flowAd广告
@@ -223,7 +223,7 @@ class AXShareMindfulnessDialog(var mContext: Context, private val sentence: Stri
         val width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
         AdManager.loadExpressListAd(
             context, ExpressListAdConfig(ConvertUtils.px2dp(width.toFloat()).toFloat(), 0f),
-            AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback() {
+            AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
                     Loader.stopLoading()
                     AXSaveAdDialog(context, "保存成功", ad).show()
@@ -232,7 +232,7 @@ class AXShareMindfulnessDialog(var mContext: Context, private val sentence: Stri
 
                 override fun onError() {
                     Loader.stopLoading()
-                    toast("保存成功")
+                    "保存成功".toast()
                 }
             }
         )

@@ -55,7 +55,7 @@ class AXDiaryRecommendDialog(
             if (diaryRecommend.isNotEmpty()) {
                 reviewOnClick(diaryRecommend)
             } else {
-                toast("请换一句")
+                "请换一句".toast()
             }
             // Runs on both branches, so the dialog closes even when nothing was passed on.
             dismiss()

@@ -216,11 +216,11 @@ class AXReleaseSelectTagDialog(
                 rb_tag.setCompoundDrawables(
                     null,
                     null,
-                    getDrawable(com.renroria.lib_res.R.drawable.icon_cancel_new),
+                    com.renroria.lib_res.R.drawable.icon_cancel_new.getDrawable(),
                     null
                 )
 
-                rb_tag.setState(RadiusButtonState.Positive)
+                rb_tag.state = RadiusButtonState.Positive
 
             }
         }
@@ -265,7 +265,7 @@ class AXReleaseSelectTagDialog(
                 val rb_tag = labelViewHolder.getView<RadiusButton>(R.id.rb_tag)
                 rb_tag.text = data
                 rb_tag.setCompoundDrawables(null, null, null, null)
-                rb_tag.setState(RadiusButtonState.Positive)
+                rb_tag.state = RadiusButtonState.Positive
 
             }
         }
@@ -303,7 +303,7 @@ class AXReleaseSelectTagDialog(
         binding.imvClearHistory.setOnClickListener {
             // list mirrors the shown history. Confirming clears it, the adapter and the stored
             // value together.
-            if (list.size == 0) toast("历史记录为空") else {
+            if (list.size == 0) "历史记录为空".toast() else {
                 AlertDialog.Builder(context)
                     .setMessage("确定要清除历史记录？")
                     .setPositiveButton("确定") { _, _ ->
@@ -352,7 +352,7 @@ class AXReleaseSelectTagDialog(
                 val rb_tag = labelViewHolder.getView<RadiusButton>(R.id.rb_tag)
                 rb_tag.text = data
                 rb_tag.setCompoundDrawables(null, null, null, null)
-                rb_tag.setState(RadiusButtonState.Positive)
+                rb_tag.state = RadiusButtonState.Positive
 
             }
         }

@@ -92,7 +92,7 @@ class AXSearchComplexAdapter(
         super.onError()
     }
 
-    override fun getItemType(data: MutableList<out AXMixListItem>, position: Int): Int {
+    override fun getItemType(data: List<AXMixListItem>, position: Int): Int {
         // The hash of itemType is the view type, so two item types with equal hashes would share
         // one view type.
         return data[position].itemType.hashCode()
@@ -184,7 +184,7 @@ class AXSearchComplexAdapter(
                         val innerOffset = baseInfo.innerOffset
                         val colCount: Int = item.itemLayout?.colCount ?: 1
                         val widthSpan: Int = item.itemLayout?.widthSpan ?: 0
-                        val heightSpan: Int = item.itemLayout?.heightSpan ?: 0
+                        val heightSpan: Int = item.itemLayout?.heightSpan?.toInt() ?: 0
                         val leftPaddingSpan: Float = item.itemLayout?.leftPaddingSpan ?: 0f
                         val topPaddingSpan: Float = item.itemLayout?.topPaddingSpan ?: 0f
                         val rightPaddingSpan: Float = item.itemLayout?.rightPaddingSpan ?: 0f
@@ -225,7 +225,7 @@ class AXSearchComplexAdapter(
                         }
                         // The ad width is the screen width in dp minus 32. For example, 1080 px at
                         // density 3 is 360 dp, giving 328.
-                        val paddingLRDP = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(context))
+                        val paddingLRDP = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(context).toFloat())
                         loader.loadAdIfNeeded(
                             context, ExpressListAdConfig(
                                 paddingLRDP - 32f,

@@ -44,7 +44,7 @@ class AXSearchAuthorFragment : AXBaseSearchResultFragment<Any>() {
                     setData(rsp.data as AXPage<Any>)
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXPostSource>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPostSource>>>, t: Throwable?) {
                     // Failure ends the load as unsuccessful, so the refresh or load-more indicator
                     // stops.
                     finishLoad(false)

@@ -45,7 +45,7 @@ class AXSearchCollectionFragment : AXBaseSearchResultFragment<Any>() {
                     setData(rsp.data as AXPage<Any>)
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable?) {
                     finishLoad(false)
                 }
 

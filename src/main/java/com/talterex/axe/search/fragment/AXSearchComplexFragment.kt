@@ -61,7 +61,7 @@ class AXSearchComplexFragment : AXMixSearchResultFragment() {
                     )
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable?) {
                     finishLoad(false)
                 }
 

@@ -50,7 +50,7 @@ class AXSearchMinePostFragment : AXBaseSearchResultFragment<Any>() {
                     }
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                     finishLoad(false)
                 }
 

@@ -18,7 +18,7 @@ class AXSearchPostFragment: AXBaseSearchResultFragment<Any>() {
 
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
         return SimplePostSearchMatchingAdapter().apply {
-             setSearchText(keywords)
+             searchText = keywords
         }
     }
 
@@ -58,11 +58,11 @@ class AXSearchPostFragment: AXBaseSearchResultFragment<Any>() {
                 // Keywords can change after setAdapter ran, so the highlight text is reset before
                 // the page is bound.
                 val data = rsp.data as AXPage<Any>
-                (adapter as SimplePostSearchMatchingAdapter).setSearchText(keywords)
+                (adapter as SimplePostSearchMatchingAdapter).searchText = keywords
                 setData(data)
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                 finishLoad(false)
             }
 

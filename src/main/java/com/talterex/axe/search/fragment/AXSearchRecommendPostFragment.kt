@@ -64,13 +64,13 @@ class AXSearchRecommendPostFragment: AXBaseSearchResultFragment<Any>() {
     override fun beforeInit() {
         super.beforeInit()
         // Vertical scrolling is allowed when free search is enabled or the user is a member.
-        recyclerView?.setCanScrollVertically( searchDecide || AXUserManager.isMember())
+        recyclerView?.isCanScrollVertically = searchDecide || AXUserManager.isMember()
     }
 
     override fun userInfoUpdated() {
         // Membership may have changed, so results are reloaded and the scroll lock is reapplied.
         refreshFetchData()
-        recyclerView?.setCanScrollVertically( searchDecide || AXUserManager.isMember())
+        recyclerView?.isCanScrollVertically = searchDecide || AXUserManager.isMember()
     }
 
     override fun loadData(start: Int, nextRoute: String) {
@@ -86,7 +86,7 @@ class AXSearchRecommendPostFragment: AXBaseSearchResultFragment<Any>() {
                 }
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                 finishLoad(false)
             }
 
@@ -121,8 +121,8 @@ class AXSearchRecommendPostFragment: AXBaseSearchResultFragment<Any>() {
                 // list for this view; skipping the video only shows a toast.
                 AXRewardAdUtil.loadRewardAd(context, "解锁智能搜索", onReward = {
                     showVipTip(true)
-                    AXCommonAdDialog(requireContext(), com.renroria.lib_res.R.drawable.icon_play_video_complete_in_dialog_new, "恭喜您获得1次搜索次数", isRewarded = true).show()
-                }, onError = {
+                    AXCommonAdDialog(requireContext(), com.renroria.lib_res.R.drawable.icon_play_video_complete_in_dialog_new, "恭喜您获得1次搜索次数").show()
+                }, onSkip = {
                     ToastUtils.showLong("跳过视频无法获得搜索次数")
                 })
             }
@@ -138,7 +138,7 @@ class AXSearchRecommendPostFragment: AXBaseSearchResultFragment<Any>() {
             refreshLayout.setEnableNestedScroll(!isLimit)
             refreshLayout.isEnabled = !isLimit
             refreshLayout.isNestedScrollingEnabled = !isLimit
-            this@AXSearchRecommendPostFragment.recyclerView?.setCanScrollVertically(!isLimit)
+            this@AXSearchRecommendPostFragment.recyclerView?.isCanScrollVertically = !isLimit
 
             // Deferred until after layout so item views exist. The panel's top is aligned to the
             // bottom of the item at position 1; if that view is not laid out or the manager is not

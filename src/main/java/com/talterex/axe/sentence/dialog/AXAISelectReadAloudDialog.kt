@@ -81,7 +81,7 @@ class AXAISelectReadAloudDialog(
                     // Every item's flag is recomputed, so a stale selection is replaced by
                     // whichever entries match the server's bot model uuid.
                     updateAiList.forEach {
-                        it.selected = rsp.data.ai_bot_model_uuid == it.bot_model?.uuid
+                        it.isSelected = rsp.data.ai_bot_model_uuid == it.bot_model?.uuid
                     }
                     // Any row may have changed, so the whole list is redrawn.
                     adapter.notifyDataSetChanged()

@@ -132,7 +132,7 @@ class AXDiaryImageShareDialog(
                         // The share uses the path returned by the album insert, not the file
                         // created above.
                         val path = insert2Album(mContext, FileInputStream(shareFile), fileName)
-                        ShareManager.getInstance().shareImage(
+                        ShareManager.instance.shareImage(
                             mContext,
                             path,
                             "https://share.example/app.html",
@@ -183,7 +183,7 @@ class AXDiaryImageShareDialog(
         // 显示评论
         binding.recyclerViewContext.isShow(commentList.isNotEmpty())
         adapter = CommentFirstLevelShareAdapter().apply {
-            data = commentList
+            setList(commentList)
         }
         binding.recyclerView.adapter = adapter
     }
@@ -221,8 +221,8 @@ class AXDiaryImageShareDialog(
     fun loadExpressAd() {
         // The ad width matches the dialog's 80% width, in dp. For example, 864 px at density 3
         // gives 288 dp. A height of 0 is passed as the second value.
-        val dp = ConvertUtils.px2dp((0.8 * ScreenUtils.getScreenWidth()).toInt()).toFloat()
-        AdManager.loadExpressListAd(context, ExpressListAdConfig(dp, 0f), AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback() {
+        val dp = ConvertUtils.px2dp((0.8 * ScreenUtils.getScreenWidth()).toFloat()).toFloat()
+        AdManager.loadExpressListAd(context, ExpressListAdConfig(dp, 0f), AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback {
             override fun onLoaded(ad: BaseExpressListAd): Boolean {
                 // The loader is stopped in both outcomes, and the user hears "saved" either way.
                 Loader.stopLoading()

@@ -118,7 +118,7 @@ class AXDiaryShareDialog(var mContext: Context, var diaryDetail: AXDiaryBean, va
                     )
 
                     val localImagePath = insert2Album(mContext, FileInputStream(file), filename)
-                    ShareManager.getInstance().shareImage(mContext, localImagePath, "https://share.example/app.html", object : SharePlatformActionListener {
+                    ShareManager.instance.shareImage(mContext, localImagePath, "https://share.example/app.html", object : SharePlatformActionListener {
                         override fun onComplete(type: PlatformType) {
                             ToastUtils.showShort("分享成功")
                         }
@@ -163,7 +163,7 @@ class AXDiaryShareDialog(var mContext: Context, var diaryDetail: AXDiaryBean, va
         // The comment list is hidden when there are no comments. The adapter is still attached.
         binding.recyclerView.isShow(commentList.isNotEmpty())
         adapter = CommentFirstLevelShareAdapter()
-        adapter?.data = commentList
+        adapter?.setList(commentList)
         binding.recyclerView.adapter = adapter
 
     }
@@ -199,8 +199,8 @@ class AXDiaryShareDialog(var mContext: Context, var diaryDetail: AXDiaryBean, va
     fun loadExpressAd() {
         // Matches the dialog's 80% width, converted to dp. For example, a 1080 px screen gives 864
         // px, which is 288 dp at density 3.
-        val width = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt())
-        val config = ExpressListAdConfig(width, 0f)
+        val width = ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat())
+        val config = ExpressListAdConfig(width.toFloat(), 0f)
         AdManager.loadExpressListAd(
             context,
             config,

@@ -122,7 +122,7 @@ class AXHotCommentShareDialog(
                             FileInputStream(file),
                             fileName
                         )
-                        ShareManager.getInstance().shareImage(mContext, path,
+                        ShareManager.instance.shareImage(mContext, path,
                             "https://www.sentence-app.example/app.html",
                             object : SharePlatformActionListener {
                                 // A completed share leaves the dialog open. Cancel and error close

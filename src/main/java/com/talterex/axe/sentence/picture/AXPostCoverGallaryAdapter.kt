@@ -83,7 +83,7 @@ class AXPostCoverGallaryAdapter(
                 layout_share.visibility = View.VISIBLE
                 // The position is read at click time, so it stays current after list changes.
                 imv_more_menu.setOnClickListener { onClickMoreMenu.invoke(adapterPosition) }
-                setOnClickListener(imv_avatar, tv_nick_name){
+                arrayOf<View>(imv_avatar, tv_nick_name).setOnClickListener{
                     ARouter.getInstance()
                         .build("/axe/user")
                         .withString("id", item.creatorUuid)
@@ -94,7 +94,7 @@ class AXPostCoverGallaryAdapter(
                 layout_like.visibility = View.GONE
                 layout_share.visibility = View.GONE
                 // The empty handler replaces any profile click left from a recycled "user" row.
-                setOnClickListener(imv_avatar, tv_nick_name){}
+                arrayOf<View>(imv_avatar, tv_nick_name).setOnClickListener{}
             }
         }
         // A full bind also runs the payload path with no payloads, so the like icon and counts are

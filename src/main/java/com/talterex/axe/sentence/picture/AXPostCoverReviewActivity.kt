@@ -38,8 +38,8 @@ class AXPostCoverReviewActivity : AXBaseActivity<ActivityPostCoverReviewBinding>
 
     var photoFile: File? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPostCoverReviewBinding
-        get() = ActivityPostCoverReviewBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPostCoverReviewBinding =
+        ActivityPostCoverReviewBinding::inflate
 
     override fun getSkinImmersionStatusBarColor(): Int {
         return com.renroria.lib_res.R.color.skin_background_normal_color_1

@@ -19,7 +19,7 @@ import retrofit2.Call
 class AXVoteTagAdapter(var post: AXPost, var onStateChange: (() -> Unit)?) : BaseLabelViewAdapter<AXTag, AXVoteTagViewHolder>() {
 
     override fun getLabelViewHolder(position: Int): AXVoteTagViewHolder {
-        val view = LayoutInflater.from(labelsView?.context).inflate(R.layout.item_tag_vote, null, false)
+        val view = LayoutInflater.from(getLabelsView()?.context).inflate(R.layout.item_tag_vote, null, false)
         return AXVoteTagViewHolder(view)
     }
 
@@ -112,7 +112,7 @@ class AXVoteTagAdapter(var post: AXPost, var onStateChange: (() -> Unit)?) : Bas
 
         holder.tv_name.setOnClickListener {
             // Opens the tag's scheme URI with an ACTION_VIEW intent.
-            labelsView?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+            getLabelsView()?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
         }
     }
 }

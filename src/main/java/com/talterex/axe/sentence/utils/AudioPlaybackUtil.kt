@@ -19,8 +19,7 @@ object AudioPlaybackUtil {
     private var onCompletionListener: (() -> Unit)? = null
     private var onProgressListener: ((currentPosition: Int, totalDuration: Int) -> Unit)? = null
 
-    val isPlaying: Boolean
-        get() = mediaPlayer?.isPlaying ?: false
+    fun isPlaying(): Boolean = mediaPlayer?.isPlaying ?: false
 
     fun playMusic(
         musicUrl: String,

@@ -52,7 +52,7 @@ class AXColorNewCollectionFragment : BaseFragment<FragmentShareColorCollectionBi
         colorAdapter?.setList(colorList)
 
         binding.sbTransparency.progress =
-            if (!isUpdateSingleton) initialAlpha else AXShareConfigManager.getTextAlpha()
+            if (!isUpdateSingleton) initialAlpha else AXShareConfigManager.textAlpha
         binding.sbTransparency.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -111,7 +111,7 @@ class AXFontCollectionFragment : BaseFragment<FragmentShareFontCollectionBinding
                             // recomputed from the local file and its MD5 rather than taken from
                             // the response.
                             rsp.data.list.forEach { item ->
-                                item.selected = false
+                                item.isSelected = false
                                 item.isDownloaded = isDownloaded(item)
                             }
 
@@ -230,7 +230,7 @@ class AXFontCollectionFragment : BaseFragment<FragmentShareFontCollectionBinding
         // Items are matched by name, so every item sharing the chosen font's name is marked
         // selected.
         adapter?.data?.forEach {
-            it.selected = it.name == font.name
+            it.isSelected = it.name == font.name
         }
         adapter?.notifyDataSetChanged()
     }

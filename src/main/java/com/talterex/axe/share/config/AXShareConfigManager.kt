@@ -107,7 +107,7 @@ object AXShareConfigManager {
             + "files"
             + File.separator)
     var selectedFont: AXFontModel = AXFontModel.default
-    var selectedFontTypeface: Typeface = typeFace
+    var selectedFontTypeface: Typeface = typeFace!!
 
     fun isFontSelected(font: AXFontModel): Boolean {
         return font.name == selectedFont.name
@@ -116,7 +116,7 @@ object AXShareConfigManager {
     fun selectFont(font: AXFontModel) {
         if (font.name == "默认字体") {
             selectedFont = font
-            selectedFontTypeface = typeFace
+            selectedFontTypeface = typeFace!!
             fontDelegate?.onSelectFont(selectedFont, selectedFontTypeface)
             return
         }
@@ -132,7 +132,7 @@ object AXShareConfigManager {
         } catch (e: Exception) {
             e.printStackTrace()
             selectedFont = font
-            selectedFontTypeface = typeFace
+            selectedFontTypeface = typeFace!!
             fontDelegate?.onSelectFont(selectedFont, selectedFontTypeface)
         }
     }

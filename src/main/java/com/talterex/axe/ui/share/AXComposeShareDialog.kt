@@ -46,12 +46,12 @@ class AXComposeShareDialog(private val collection: AXPostCollection) : DialogFra
                         
                         // 渠道点击 -> 分享逻辑
                         CustomShareDialog(
-                            showDialog = showDialog.value,
+                            isShowDialog = showDialog.value,
                             onDismissRequest = { 
                                 showDialog.value = false
                                 dismiss()
                             },
-                            onChannelClick = { channel -> handleChannelSelection(channel) }
+                            onChannelSelected = { channel -> handleChannelSelection(channel) }
                         )
                     }
                 }
@@ -115,7 +115,7 @@ class AXComposeShareDialog(private val collection: AXPostCollection) : DialogFra
         
         // Every platform builds from the same collection link. The second text embeds that link
         // inline, and a missing cover is passed as an empty string.
-        ShareManager.getInstance().shareUrl(
+        ShareManager.instance.shareUrl(
             context,
             ShareUtil.generateShareUrl(collection.uuid, DataType.Collection),
             "句子控",

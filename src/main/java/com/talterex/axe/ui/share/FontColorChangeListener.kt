@@ -13,6 +13,6 @@ private class FontColorChangeListener(
 ) : (AXFontColorModel) -> Unit {
     override fun invoke(colorModel: AXFontColorModel) {
         // Only color is replaced; other SinglePageConfig fields are kept from the current config.
-        onConfigChangeState.value(configState.value.copy(color = colorModel.color))
+        onConfigChangeState.value(configState.value.copy(fontColor = colorModel.color))
     }
 }

@@ -12,6 +12,6 @@ private class FontColorFragmentChangeListener(
     private val configState: State<SinglePageConfig>
 ) : (AXFontColorModel) -> Unit {
     override fun invoke(colorModel: AXFontColorModel) {
-        onConfigChangeState.value(configState.value.copy(color = colorModel.color))
+        onConfigChangeState.value(configState.value.copy(fontColor = colorModel.color))
     }
 }

@@ -1,5 +1,6 @@
 package com.talterex.axe.ui.share
 
+import com.talterex.axe.share.config.AXShareConfigManager
 import androidx.compose.runtime.State
 
 import com.talterex.axe.share.config.font.AXFontModel
@@ -10,7 +11,7 @@ private class FontConfigurationModelChangeHandler(
 ) : (AXFontModel) -> Unit {
     override fun invoke(model: AXFontModel) {
         // Typeface and fontModel come from the same model in one copy, so the two fields match.
-        val newTypeface = getTypeface(model)
-        onConfigChangeState.value(currentConfigState.value.copy(typeface = newTypeface, fontModel = model))
+        val newTypeface = AXShareConfigManager.getTypeface(model)
+        onConfigChangeState.value(currentConfigState.value.copy(typeface = newTypeface, font = model))
     }
 }

@@ -91,10 +91,10 @@ fun FriendCircleCard(
                 // the avatar slot at 42dp and clips it to 4dp corners whichever branch is drawn.
                 if (!userAvatar.isNullOrEmpty()) {
                     AXRadiusImageDp(
-                        data = userAvatar,
-                        width = 45.dp,
-                        height = 45.dp,
-                        radius = 4.dp,
+                        url = userAvatar,
+                        widthDp = 45.dp,
+                        heightDp = 45.dp,
+                        cornerRadiusDp = 4.dp,
                         modifier = Modifier.fillMaxSize()
                     )
                 } else {

@@ -25,13 +25,13 @@ internal class GenerateImageEditorEventListener(
         if (!isInitialized.value) return
         if (applyImageToAllPages.value) {
             for (i in pageConfigs.indices) {
-                pageConfigs[i] = pageConfigs[i].copy(backgroundImage = bitmap, useBackgroundColor = false)
+                pageConfigs[i] = pageConfigs[i].copy(pictureBitmap = bitmap, isRemotePicture = false)
             }
             // One-shot flag: it is cleared after one image is applied to every page.
             applyImageToAllPages.value = false
         } else if (currentPageIndex.value < pageConfigs.size) {
             val current = pageConfigs[currentPageIndex.value]
-            pageConfigs[currentPageIndex.value] = current.copy(backgroundImage = bitmap, useBackgroundColor = false)
+            pageConfigs[currentPageIndex.value] = current.copy(pictureBitmap = bitmap, isRemotePicture = false)
         }
     }
 }

@@ -15,10 +15,10 @@ private suspend fun PointerInputScope.handlePrecisionSliderPointer(
     // Both handlers run concurrently in this scope; if either throws, coroutineScope cancels the
     // other and rethrows.
     launch {
-        precisionDragStart(constraints, valueRange, onValueChange, steps)
+        detectPrecisionTaps(constraints, valueRange, onValueChange, steps)
     }
 
     launch {
-        precisionDragEnd(constraints, valueRange, onValueChange, steps)
+        detectPrecisionDrags(constraints, valueRange, onValueChange, steps)
     }
 }

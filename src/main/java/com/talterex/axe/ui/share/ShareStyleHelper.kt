@@ -80,15 +80,15 @@ fun rememberCardRenderParams(
 
     return CardRenderParams(
         posts = posts,
-        fontColor = fontColor,
+        textColor = fontColor,
         fontSize = fontSize,
         lineHeight = lineHeight,
         letterSpacing = letterSpacing,
         fontFamily = fontFamily,
         textAlign = textAlign,
         textDecoration = textDecoration,
-        pictureBitmap = pictureBitmap,
-        isAutoNumbering = config.isShowSerialNumber,
+        imageBitmap = pictureBitmap,
+        isShowSerialNumber = config.isShowSerialNumber,
         serialNumberStyle = config.serialNumberStyle,
         sectionSize = config.sectionSize.dp
     )

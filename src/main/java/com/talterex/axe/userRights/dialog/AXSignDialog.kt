@@ -170,7 +170,7 @@ class AXSignDialog(var mContext: Context, var signInResult: AXSignInResult) : Li
                 override fun noAuthorization(needGrantingPermissions: ArrayList<String>) { // 无权限
                     Loader.stopLoading()
 
-                    PermissionDialog(context, PermissionGroup.PHOTO, doOnRequestStart = {
+                    PermissionDialog(context, PermissionGroup.PHOTO, reviewOnClick = {
                         PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                     }).show()
                 }

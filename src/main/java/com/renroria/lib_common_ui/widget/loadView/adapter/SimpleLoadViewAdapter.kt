@@ -27,7 +27,7 @@ open class SimpleLoadViewAdapter(targetView: View) : LoadViewAdapter<LoadStatus,
      *
      * @return HashMap<LoadStatus, Class<*>>
      */
-    override fun getViewTypeMap(): HashMap<LoadStatus, Class<*>> {
+    override val viewTypeMap: HashMap<LoadStatus, Class<*>> get() {
         val map = HashMap<LoadStatus, Class<*>>()
         map[LoadStatus.loading] = LoadingView::class.java// 加载中加载框样式
         map[LoadStatus.no_network] = LoadFinishView::class.java// 无网络样式(加载完成框)
@@ -70,10 +70,10 @@ open class SimpleLoadViewAdapter(targetView: View) : LoadViewAdapter<LoadStatus,
         if (null != extras?.retryTaskKey && status != LoadStatus.loading && status != LoadStatus.empty && status != LoadStatus.success && status != LoadStatus.code_2000 && status != LoadStatus.code_2001) {
             // Parent and child share one key space. Equal keys overwrite each other's task in the
             // parent.
-            retryTaskDict[extras.retryTaskKey] = extras.retryTask
+            retryTaskDict[extras.retryTaskKey!!] = extras.retryTask
             // 同步当前的重试任务到父级的重试任务字典
             // 这里理论上父集和子集采用不同的任务ID，如果有一样id处理接口健壮性较差
-            parentAdapter?.retryTaskDict?.put(extras.retryTaskKey, extras.retryTask)
+            parentAdapter?.retryTaskDict?.put(extras.retryTaskKey!!, extras.retryTask)
         }
         // Null for LoadingView or any other view type, which turns every configView call below
         // into a no-op.

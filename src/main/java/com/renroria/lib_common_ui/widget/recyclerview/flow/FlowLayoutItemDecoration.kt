@@ -109,7 +109,7 @@ class FlowLayoutItemDecoration(
             // 4 and spans 2, 1, 2, the offsets are 2 and 3, then 5 overflows, so item 2 starts a
             // new line at 2.
             val spanOffset = (itemSpanOffsetMap[position - 1] ?: 0) + delegate.getItemSpan(position)
-            if (spanOffset <= delegate.totalSpan) {
+            if (spanOffset <= delegate.getTotalSpan()) {
                 // "First in col" means the item is in the first line. It carries along a line and
                 // is cleared on wrap.
                 itemIsFirstInColMap[position] = itemIsFirstInColMap[position - 1] ?: false
@@ -123,7 +123,7 @@ class FlowLayoutItemDecoration(
         }
         // An item is last in its line only when its end reaches totalSpan exactly. In the example,
         // item 1 ends at 3 and is not marked.
-        if (itemSpanOffsetMap[position] == delegate.totalSpan) {
+        if (itemSpanOffsetMap[position] == delegate.getTotalSpan()) {
             itemIsLastInRowMap[position] = true
         } else {
             itemIsLastInRowMap[position] = false
@@ -136,14 +136,14 @@ class FlowLayoutItemDecoration(
             var lineItemCount = 1
             for (index in position until itemCount) {
                 itemSpanSum += delegate.getItemSpan(index)
-                if (itemSpanSum > delegate.totalSpan) {
+                if (itemSpanSum > delegate.getTotalSpan()) {
                     break
                 } else {
                     lineItemCount++
                 }
             }
             // The scan reached the last item without overflowing, so this is the final line.
-            if (itemSpanSum <= delegate.totalSpan) {
+            if (itemSpanSum <= delegate.getTotalSpan()) {
                 itemIsLastInColMap[position] = true
             }
             itemLineCountMap[position] = lineItemCount
@@ -167,8 +167,8 @@ class FlowLayoutItemDecoration(
         // be cached.
         calculateItemLocInfo(position, parent.adapter?.itemCount ?: 0)
         val lineItemCount = delegate.getItemCountInLine(position)
-        var innerOffset = delegate.innerOffset
-        var outerOffset = delegate.outerOffset
+        var innerOffset = delegate.getInnerOffset()
+        var outerOffset = delegate.getOuterOffset()
         // 获取指定item的特殊偏移量
         val customInnerOffset = delegate.getItemInnerOffset(position)
         if (customInnerOffset != null) {
@@ -212,7 +212,7 @@ class FlowLayoutItemDecoration(
         // With outer 10/10, inner 4/4, three span-1 items and totalSpan 3, this is (20 + 2 * 8) /
         // 3 = 12 px per item.
         val rowWidth = (((outerLeft + outerRight + (lineItemCount - 1) * (innerLeft + innerRight)).toFloat() /
-                delegate.totalSpan) * delegate.getItemSpan(position)).toInt()
+                delegate.getTotalSpan()) * delegate.getItemSpan(position)).toInt()
         val isFirstInRow = itemIsFirstInRowMap[position] ?: false
         val isFirstInCol = itemIsFirstInColMap[position] ?: false
         val isLastInRow = itemIsLastInRowMap[position] ?: false

@@ -45,7 +45,7 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
                 // The view type is the layout id itself. addItemType registers that layout on
                 // every lookup, so subclasses never register types in advance.
                 val type: Int = if (data[position] is AXRecyclerViewExpressAdLoader)
-                    adItemLayoutId else getNonAdItemLayoutId(data, position)
+                    getAdItemLayoutId() else getNonAdItemLayoutId(data, position)
                 addItemType(type, type)
                 return type
             }
@@ -75,19 +75,19 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Ad cells inflate the registered ad layout. All other types go through the overridable
         // hook.
-        return if (viewType == adItemLayoutId) super.onCreateDefViewHolder(parent, viewType)
+        return if (viewType == getAdItemLayoutId()) super.onCreateDefViewHolder(parent, viewType)
         else onCreateNonAdViewHolder(parent, viewType)
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
-        if (helper.itemViewType == adItemLayoutId) {
+        if (helper.itemViewType == getAdItemLayoutId()) {
             // This cast holds because getItemType gives adItemLayoutId only to
             // AXRecyclerViewExpressAdLoader items.
             item as AXRecyclerViewExpressAdLoader
             val layoutParams = (helper.itemView as ViewGroup).layoutParams
             // A null ad means it has not loaded yet. The run branch below collapses such cells.
             item.ad?.let {
-                it.show(helper.getView(adContainerLayoutId))
+                it.show(helper.getView(getAdContainerLayoutId()))
                 it.setOnCloseListener(context) {
                     //点击广告关闭按钮回调
                     data.remove(item)
@@ -104,8 +104,8 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
                                 item.adCodeId,
                                 if (item.isLiked) "unlike" else "like"
                             )
-                            .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                override fun onRspCode2000(rsp: AXResponse<Any>) {
                                     // The state flips only on a 2000 response. The request sends
                                     // the action derived from the state before the flip.
                                     item.isLiked = !item.isLiked
@@ -125,7 +125,7 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
 
                     val lineView = helper.getView<View>(R.id.line_view)
 
-                    isShow(lineView, false)
+                    lineView.isShow(false)
 
                     // The fixed text is used when the config or its memberPrice is null.
                     removeAd.text =
@@ -158,8 +158,8 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
                                 item.adCodeId,
                                 if (item.isLiked) "unlike" else "like"
                             )
-                            .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                override fun onRspCode2000(rsp: AXResponse<Any>) {
                                     item.isLiked = !item.isLiked
                                     if (item.isLiked)
                                         helper.setImageResource(
@@ -243,12 +243,12 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
                         if (item is AXRecyclerViewExpressAdLoader) {
                             // The delegate and index are set before loading so the loader can ask
                             // isCellVisible about its own row.
-                            item.setJudgeCellVisibilityDelegate(this)
-                            item.setIndexInList(indexAhead)
+                            item.judgeCellVisibilityDelegate = this
+                            item.indexInList = indexAhead
                             item.loadAdIfNeeded(
                                 context,
                                 ExpressListAdConfig(
-                                    adWidth,
+                                    getAdWidth(),
                                     0f
                                 ),
                                 this
@@ -305,17 +305,17 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
     /**
      * 广告根视图的container id
      */
-    abstract val adContainerLayoutId: Int
+    abstract fun getAdContainerLayoutId(): Int
 
     /**
      * 广告根容器的item布局id
      */
-    abstract val adItemLayoutId: Int
+    abstract fun getAdItemLayoutId(): Int
 
     /**
      * 广告渲染的宽度
      */
-    abstract val adWidth: Float
+    abstract fun getAdWidth(): Float
 
     /**
      * The bounds are inclusive and come from the last scroll. Before any scroll, only index 0

@@ -83,8 +83,8 @@ abstract class BaseAdItemProvider : BaseItemProvider<Any>() {
             // the remove-ad dialog.
             ad.setOnCloseListener(context) {
                 // 广告关闭回调
-                adapter?.data?.remove(adLoader)
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.data?.remove(adLoader)
+                getAdapter()?.notifyDataSetChanged()
                 AXRemoveAdDialog(context).show()
             }
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -24,14 +24,14 @@ abstract class BaseAdProviderMultiAdapter<T> : ProviderMultiAdapter<Any>(),
     ExpressListAdCallback, JudgeCellVisibilityDelegate {
 
     abstract val adItemProvider: BaseItemProvider<Any>
-    abstract val nonAdItemProviders: ArrayList<BaseItemProvider<Any>>
+    abstract fun getNonAdItemProviders(): ArrayList<BaseItemProvider<Any>>
     /**
      * This runs in the constructor, so both abstract properties are read before subclass fields
      * are initialised and must not depend on them.
      */
     init {
         addItemProvider(adItemProvider)
-        for (provider in nonAdItemProviders) {
+        for (provider in getNonAdItemProviders()) {
             addItemProvider(provider)
         }
     }

@@ -98,8 +98,8 @@ abstract class BaseReadingAdDelegateMultiAdapter :
                     item.indexInList = index
                     item.loadAdIfNeeded(
                         context = context,
-                        config = ExpressListAdConfig(widthPt = getAdWidth(), heightPt = getAdHeight()),
-                        callback = this@BaseReadingAdDelegateMultiAdapter, preload = true
+                        adConfig = ExpressListAdConfig(width = getAdWidth(), height = getAdHeight()),
+                        callback = this@BaseReadingAdDelegateMultiAdapter, isDraw = true
                     )
                     // Only the first ad loader inside the window is handled on each bind.
                     break

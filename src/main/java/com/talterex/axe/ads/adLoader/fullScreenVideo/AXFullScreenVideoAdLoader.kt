@@ -29,7 +29,7 @@ object AXFullScreenVideoAdLoader : IAdLoader<FullScreenVideoAdCallback> {
         // The database work runs on a new thread, never on the caller's thread.
         Thread {
             val allRecords =
-                AXAdDatabase.getInstance().fullScreenVideoAdRecordDao().getAllRecords()
+                AXAdDatabase.instance.fullScreenVideoAdRecordDao().getAllRecords()
             val records = ArrayList<AXFullScreenVideoAdRecord>()
             adConfigList.forEachIndexed { index, tempAdConfig ->
                 val record = AXFullScreenVideoAdRecord(tempAdConfig.adCodeId, tempAdConfig, index)
@@ -43,14 +43,14 @@ object AXFullScreenVideoAdLoader : IAdLoader<FullScreenVideoAdCallback> {
             }
             // Clearing before the insert drops codes that are no longer in the list. With a
             // repeated adCodeId, the later entry replaces the earlier one.
-            AXAdDatabase.getInstance().fullScreenVideoAdRecordDao().removeAllRecords()
-            AXAdDatabase.getInstance().fullScreenVideoAdRecordDao().insertRecords(records)
+            AXAdDatabase.instance.fullScreenVideoAdRecordDao().removeAllRecords()
+            AXAdDatabase.instance.fullScreenVideoAdRecordDao().insertRecords(records)
         }.start()
     }
 
     fun resetTimes() {
         Thread {
-            AXAdDatabase.getInstance().fullScreenVideoAdRecordDao().resetTimes()
+            AXAdDatabase.instance.fullScreenVideoAdRecordDao().resetTimes()
         }.start()
     }
 
@@ -61,7 +61,7 @@ object AXFullScreenVideoAdLoader : IAdLoader<FullScreenVideoAdCallback> {
     private fun getAvailableAdConfigs(onComplete: (ArrayList<AXAdConfig>) -> Unit) {
         Thread {
             val allRecords =
-                AXAdDatabase.getInstance().fullScreenVideoAdRecordDao().getAllRecords()
+                AXAdDatabase.instance.fullScreenVideoAdRecordDao().getAllRecords()
             var availableConfigs = ArrayList<AXAdConfig>()
             allRecords.forEach {
                 // A config with frequency 3 stays available after 0, 1 or 2 counted loads and
@@ -84,7 +84,7 @@ object AXFullScreenVideoAdLoader : IAdLoader<FullScreenVideoAdCallback> {
         // registered data source.
         val key = GlobalKeys.APP_CONFIG
         AppGlobal.checkHasInit()
-        val storedData = AppGlobal.mStore.getData(key.name)
+        val storedData = AppGlobal.mStore.getData<Any>(key.name)
         var appConfig: Any? = storedData
         try {
             // Fall back to the persisted JSON when the value is not cached in memory
@@ -133,7 +133,7 @@ object AXFullScreenVideoAdLoader : IAdLoader<FullScreenVideoAdCallback> {
                         callback.onLoaded(ad)
                         // The count rises when an ad loads, not when it is shown, and only after
                         // the caller has been notified.
-                        AXAdDatabase.getInstance().fullScreenVideoAdRecordDao()
+                        AXAdDatabase.instance.fullScreenVideoAdRecordDao()
                             .addTimes(firstAdConfig.adCodeId)
                     }
 
@@ -166,7 +166,7 @@ object AXFullScreenVideoAdLoader : IAdLoader<FullScreenVideoAdCallback> {
                             object : FullScreenVideoAdCallback() {
                                 override fun onLoaded(ad: BaseFullScreenVideoAd) {
                                     callback.onLoaded(ad)
-                                    AXAdDatabase.getInstance().fullScreenVideoAdRecordDao()
+                                    AXAdDatabase.instance.fullScreenVideoAdRecordDao()
                                         .addTimes(secondAdConfig.adCodeId)
                                 }
 

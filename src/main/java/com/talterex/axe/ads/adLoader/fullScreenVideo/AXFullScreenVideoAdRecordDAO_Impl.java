@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for full_screen_video_ad_record. Each write runs in its own transaction, and each
+ * Room DAO for ax_full_screen_video_ad_record. Each write runs in its own transaction, and each
  * shared statement or cursor is handed back in a finally block.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -42,7 +42,7 @@ public final class AXFullScreenVideoAdRecordDAO_Impl implements AXFullScreenVide
       protected String createQuery() {
         // OR REPLACE replaces a row that clashes on a unique key as a whole. Re-inserting a record
         // therefore overwrites its stored show_times with the record's own count.
-        return "INSERT OR REPLACE INTO `full_screen_video_ad_record` (`ad_code_id`,`ad_config`,`sort_number`,`show_times`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ax_full_screen_video_ad_record` (`ad_code_id`,`ad_config`,`sort_number`,`show_times`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -66,21 +66,21 @@ public final class AXFullScreenVideoAdRecordDAO_Impl implements AXFullScreenVide
     this.__preparedStmtOfRemoveAllRecords = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from full_screen_video_ad_record";
+        final String _query = "delete from ax_full_screen_video_ad_record";
         return _query;
       }
     };
     this.__preparedStmtOfAddTimes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update full_screen_video_ad_record set show_times = show_times + 1 where ad_code_id = ?";
+        final String _query = "update ax_full_screen_video_ad_record set show_times = show_times + 1 where ad_code_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfResetTimes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update full_screen_video_ad_record set show_times = 0";
+        final String _query = "update ax_full_screen_video_ad_record set show_times = 0";
         return _query;
       }
     };
@@ -166,7 +166,7 @@ public final class AXFullScreenVideoAdRecordDAO_Impl implements AXFullScreenVide
   @Override
   public AXFullScreenVideoAdRecord[] getAllRecords() {
     // Rows with equal sort_number come back in no guaranteed order.
-    final String _sql = "select * from full_screen_video_ad_record order by sort_number asc";
+    final String _sql = "select * from ax_full_screen_video_ad_record order by sort_number asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -214,7 +214,7 @@ public final class AXFullScreenVideoAdRecordDAO_Impl implements AXFullScreenVide
 
   @Override
   public AXFullScreenVideoAdRecord getRecord(final String adId) {
-    final String _sql = "select * from full_screen_video_ad_record where ad_code_id = ?";
+    final String _sql = "select * from ax_full_screen_video_ad_record where ad_code_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (adId == null) {

@@ -22,7 +22,7 @@ object AXRewardVideoAdLoader : IAdLoader<RewardVideoAdCallback> {
 
         // Room queries run off the main thread.
         Thread {
-            val records = AXAdDatabase.getInstance().rewardVideoAdRecordDao().getAllRecords()
+            val records = AXAdDatabase.instance.rewardVideoAdRecordDao().getAllRecords()
 
             val tempRecords = arrayListOf<AXRewardVideoAdRecord>()
             // The list index becomes sortNumber, so list order decides which config is tried
@@ -44,14 +44,14 @@ object AXRewardVideoAdLoader : IAdLoader<RewardVideoAdCallback> {
 
             // Only tempRecords is written back, so codes missing from the new list lose their
             // counts.
-            AXAdDatabase.getInstance().rewardVideoAdRecordDao().removeAllRecords()
-            AXAdDatabase.getInstance().rewardVideoAdRecordDao().insertRecords(tempRecords)
+            AXAdDatabase.instance.rewardVideoAdRecordDao().removeAllRecords()
+            AXAdDatabase.instance.rewardVideoAdRecordDao().insertRecords(tempRecords)
         }.start()
     }
 
     fun resetTimes() {
         Thread {
-            AXAdDatabase.getInstance().rewardVideoAdRecordDao().resetTimes()
+            AXAdDatabase.instance.rewardVideoAdRecordDao().resetTimes()
         }.start()
     }
 
@@ -62,7 +62,7 @@ object AXRewardVideoAdLoader : IAdLoader<RewardVideoAdCallback> {
     private fun getAvailableAdConfigs(onComplete: (ArrayList<AXAdConfig>) -> Unit) {
         Thread {
             val records =
-                AXAdDatabase.getInstance().rewardVideoAdRecordDao().getAllRecords()
+                AXAdDatabase.instance.rewardVideoAdRecordDao().getAllRecords()
             val tempArray = arrayListOf<AXAdConfig>()
             for (it in records) {
                 if (it.showTimes < it.adConfig.frequency) tempArray.add(it.adConfig)
@@ -105,7 +105,7 @@ object AXRewardVideoAdLoader : IAdLoader<RewardVideoAdCallback> {
                 // is not in the list, is not counted.
                 override fun onLoaded(ad: BaseRewardVideoAd) {
                     callback.onLoaded(ad)
-                    AXAdDatabase.getInstance().rewardVideoAdRecordDao()
+                    AXAdDatabase.instance.rewardVideoAdRecordDao()
                         .addTimes(firstAdConfig.adCodeId)
                 }
 
@@ -123,7 +123,7 @@ object AXRewardVideoAdLoader : IAdLoader<RewardVideoAdCallback> {
 
                         override fun onLoaded(ad: BaseRewardVideoAd) {
                             callback.onLoaded(ad)
-                            AXAdDatabase.getInstance().rewardVideoAdRecordDao()
+                            AXAdDatabase.instance.rewardVideoAdRecordDao()
                                 .addTimes(secondAdConfig.adCodeId)
                         }
 

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for reward_video_ad_record. Each write commits in its own transaction, and statements
+ * Room DAO for ad_rewardVideo_records. Each write commits in its own transaction, and statements
  * and cursors are always released in finally blocks.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -42,7 +42,7 @@ public final class AXRewardVideoAdRecordDAO_Impl implements AXRewardVideoAdRecor
       protected String createQuery() {
         // On a unique-key clash OR REPLACE swaps the whole row, so inserting an existing record
         // resets show_times to the value it carries.
-        return "INSERT OR REPLACE INTO `reward_video_ad_record` (`ad_code_id`,`ad_config`,`sort_number`,`show_times`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ad_rewardVideo_records` (`ad_code_id`,`ad_config`,`sort_number`,`show_times`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -66,21 +66,21 @@ public final class AXRewardVideoAdRecordDAO_Impl implements AXRewardVideoAdRecor
     this.__preparedStmtOfRemoveAllRecords = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from reward_video_ad_record";
+        final String _query = "delete from ad_rewardVideo_records";
         return _query;
       }
     };
     this.__preparedStmtOfAddTimes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update reward_video_ad_record set show_times = show_times + 1 where ad_code_id = ?";
+        final String _query = "update ad_rewardVideo_records set show_times = show_times + 1 where ad_code_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfResetTimes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update reward_video_ad_record set show_times = 0";
+        final String _query = "update ad_rewardVideo_records set show_times = 0";
         return _query;
       }
     };
@@ -166,7 +166,7 @@ public final class AXRewardVideoAdRecordDAO_Impl implements AXRewardVideoAdRecor
   @Override
   public AXRewardVideoAdRecord[] getAllRecords() {
     // Ties in sort_number have no guaranteed order.
-    final String _sql = "select * from reward_video_ad_record order by sort_number asc";
+    final String _sql = "select * from ad_rewardVideo_records order by sort_number asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -214,7 +214,7 @@ public final class AXRewardVideoAdRecordDAO_Impl implements AXRewardVideoAdRecor
 
   @Override
   public AXRewardVideoAdRecord getRecord(final String adId) {
-    final String _sql = "select * from reward_video_ad_record where ad_code_id = ?";
+    final String _sql = "select * from ad_rewardVideo_records where ad_code_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (adId == null) {

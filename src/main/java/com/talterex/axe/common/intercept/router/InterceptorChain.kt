@@ -21,6 +21,8 @@ class InterceptorChain constructor(
     var mContext: Context? = null
     private val mInterceptors = arrayListOf<MyRouteInterceptor>()
 
+    constructor(context: Context?, vararg interceptors: MyRouteInterceptor) : this(context, arrayOf(*interceptors), true)
+
     init {
         mInterceptors.addAll(interceptors)
         mContext = context

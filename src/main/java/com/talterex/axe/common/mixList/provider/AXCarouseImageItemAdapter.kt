@@ -62,7 +62,7 @@ class AXCarouseImageItemAdapter(
         position: Int,
         size: Int
     ) {
-        holder.imv_cover.loadImage(data.cover, converter = AXSDImageConverter)
+        holder.imv_cover.loadImage(data.cover, imageUrlConverter = AXSDImageConverter)
         holder.imv_cover.setOnClickListener {
             if (!TextUtils.isEmpty(data.scheme)) {
                mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))

@@ -19,11 +19,11 @@ import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 
 class AXCarouselItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Carousel.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_cate_carousel
     }
 
@@ -40,7 +40,7 @@ class AXCarouselItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseI
                 data.objectData = it
             }
         }
-        val banner = helper.getView<Banner>(R.id.banner)
+        val banner = helper.getView<Banner<*, *>>(R.id.banner)
         // Each row's pager gets an id taken from its position, offset by one so row 0 does not get
         // id 0, keeping pagers in different rows from sharing an id.
         banner.viewPager2.id = helper.layoutPosition + 1

@@ -21,11 +21,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXCircleHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ItemCircleHeaderMore.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_circle_header_more_new
     }
 

@@ -19,11 +19,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
  */
 class AXCircleTopRectPicBottomCenterTextItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Circle_TopRectPic_BottomCenterText.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_circle_cate_top_rect_pic_bottom_center_text
     }
 

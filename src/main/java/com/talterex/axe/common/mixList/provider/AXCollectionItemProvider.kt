@@ -73,11 +73,11 @@ class AXCollectionItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
      * Type id is the hash of the item-type value, so it must stay distinct from the ids of the
      * other providers in the same list.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ItemCollection.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_collection
     }
 
@@ -100,7 +100,7 @@ class AXCollectionItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
             }
         }
         // Compared with true, so a null flag takes the single-collection branch.
-        if (item.is_collect_set() == true) {
+        if (item.is_collect_set == true) {
             helper.groupCollection.visibility = View.GONE
             helper.groupCollectionAll.visibility = View.VISIBLE
             helper.tvNameTop.text = item.title
@@ -188,10 +188,9 @@ class AXCollectionItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                         val contentItem = DailySignViewModel.ContentItem(
                             0,
                             title = "",
-                            content = "",
-                            type = 2,
-                            status = 1,
-                            content_url = item.scheme ?: ""
+                            view_permission = 2,
+                            limit_view_permission = 1,
+                            scheme = item.scheme ?: ""
                         )
                         AXDailySignVipComposeDialog(context, contentItem).show()
                     } else {

@@ -19,11 +19,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
  */
 class AXCollectionListItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Collection_List.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_collection_list
     }
 

@@ -29,12 +29,12 @@ class AXConstellationItemProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Type id is the hash of the item-type value and must not collide with other providers.
         return AXItemType.ITEM_CONSTELLATION.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_constellation
     }
 

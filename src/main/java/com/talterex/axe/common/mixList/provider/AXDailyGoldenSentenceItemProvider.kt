@@ -16,13 +16,13 @@ import com.talterex.axe.common.mixList.AXItemType
 import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXDailyGoldenSentenceItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the item type value. It must differ from every other
         // provider registered on the same adapter.
         return AXItemType.DailyGoldenSentence.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_daily_golden_sentence
     }
 

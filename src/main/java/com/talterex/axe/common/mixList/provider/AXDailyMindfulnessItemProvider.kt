@@ -16,11 +16,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXDailyMindfulnessItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.DailyMindfulness.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_daily_mindfulness
     }
 
@@ -46,7 +46,7 @@ class AXDailyMindfulnessItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerV
         title.inTypeFaceSong()
         // The flag is read only at bind time. A change shows only once the item is rebound, either
         // fully or through a payload.
-        if (AXUserManager.isMindfulnessSettingStatus) {
+        if (AXUserManager.isMindfulnessSettingStatus()) {
             title.text = post.content
             info.isShow(false)
             promptBtn.text = "每日自我鼓励"
@@ -82,7 +82,7 @@ class AXDailyMindfulnessItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerV
         val promptBtn: RadiusButton = helper.getView(R.id.prompt_btn)
         val checkBtn: RadiusButton = helper.getView(R.id.check_btn)
         title.inTypeFaceSong()
-        if (AXUserManager.isMindfulnessSettingStatus) {
+        if (AXUserManager.isMindfulnessSettingStatus()) {
             title.text = post.content
             info.isShow(false)
             promptBtn.text = "每日自我鼓励"

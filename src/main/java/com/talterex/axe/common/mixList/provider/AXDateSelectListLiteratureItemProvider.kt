@@ -24,11 +24,11 @@ class AXDateSelectListLiteratureItemProvider(
         val typePage: Int = 0
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ItemDateSelectListLiterature.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_date_select_list_literature
     }
 

@@ -33,11 +33,11 @@ class AXExpressListAdCardItemProvider(listBaseInfoProvider: () -> AXFlowRecycler
      * The view type comes from the hash of the CardAd value, so it must not clash with the types
      * of the other providers in the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.CardAd.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_ad_feed_card_found
     }
 
@@ -92,8 +92,8 @@ class AXExpressListAdCardItemProvider(listBaseInfoProvider: () -> AXFlowRecycler
             ad?.setOnCloseListener(context) {
                 // Closing drops this item from the list data and redraws the whole list, then
                 // offers ad removal.
-                adapter?.data?.remove(data)
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.data?.remove(data)
+                getAdapter()?.notifyDataSetChanged()
                 AXRemoveAdDialog(context).show()
             }
             // 设置根布局宽高

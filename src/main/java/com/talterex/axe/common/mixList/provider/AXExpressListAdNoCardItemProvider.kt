@@ -18,11 +18,11 @@ import com.talterex.axe.R
 class AXExpressListAdNoCardItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.NoCardAd.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_ad_feed_no_card
     }
 
@@ -42,8 +42,8 @@ class AXExpressListAdNoCardItemProvider(listBaseInfoProvider: () -> AXFlowRecycl
             // Closing removes this item from the list data, redraws the list and shows the removal
             // dialog.
             ad?.setOnCloseListener(context) {
-                adapter?.data?.remove(data)
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.data?.remove(data)
+                getAdapter()?.notifyDataSetChanged()
                 AXRemoveAdDialog(context).show()
             }
             // 设置根布局宽高

@@ -30,11 +30,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXExpressListAdSquareItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.SquareAd.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_ad_feed_card_square
     }
 
@@ -117,8 +117,8 @@ class AXExpressListAdSquareItemProvider(listBaseInfoProvider: () -> AXFlowRecycl
             expressAd.show(adContainerView)
             // Closing the ad removes this row from the adapter data and refreshes the whole list.
             expressAd.setOnCloseListener(context) {
-                adapter?.data?.remove(data)
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.data?.remove(data)
+                getAdapter()?.notifyDataSetChanged()
                 AXRemoveAdDialog(context).show()
             }
 

@@ -14,11 +14,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXHeaderCenterItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ItemCenterHeaderHeader.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_header_center_new
     }
 

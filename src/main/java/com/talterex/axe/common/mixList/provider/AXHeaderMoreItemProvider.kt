@@ -39,10 +39,10 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
      * The view type is the hash of this item type's value, so it must not collide with the hash of
      * any other provider registered in the same adapter.
      */
-    override fun getItemViewType() =
+    override val itemViewType: Int get() =
         AXItemType.ItemHeaderMore.value.hashCode()
 
-    override fun getLayoutId() = R.layout.item_header_more_new
+    override val layoutId: Int get() = R.layout.item_header_more_new
 
     private var mNormalPopup: QMUIPopup? = null
 
@@ -109,7 +109,7 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                         root.findViewById<AppCompatTextView>(R.id.tv_permanently_close)
                     // The row position is read when the popup is built, and that same value is
                     // sent with both close events.
-                    val location = adapter?.getItemPosition(data)
+                    val location = getAdapter()?.getItemPosition(data)
                     btnCloseThisTime.setOnClickListener {
                         MobclickAgent.onEvent(context, "open_morePage", "每日正念本次关闭")
                         // Subscribers get the close-this-time key along with the captured

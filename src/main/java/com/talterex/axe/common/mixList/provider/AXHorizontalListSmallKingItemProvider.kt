@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
-import com.renroria.lib_base.utils.kts.getPt
+import com.renroria.lib_base.utils.kts.pt
 import com.talterex.axe.R
 import com.talterex.axe.common.base.AXFlowRecyclerViewBaseInfo
 import com.talterex.axe.common.base.AXRect
@@ -26,10 +26,10 @@ import kotlin.math.min
 class AXHorizontalListSmallKingItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType() =
+    override val itemViewType: Int get() =
         AXItemType.HorizontalListSingleLineSmallKingKong.value.hashCode()
 
-    override fun getLayoutId() = R.layout.item_horizonal_list_simple_small_king
+    override val layoutId: Int get() = R.layout.item_horizonal_list_simple_small_king
 
     /**
      * This list is shared by every row bound through this provider and is rebuilt from scratch on

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
-import com.renroria.lib_base.utils.kts.getDp
+import com.renroria.lib_base.utils.kts.dp
 import com.renroria.lib_base.utils.kts.isShow
 import com.renroria.lib_base.utils.kts.numConversion
 import com.renroria.lib_common_ui.widget.RadiusImageView
@@ -20,9 +20,9 @@ import com.talterex.axe.common.utils.TextAndPictureUtil
 import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXHotDiscussTopicItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int = AXItemType.HotDiscussTopic.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.HotDiscussTopic.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_hot_discuss_topic
+    override val layoutId: Int get() = R.layout.item_hot_discuss_topic
 
     override fun convert(helper: BaseViewHolder, data: AXMixListItem, contentWidth: Int, contentHeight: Int) {
         // The parsed topic is cached in data.objectData, so only the first bind runs Gson.

@@ -40,11 +40,11 @@ class AXItemDocumentCollectionAllProvider(
      */
     var textView: AppCompatTextView? = null
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ITEM_Document_Collection_ALL.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_document_collection_all
     }
 
@@ -148,7 +148,7 @@ class AXItemDocumentCollectionAllProvider(
         val textView = AppCompatTextView(context)
 
         textView.text = title
-        setSkinTextColor(textView, com.renroria.lib_res.R.color.skin_content_normal_color_2)
+        textView.setSkinTextColor(com.renroria.lib_res.R.color.skin_content_normal_color_2)
 
         textView.gravity = Gravity.CENTER
 
@@ -169,7 +169,7 @@ class AXItemDocumentCollectionAllProvider(
         val textView = AppCompatTextView(context)
 
         textView.text = title
-        setSkinTextColor(textView, com.renroria.lib_res.R.color.skin_content_normal_color_2)
+        textView.setSkinTextColor(com.renroria.lib_res.R.color.skin_content_normal_color_2)
 
         textView.gravity = Gravity.CENTER
 

@@ -22,11 +22,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXItemDocumentCollectionProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Document_Collection.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_document_collection_item
     }
 

@@ -27,9 +27,9 @@ class AXItemDocumentCollectionSecondaryProvider(listBaseInfoProvider: (() -> AXF
     /**
      * The adapter matches items to this provider by this int, the hash of the type's value.
      */
-    override fun getItemViewType(): Int = (AXItemType.Item_Document_Collection_Secondary.value).hashCode()
+    override val itemViewType: Int get() = (AXItemType.Item_Document_Collection_Secondary.value).hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_document_collection_secondary
+    override val layoutId: Int get() = R.layout.item_document_collection_secondary
 
     override fun convert(
         helper: BaseViewHolder,
@@ -54,7 +54,7 @@ class AXItemDocumentCollectionSecondaryProvider(listBaseInfoProvider: (() -> AXF
         if (item.bgColor.isNotEmpty()) {
             // parseColor throws IllegalArgumentException for a string it can't read. An empty
             // bgColor leaves the button color unchanged.
-            helper.getView<RadiusButton>(R.id.one_tv).setSolidPositiveColor(Color.parseColor(item.bgColor))
+            helper.getView<RadiusButton>(R.id.one_tv).solidPositiveColor = Color.parseColor(item.bgColor)
         }
 
         val imvCover = helper.getView<RadiusImageView>(R.id.imv_cover)
@@ -62,7 +62,7 @@ class AXItemDocumentCollectionSecondaryProvider(listBaseInfoProvider: (() -> AXF
         if (item.cover.isNotEmpty()) {
             // A cover overrides bgColor by making the button transparent, so this step must stay
             // after the bgColor step.
-            helper.getView<RadiusButton>(R.id.one_tv).setSolidPositiveColor(getColor(com.renroria.lib_res.R.color.transparent))
+            helper.getView<RadiusButton>(R.id.one_tv).solidPositiveColor = com.renroria.lib_res.R.color.transparent.getColor()
             imvCover.clearImage()
             imvCover.loadImage(item.cover, contentWidth, 88.getDp())
         }

@@ -20,9 +20,9 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXItemFamousSayingSProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBaseInfo)) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = (AXItemType.ITEM_FAMOUS_SAYINGS.value).hashCode()
+    override val itemViewType: Int get() = (AXItemType.ITEM_FAMOUS_SAYINGS.value).hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_famous_sayings
+    override val layoutId: Int get() = R.layout.item_famous_sayings
 
     override fun convert(
         helper: BaseViewHolder,

@@ -22,9 +22,9 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXItemFeelingItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = (AXItemType.Item_Feeling.value).hashCode()
+    override val itemViewType: Int get() = (AXItemType.Item_Feeling.value).hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_feeling
+    override val layoutId: Int get() = R.layout.item_feeling
 
     override fun convert(
         helper: BaseViewHolder,

@@ -23,9 +23,9 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXItemFigureProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBaseInfo)) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = (AXItemType.ITEM_FIGURE.value).hashCode()
+    override val itemViewType: Int get() = (AXItemType.ITEM_FIGURE.value).hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_figure
+    override val layoutId: Int get() = R.layout.item_figure
 
     override fun convert(
         helper: BaseViewHolder,

@@ -22,9 +22,9 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXItemInterestingWorkProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBaseInfo)) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = (AXItemType.ITEM_INTERESTING_WORK.value).hashCode()
+    override val itemViewType: Int get() = (AXItemType.ITEM_INTERESTING_WORK.value).hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_interesting_work
+    override val layoutId: Int get() = R.layout.item_interesting_work
 
     override fun convert(
         helper: BaseViewHolder,

@@ -25,9 +25,9 @@ import android.view.View
 class AXItemPoetryProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBaseInfo)) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = (AXItemType.ITEM_POETRY.value).hashCode()
+    override val itemViewType: Int get() = (AXItemType.ITEM_POETRY.value).hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_poetry
+    override val layoutId: Int get() = R.layout.item_poetry
 
     override fun convert(
         helper: BaseViewHolder,
@@ -56,10 +56,10 @@ class AXItemPoetryProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBaseIn
         if (item.isBlankBackground){
             // With a blank background, the card uses item_poetry_bg over skin color 1. Otherwise
             // it uses the white card over skin color 2.
-            helper.getView<LinearLayoutCompat>(R.id.poetry_layout).background = getDrawable(R.drawable.item_poetry_bg)
+            helper.getView<LinearLayoutCompat>(R.id.poetry_layout).background = R.drawable.item_poetry_bg.getDrawable()
             helper.getView<View>(R.id.bg_layout).skinSetBackgroundColor(context, com.renroria.lib_res.R.color.skin_background_normal_color_1)
         }else{
-            helper.getView<LinearLayoutCompat>(R.id.poetry_layout).background = getDrawable(R.drawable.item_poetry_white_bg)
+            helper.getView<LinearLayoutCompat>(R.id.poetry_layout).background = R.drawable.item_poetry_white_bg.getDrawable()
             helper.getView<View>(R.id.bg_layout).skinSetBackgroundColor(context, com.renroria.lib_res.R.color.skin_background_normal_color_2)
         }
         helper.itemView.setOnClickListener {

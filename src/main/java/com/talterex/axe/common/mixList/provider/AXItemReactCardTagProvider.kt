@@ -25,11 +25,11 @@ class AXItemReactCardTagProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewB
      * The adapter chooses this provider by this int, so it must differ from every other provider's
      * hash of its AXItemType value.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ITEM_REACT_CARD_TAG.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_react_card_tag
     }
 

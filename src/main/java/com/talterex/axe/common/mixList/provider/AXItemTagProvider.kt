@@ -21,11 +21,11 @@ class AXItemTagProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) 
      * This must not share a hash with another provider's view-type value, or rows bind with the
      * wrong layout.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Tag.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_item_tag
     }
 

@@ -16,11 +16,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXItemTextPatternGeneratorProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int  {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Text_Pattern_Generator.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_text_pattern_generator
     }
 

@@ -19,11 +19,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXItemTopicProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int  {
+    override val itemViewType: Int get() {
         return AXItemType.ITEM_TOPIC.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_topic_class
     }
 

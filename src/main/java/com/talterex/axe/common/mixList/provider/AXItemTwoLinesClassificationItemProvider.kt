@@ -19,11 +19,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXItemTwoLinesClassificationItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Two_Lines_Classification.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_two_lines_classification
     }
 

@@ -19,13 +19,13 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
  */
 class AXItemWonderfulLineProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the type's value string, so it must not collide with the
         // value used by any other provider in the same list.
         return AXItemType.Item_Wonderful_Line.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_wonderful_line_item
     }
 

@@ -32,11 +32,11 @@ import org.greenrobot.eventbus.EventBus
  */
 class AXKingKongBigItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ItemKingKongBig.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_king_kong_big
     }
 
@@ -282,7 +282,7 @@ class AXKingKongBigItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBa
                     // This id also posts "jump_to_home_recommend" on the default EventBus, in
                     // addition to any scheme launch.
                     EventBus.getDefault()
-                        .post(BaseMessageEvent<String>("jump_to_home_recommend", null))
+                        .post(BaseMessageEvent("jump_to_home_recommend", null))
                     MobclickAgent.onEvent(context, "do_open_kingkong_home_recommend")
                 }
 

@@ -29,11 +29,11 @@ class AXKingKongBucketItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerVie
                                   val isBirthday: Boolean = false
     )
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ItemKingKongBucket.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_king_kong_bucket
     }
 

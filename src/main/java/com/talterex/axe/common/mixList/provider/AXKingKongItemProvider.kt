@@ -44,10 +44,10 @@ class AXKingKongItemProvider constructor(
      * The view type is the hash of the enum value. It must differ from every other provider on the
      * same adapter, or rows bind with the wrong layout.
      */
-    override fun getItemViewType(): Int =
+    override val itemViewType: Int get() =
         AXItemType.ItemKingKong.value.hashCode()
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         R.layout.item_king_kong
 
     override fun convert(

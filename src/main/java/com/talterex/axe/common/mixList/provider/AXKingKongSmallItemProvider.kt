@@ -43,10 +43,10 @@ class AXKingKongSmallItemProvider constructor(
      * The view type is derived from the enum value's hash and must stay distinct from other
      * providers on the same adapter, or rows bind with the wrong layout.
      */
-    override fun getItemViewType(): Int =
+    override val itemViewType: Int get() =
         AXItemType.ItemKingKongSmall.value.hashCode()
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         R.layout.item_king_kong_small
 
     override fun convert(

@@ -10,13 +10,13 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXLeaderBoardItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of this type's value, so it must not collide with the hash of
         // any other provider registered in the same list.
         return AXItemType.LeaderBoard.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_leader_board
     }
 

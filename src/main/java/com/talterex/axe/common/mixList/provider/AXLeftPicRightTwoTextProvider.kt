@@ -17,11 +17,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXLeftPicRightTwoTextProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_LeftPic_RightTwoText.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_cate_left_pic_right_two_text
     }
 

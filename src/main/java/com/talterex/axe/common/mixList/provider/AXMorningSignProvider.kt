@@ -26,6 +26,7 @@ import com.talterex.axe.common.utils.ContentSizeCalculator
 import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.main.DailySignViewModel
 import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
+import me.jessyan.autosize.utils.AutoSizeUtils
 import com.talterex.axe.main.dialog.AXDailySignVipComposeDialog
 import com.talterex.axe.main.found.AXTodaySendWhatImagePreviewDialog
 import retrofit2.Call
@@ -40,11 +41,11 @@ class AXMorningSignProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseIn
 
     private val sizeCalculator by lazy { ContentSizeCalculator(context) }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ItemMorningSign.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_morning_sign
     }
 
@@ -132,9 +133,8 @@ class AXMorningSignProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseIn
             // Only the width is used. The height is forced to a 3:4 ratio with integer division,
             // so a width of 300 gives 400 and 301 gives 401.
             val (newWidth, newHeight) = sizeCalculator.calculateContentSize(
-                contentWidth,
-                100,
-                horizontalPadding = 32f
+                contentWidth - AutoSizeUtils.pt2px(context, 32f),
+                100
             )
             // 更新图片
             imageView.loadImage(

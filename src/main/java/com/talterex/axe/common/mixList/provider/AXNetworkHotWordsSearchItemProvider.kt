@@ -13,11 +13,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXNetworkHotWordsSearchItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Network_Hot_Words_Search.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_network_hot_words_search
     }
 

@@ -18,15 +18,15 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
  */
 class AXRecentHotListItemProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo,
-    val collectionClick: (i: Int, item: AXPost, notifyFc: () -> Unit) -> Unit
+    val collectionClick: ((i: Int, item: AXPost, notifyFc: (() -> Unit)?) -> Unit)?
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
     /**
      * Must differ from every other provider's type, or two row kinds would share one layout.
      */
-    override fun getItemViewType(): Int = AXItemType.Item_Recent_Hot_List.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.Item_Recent_Hot_List.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_recent_hot_list_list
+    override val layoutId: Int get() = R.layout.item_recent_hot_list_list
     override fun convert(
         helper: BaseViewHolder,
         data: AXMixListItem,
@@ -42,7 +42,7 @@ class AXRecentHotListItemProvider(
         }
 
         // Falls back to 0 when the provider is not attached to an adapter.
-        val itemIndex = adapter?.getItemPosition(data) ?: 0
+        val itemIndex = getAdapter()?.getItemPosition(data) ?: 0
 
         val recyclerView = helper.getView<FlowLayoutRecyclerView>(R.id.recyclerView).apply {
             setHasFixedSize(true)
@@ -60,14 +60,14 @@ class AXRecentHotListItemProvider(
 
         if (mAdapter == null) {
             mAdapter = AXRecentHotListItemAdapter().apply {
-                setIndex(itemIndex)
-                setCollectionClick(collectionClick)
+                index = itemIndex
+                this.collectionClick = this@AXRecentHotListItemProvider.collectionClick
                 recyclerView.adapter = this
                 setList(mData)
             }
         } else {
-            mAdapter.setCollectionClick(collectionClick)
-            mAdapter.setIndex(itemIndex)
+            mAdapter.collectionClick = collectionClick
+            mAdapter.index = itemIndex
             mAdapter.setList(mData)
         }
     }

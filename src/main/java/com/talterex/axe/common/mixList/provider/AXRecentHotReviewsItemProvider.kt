@@ -24,10 +24,10 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXRecentHotReviewsItemProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int =
+    override val itemViewType: Int get() =
         AXItemType.Item_Recent_Hot_Reviews.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_recent_hot_reviews
+    override val layoutId: Int get() = R.layout.item_recent_hot_reviews
 
     override fun convert(
         helper: BaseViewHolder,

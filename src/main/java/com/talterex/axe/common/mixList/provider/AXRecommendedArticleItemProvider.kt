@@ -23,9 +23,9 @@ class AXRecommendedArticleItemProvider(
     val typePage: Int = 0
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = AXItemType.ItemRecommendedArticles.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.ItemRecommendedArticles.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_recommended_articles
+    override val layoutId: Int get() = R.layout.item_recommended_articles
     override fun convert(
         helper: BaseViewHolder,
         data: AXMixListItem,

@@ -18,9 +18,9 @@ class AXRecommendedTopicItemProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = AXItemType.Item_Recommended_Topic.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.Item_Recommended_Topic.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_recommended_topic_list
+    override val layoutId: Int get() = R.layout.item_recommended_topic_list
 
     override fun convert(
         helper: BaseViewHolder,

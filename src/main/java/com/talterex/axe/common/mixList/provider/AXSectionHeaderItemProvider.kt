@@ -19,9 +19,9 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXSectionHeaderItemProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int = AXItemType.Header.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.Header.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_cate_header
+    override val layoutId: Int get() = R.layout.item_cate_header
 
     override fun convert(
         helper: BaseViewHolder,
@@ -41,8 +41,8 @@ class AXSectionHeaderItemProvider(
         }
         // The same title fills both views, and isDivider decides which of the two is visible.
         helper.setText(R.id.tv_divider, mData.title)
-            .setVisible(R.id.tv_divider, mData.isDivider)
-            .setVisible(R.id.tv_title, !mData.isDivider)
+            .setVisible(R.id.tv_divider, mData.IsDivider)
+            .setVisible(R.id.tv_title, !mData.IsDivider)
             .setText(R.id.tv_more, mData.moreText)
 
         // A null or empty scheme makes the "more" tap do nothing.

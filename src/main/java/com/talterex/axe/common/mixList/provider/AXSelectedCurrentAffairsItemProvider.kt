@@ -31,9 +31,9 @@ class AXSelectedCurrentAffairsItemProvider(listBaseInfoProvider: () -> AXFlowRec
      * The view type is the hash of the item type's value, so every provider registered in the same
      * adapter needs a value with a distinct hash.
      */
-    override fun getItemViewType(): Int = AXItemType.Item_Selected_Current_Affairs.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.Item_Selected_Current_Affairs.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_selected_current_affairs
+    override val layoutId: Int get() = R.layout.item_selected_current_affairs
 
     override fun convert(
         helper: BaseViewHolder,

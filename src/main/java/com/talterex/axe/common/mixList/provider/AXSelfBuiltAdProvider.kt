@@ -24,9 +24,9 @@ class AXSelfBuiltAdProvider(
     val isFollow:Boolean=false,
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = AXItemType.ITEM_SELF_BUILT_AD.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.ITEM_SELF_BUILT_AD.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_mine_ad
+    override val layoutId: Int get() = R.layout.item_mine_ad
 
     override fun convert(
         helper: BaseViewHolder,
@@ -54,8 +54,8 @@ class AXSelfBuiltAdProvider(
             setAdData(adBean, AdN2Type.INFORMATION_FLOW_AD,true,isFollow)
             // Closing the ad removes this item from the adapter and redraws the whole list.
             setOnClose {
-                adapter?.remove(data)
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.remove(data)
+                getAdapter()?.notifyDataSetChanged()
             }
         }
     }

@@ -29,9 +29,9 @@ class AXSolarTermsTodayItemProvider(
 ) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = AXItemType.Item_Solar_Terms_Today.value.hashCode()
+    override val itemViewType: Int get() = AXItemType.Item_Solar_Terms_Today.value.hashCode()
 
-    override fun getLayoutId(): Int = R.layout.item_solar_terms_today
+    override val layoutId: Int get() = R.layout.item_solar_terms_today
 
     override fun convert(
         helper: BaseViewHolder,

@@ -25,13 +25,13 @@ class AXTaintedChickenSoupItemProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type id is the hashCode of this item type's value, so it must differ from every
         // other provider's id.
         return AXItemType.Item_Tainted_Chicken_Soup.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_tainted_chicken_soup
     }
 
@@ -52,7 +52,7 @@ class AXTaintedChickenSoupItemProvider(
         }
         helper.getView<AppCompatTextView>(R.id.sentence).apply {
             text = bean.content
-            inTypeFaceSong(this)
+            inTypeFaceSong()
         }
         // Both labels show today's date on the device, not the post's date. For example "MM-dd"
         // gives "03-07" and "EEEE" gives the full weekday name in the default locale's language.

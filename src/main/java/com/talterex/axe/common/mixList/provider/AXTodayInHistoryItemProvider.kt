@@ -28,11 +28,11 @@ class AXTodayInHistoryItemProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Today_In_History.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_today_in_history_list
     }
 
@@ -57,11 +57,11 @@ class AXTodayInHistoryItemProvider(
         val sdf = SimpleDateFormat("MM-dd", Locale.getDefault())
         val sdf1 = SimpleDateFormat("EEEE", Locale.getDefault())
         helper.getView<AppCompatTextView>(R.id.date_now).apply {
-            inTypeFaceSong(this)
+            inTypeFaceSong()
             text = sdf.format(Date(System.currentTimeMillis()))
         }
         helper.getView<AppCompatTextView>(R.id.tv_week).apply {
-            inTypeFaceSong(this)
+            inTypeFaceSong()
             text = sdf1.format(Date(System.currentTimeMillis()))
         }
         // The padding is reapplied on every bind, so recycled views keep the 20dp inset.

@@ -23,6 +23,8 @@ import com.talterex.axe.common.base.AXFlowRecyclerViewBaseInfo
 import com.talterex.axe.common.bean.AXMixListItem
 import com.talterex.axe.common.bean.AXTodaySendWhatEvent
 import com.talterex.axe.common.bean.SendImg
+import com.talterex.axe.common.bean.Sendhuanhuan
+import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.common.mixList.AXItemType
 import com.talterex.axe.common.utils.ContentSizeCalculator
 import com.talterex.axe.h5.AXDateEventConfig
@@ -45,8 +47,8 @@ import java.util.ArrayList
 class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBaseInfo)) 
     : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int = AXItemType.ItemTodaySendWhat.value.hashCode()
-    override fun getLayoutId(): Int = R.layout.item_today_send_what
+    override val itemViewType: Int get() = AXItemType.ItemTodaySendWhat.value.hashCode()
+    override val layoutId: Int get() = R.layout.item_today_send_what
 
     /**
      * These fields live on the provider, not on a row, so every row bound by this provider shares
@@ -79,7 +81,7 @@ class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBas
                 
             val sizeCalculator = sizeCalculator
             // Only the width is used here; the height is discarded.
-            val (contentWidth, _) = sizeCalculator.calculateContentSize(rvDateListWidth, 15, 2, 6f, 2.3f, marginDp = 8)
+            val (contentWidth, _) = sizeCalculator.calculateContentSize(rvDateListWidth, 15, 2, 6f, 2.3f, spacingDp = 8)
             
             holder.getViewOrNull<androidx.cardview.widget.CardView>(R.id.layout_date_content)?.let { layoutDateContent ->
                 val layoutParams = layoutDateContent.layoutParams
@@ -233,11 +235,10 @@ class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBas
                     val item = DailySignViewModel.ContentItem(
                         0,
                         title = "",
-                        content = "",
-                        viewPermission = 2,
-                        type = 0,
-                        imageUrl = "",
-                        feedId = "SendWhat_exchange"
+                        view_permission = 2,
+                        limit_view_permission = 0,
+                        scheme = "",
+                        n2scene = "SendWhat_exchange"
                     )
                     AXDailySignVipComposeDialog(context, item).show()
                     return@setOnClickListener
@@ -247,20 +248,21 @@ class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBas
                 val name = eventList[currentIndex].eventName
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(name)) {
                     // The name is checked as non-empty just above, so name!! holds here.
-                    com.talterex.axe.MainApplication.getInstance().apiService.getTodayWhatHuan(name!!).enqueue(object : Callback<AXTodaySendWhatEvent> {
-                        override fun onResponse(call: Call<AXTodaySendWhatEvent>, response: Response<AXTodaySendWhatEvent>) {
+                    com.talterex.axe.MainApplication.getInstance().apiService.getTodayWhatHuan(name!!).enqueue(object : Callback<AXResponse<Sendhuanhuan>> {
+                        override fun onResponse(call: Call<AXResponse<Sendhuanhuan>>, response: Response<AXResponse<Sendhuanhuan>>) {
                             // A missing body, such as from an error response, leaves the current
                             // content unchanged.
-                            val newEvent = response.body() ?: return
+                            val content = response.body()?.data?.content ?: return
                             // The index is checked again because eventList can be replaced by a
                             // later bind while the request is in flight. Only the current slot is
                             // replaced, in a new list copy.
                             if (currentIndex !in eventList.indices) return
+                            val newEvent = eventList[currentIndex].let { it.copy(sendMeta = it.sendMeta.copy(content = content)) }
                             eventList = eventList.toMutableList().also { it[currentIndex] = newEvent }
                             updateContent(helper, currentIndex)
                         }
 
-                        override fun onFailure(call: Call<AXTodaySendWhatEvent>, t: Throwable) {
+                        override fun onFailure(call: Call<AXResponse<Sendhuanhuan>>, t: Throwable) {
                             t.printStackTrace()
                         }
                     })
@@ -381,7 +383,7 @@ class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBas
             val recyclerView = holder.getViewOrNull<RecyclerView>(R.id.rv_image_grid)
             val rvWidth = if (recyclerView != null && recyclerView.width > 0) recyclerView.width else com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
             
-            val (w, h) = sizeCalculator.calculateContentSize(rvWidth, 31, 3, 10f, 13.333333f, marginDp = 8)
+            val (w, h) = sizeCalculator.calculateContentSize(rvWidth, 31, 3, 10f, 13.333333f, spacingDp = 8)
             
             imgView.loadImage(item.cover, w, h)
             clipPosterCard(holder.itemView, imgView)

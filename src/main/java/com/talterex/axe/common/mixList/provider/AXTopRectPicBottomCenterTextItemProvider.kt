@@ -19,13 +19,13 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXTopRectPicBottomCenterTextItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the enum's value, so it must not collide with the type of
         // any other provider registered on the same list.
         return AXItemType.Item_TopRectPic_BottomCenterText.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_cate_top_rect_pic_bottom_center_text
     }
 

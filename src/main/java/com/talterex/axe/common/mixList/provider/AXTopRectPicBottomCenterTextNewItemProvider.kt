@@ -20,11 +20,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXTopRectPicBottomCenterTextNewItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_TopRectPic_BottomCenterText_New.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_cate_top_rect_pic_bottom_center_text_new
     }
 

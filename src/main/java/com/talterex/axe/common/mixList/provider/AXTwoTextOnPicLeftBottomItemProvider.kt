@@ -16,11 +16,11 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXTwoTextOnPicLeftBottomItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.Item_Two_Text_On_Pic_Left_Bottom.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_cate_two_text_on_pic_left_bottom
     }
 

@@ -24,11 +24,11 @@ import com.zzhoujay.markdown.MarkDown
  * 文笔提升
  */
 class AXWritingTipsItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.ITEM_WRITING_TIPS.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_writing_tips
     }
 

@@ -15,6 +15,7 @@ import com.talterex.axe.bean.AXBooks
 import com.talterex.axe.bean.AXCircle
 import com.talterex.axe.bean.AXCodeMessage
 import com.talterex.axe.bean.AXComment
+import com.talterex.axe.bean.FollowResult
 import com.talterex.axe.bean.AXCopy
 import com.talterex.axe.bean.AXCopyWritingConfig
 import com.talterex.axe.bean.AXDailyRecommend
@@ -702,7 +703,7 @@ interface AXApiService {
 
     //用户举报相关接口
     @GET("m/report/getReportOptions")
-    fun getReportOption(@Query("targetType") targetType: String, @Query("use") use: String): Call<AXResponse<AXPage<AXReportOption>>>
+    fun getReportOption(@Query("targetType") targetType: String, @Query("use") use: String?): Call<AXResponse<AXPage<AXReportOption>>>
 
     @GET("mg/invite/getInviteCode")
     fun getInviteCode(): Call<AXResponse<AXInviteCodeBean>>
@@ -1571,7 +1572,7 @@ interface AXApiService {
 
     @FormUrlEncoded
     @PUT("m/topic2/follow")
-    fun followTopic(@Field("uuid") uuid: String, @Field("value") value: Int): Call<AXResponse<Any>>
+    fun followTopic(@Field("uuid") uuid: String, @Field("value") value: Int): Call<AXResponse<FollowResult>>
 
     /**
      * The keyword is sent as a query value and the response decodes as a list of AXApiHost.

@@ -96,7 +96,7 @@ abstract class BaseMixListItemProvider(var listBaseInfoProvider: () -> AXFlowRec
      */
     val flowLayoutItemDecoration: FlowLayoutItemDecoration?
         get() {
-            return adapter?.recyclerView?.let {
+            return getAdapter()?.recyclerView?.let {
                 if (it.itemDecorationCount > 0) {
                     it.getItemDecorationAt(0) as? FlowLayoutItemDecoration
                 } else {

@@ -154,7 +154,7 @@ fun CustomGlideImage(
             is ImageLoadState.Loading -> {
                 // imageState is a delegated property, so it cannot be smart-cast and needs an
                 // explicit cast.
-                val previousBitmap = (imageState as? ImageLoadState.Loading)?.previousBitmap
+                val previousBitmap = (imageState as? ImageLoadState.Loading)?.getPreviousBitmap()
                 if (previousBitmap != null) {
                     RenderImage(
                         bitmap = previousBitmap,

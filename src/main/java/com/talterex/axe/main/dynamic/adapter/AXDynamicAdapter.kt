@@ -99,8 +99,8 @@ class AXDynamicAdapter(
                     // toggled on every bind because a recycled holder may have last shown the
                     // other kind. When n2ads is null, the ad view is shown with no data set on it.
                     if (item.contentType == "ad") {
-                        isShow(excerptsConstraint, false)
-                        isShow(layoutAd, true)
+                        excerptsConstraint.isShow(false)
+                        layoutAd.isShow(true)
                         item.n2ads?.also { data ->
                             SplashManager.onLog(
                                 AdLogType.Show,
@@ -119,15 +119,15 @@ class AXDynamicAdapter(
                         }
 
                     } else {
-                        isShow(excerptsConstraint, true)
-                        isShow(layoutAd, false)
+                        excerptsConstraint.isShow(true)
+                        layoutAd.isShow(false)
                         //用户头像
                         helper.getView<RadiusImageView>(R.id.image_user)
                             .loadImage(item.user_info?.avatar)
                         helper.setText(R.id.user_name, item.user_info?.nickname)
                         helper.setText(R.id.operation, item.dynamic_type_description)
                         //置顶模块
-                        isShow(helper.getView(R.id.imv_topping), item.is_top)
+                        helper.getView<View>(R.id.imv_topping).isShow(item.is_top)
 
                         //关注模块
                         val followOn = helper.getView<RadiusButton>(R.id.user_focus_on)
@@ -143,14 +143,11 @@ class AXDynamicAdapter(
                         // The follow button is always hidden on the current user's own posts. For
                         // other users, isShowFocus decides whether it appears.
                         if (AXUserManager.isMe(item.user_info?.uuid)) {
-                            isShow(followOn, false)
+                            followOn.isShow(false)
                         } else {
-                            isShow(followOn, isShowFocus)
+                            followOn.isShow(isShowFocus)
                         }
-                        setOnClickListener(
-                            followOn,
-                            arrayOf<MyRouteInterceptor>(LoginInterceptor()),
-                        ) {
+                        followOn.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                             // The direction is read at click time from the item, not at bind time.
                             // -1 unfollows a followed user and 1 follows.
                             val delta =
@@ -217,22 +214,22 @@ class AXDynamicAdapter(
                         helper.setText(R.id.time, timeToRough(item.created_at))
                         // Moods hide the collect controls and show a cover only when one exists.
                         // Other content shows the collect controls and never shows a cover.
-                        if (item.isMood) {
-                            isShow(helper.getView(R.id.imv_quotes), false)
-                            isShow(helper.getView(R.id.imv_collect), false)
-                            isShow(helper.getView(R.id.tv_collect), false)
+                        if (item.isMood()) {
+                            helper.getView<View>(R.id.imv_quotes).isShow(false)
+                            helper.getView<View>(R.id.imv_collect).isShow(false)
+                            helper.getView<View>(R.id.tv_collect).isShow(false)
                             if (item.content_info?.cover.isNullOrEmpty()) {
-                                isShow(helper.getView(R.id.imv_cover), false)
+                                helper.getView<View>(R.id.imv_cover).isShow(false)
                             } else {
-                                isShow(helper.getView(R.id.imv_cover), true)
+                                helper.getView<View>(R.id.imv_cover).isShow(true)
                                 helper.getView<RadiusImageView>(R.id.imv_cover)
                                     .loadImage(item.content_info?.cover)
                             }
                         } else {
-                            isShow(helper.getView(R.id.imv_quotes), false)
-                            isShow(helper.getView(R.id.imv_collect), true)
-                            isShow(helper.getView(R.id.tv_collect), true)
-                            isShow(helper.getView(R.id.imv_cover), false)
+                            helper.getView<View>(R.id.imv_quotes).isShow(false)
+                            helper.getView<View>(R.id.imv_collect).isShow(true)
+                            helper.getView<View>(R.id.tv_collect).isShow(true)
+                            helper.getView<View>(R.id.imv_cover).isShow(false)
                         }
                         item.content_info?.also { info ->
 
@@ -268,26 +265,17 @@ class AXDynamicAdapter(
                             // name is non-empty. Each label inside it is then shown only if its
                             // own value is non-empty.
                             if (!info.referWorksName.isNullOrEmpty() || !info.referAuthorName.isNullOrEmpty()) {
-                                isShow(helper.getView(R.id.layout_provenance), true)
+                                helper.getView<View>(R.id.layout_provenance).isShow(true)
                             } else {
-                                isShow(helper.getView(R.id.layout_provenance), false)
+                                helper.getView<View>(R.id.layout_provenance).isShow(false)
                             }
-                            isShow(
-                                helper.getView(R.id.tv_books),
-                                !info.referWorksName.isNullOrEmpty()
-                            )
-                            isShow(
-                                helper.getView(R.id.tv_source),
-                                !info.referAuthorName.isNullOrEmpty()
-                            )
+                            helper.getView<View>(R.id.tv_books).isShow(!info.referWorksName.isNullOrEmpty())
+                            helper.getView<View>(R.id.tv_source).isShow(!info.referAuthorName.isNullOrEmpty())
                             // The topic button only applies to moods. Its visibility depends on
                             // referTopicId alone, and its text and click target are set even when
                             // it is hidden.
-                            if (item.isMood) {
-                                isShow(
-                                    helper.getView(R.id.bt_topic),
-                                    !info.referTopicId.isNullOrEmpty()
-                                )
+                            if (item.isMood()) {
+                                helper.getView<View>(R.id.bt_topic).isShow(!info.referTopicId.isNullOrEmpty())
                                 helper.getView<RadiusButton>(R.id.bt_topic).text =
                                     "#${info.referTopicName}"
                                 helper.getView<RadiusButton>(R.id.bt_topic).setOnClickListener {
@@ -337,16 +325,13 @@ class AXDynamicAdapter(
                             val collectionCon =
                                 helper.getView<ConstraintLayout>(R.id.imv_collect_layout)
                             val collectionImg = helper.getView<AppCompatImageView>(R.id.imv_collect)
-                            setOnClickListener(
-                                likeCon,
-                                arrayOf<MyRouteInterceptor>(LoginInterceptor())
-                            ) {
+                            likeCon.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                                 // The like direction comes from the current flag: -1 unlikes and 1
                                 // likes. Moods go straight to likeMood. Other content goes through
                                 // AXPostGatherHelper and changes local state only when
                                 // response.data.success is true.
                                 val count = if (info.isLiked) -1 else 1
-                                if (item.isMood) {
+                                if (item.isMood()) {
                                     MainApplication.getInstance().apiService.likeMood(
                                         info.uuid,
                                         count
@@ -399,10 +384,7 @@ class AXDynamicAdapter(
                                 }
                             }
 
-                            setOnClickListener(
-                                collectionCon,
-                                arrayOf<MyRouteInterceptor>(LoginInterceptor())
-                            ) {
+                            collectionCon.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                                 // Collecting is not handled here. The constructor callback
                                 // receives the bind-time position and the content_info.
                                 collectionClick?.invoke(position, item.content_info)
@@ -432,16 +414,16 @@ class AXDynamicAdapter(
                     helper.setText(R.id.user_name, item.creator?.nickname)
                     helper.setText(R.id.operation, "说")
                     //置顶模块
-                    isShow(helper.getView(R.id.imv_topping), item.is_top ?: false)
+                    helper.getView<View>(R.id.imv_topping).isShow(item.is_top ?: false)
                     helper.setText(R.id.time, item.createdAt?.let { timeToRough(it) })
-                    isShow(helper.getView(R.id.imv_quotes), false)
-                    isShow(helper.getView(R.id.imv_collect), false)
-                    isShow(helper.getView(R.id.tv_collect), false)
+                    helper.getView<View>(R.id.imv_quotes).isShow(false)
+                    helper.getView<View>(R.id.imv_collect).isShow(false)
+                    helper.getView<View>(R.id.tv_collect).isShow(false)
 
                     if (item.cover.isNullOrEmpty()) {
-                        isShow(helper.getView(R.id.imv_cover), false)
+                        helper.getView<View>(R.id.imv_cover).isShow(false)
                     } else {
-                        isShow(helper.getView(R.id.imv_cover), true)
+                        helper.getView<View>(R.id.imv_cover).isShow(true)
                         helper.getView<RadiusImageView>(R.id.imv_cover).loadImage(item.cover)
                     }
 
@@ -474,18 +456,12 @@ class AXDynamicAdapter(
                     //作者
                     helper.setText(R.id.tv_source, item.referAuthorName)
                     if (!item.referWorksName.isNullOrEmpty() || !item.referAuthorName.isNullOrEmpty()) {
-                        isShow(helper.getView(R.id.layout_provenance), true)
+                        helper.getView<View>(R.id.layout_provenance).isShow(true)
                     } else {
-                        isShow(helper.getView(R.id.layout_provenance), false)
+                        helper.getView<View>(R.id.layout_provenance).isShow(false)
                     }
-                    isShow(
-                        helper.getView(R.id.tv_books),
-                        !item.referWorksName.isNullOrEmpty()
-                    )
-                    isShow(
-                        helper.getView(R.id.tv_source),
-                        !item.referAuthorName.isNullOrEmpty()
-                    )
+                    helper.getView<View>(R.id.tv_books).isShow(!item.referWorksName.isNullOrEmpty())
+                    helper.getView<View>(R.id.tv_source).isShow(!item.referAuthorName.isNullOrEmpty())
 
                     helper.setText(
                         R.id.tv_like,
@@ -520,10 +496,7 @@ class AXDynamicAdapter(
                     val collectionImg = helper.getView<AppCompatImageView>(R.id.imv_collect)
                     // Here the like listener goes on the text and icon views as a pair, whereas
                     // dynamic items put it on their container layout.
-                    setOnClickListener(
-                        arrayOf<View>(like, likeImg),
-                        arrayOf<MyRouteInterceptor>(LoginInterceptor())
-                    ) {
+                    arrayOf<View>(like, likeImg).setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                         // As with dynamic items, the direction is read at click time and the count
                         // is adjusted locally on success: a cntLike of 3 becomes 4 after a like.
                         val count = if (item.isLiked) -1 else 1
@@ -545,10 +518,7 @@ class AXDynamicAdapter(
                             }
                         )
                     }
-                    setOnClickListener(
-                        arrayOf<View>(collection, collectionImg),
-                        arrayOf<MyRouteInterceptor>(LoginInterceptor())
-                    ) {
+                    arrayOf<View>(collection, collectionImg).setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                         // The whole AXPost is passed to the collect callback, unlike dynamic
                         // items, which pass content_info.
                         collectionClick?.invoke(position, item)

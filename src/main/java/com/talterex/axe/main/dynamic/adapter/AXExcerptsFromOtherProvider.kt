@@ -78,10 +78,10 @@ class AXExcerptsFromOtherProvider(
             val focusButton = helper.getView<RadiusButton>(R.id.user_focus_on)
             if (dy.user_info?.isFollowed == true) {
                 focusButton.setText("已关注")
-                focusButton.positive = false
+                focusButton.isPositive = false
             } else {
                 focusButton.setText("关注")
-                focusButton.positive = true
+                focusButton.isPositive = true
             }
 
             if (AXUserManager.isMe(dy.user_info?.uuid)) {
@@ -134,7 +134,7 @@ class AXExcerptsFromOtherProvider(
             helper.setText(R.id.time, dy.created_at.timeToRough())
 
             // Mood rows have no collect action. They show a cover only when one is present.
-            if (dy.isMood) {//如果是心情单独处理一下
+            if (dy.isMood()) {//如果是心情单独处理一下
                 helper.getView<View>(R.id.imv_quotes).isShow(false)
                 helper.getView<View>(R.id.imv_collect).isShow(false)
                 helper.getView<View>(R.id.tv_collect).isShow(false)
@@ -194,7 +194,7 @@ class AXExcerptsFromOtherProvider(
 
                 // Only moods carry a topic. The button is visible only when referTopicId is
                 // non-empty.
-                if (dy.isMood) {
+                if (dy.isMood()) {
                     helper.getView<View>(R.id.bt_topic)
                         .isShow(content_info.referTopicId.isNullOrEmpty().not())
                     helper.getView<RadiusButton>(R.id.bt_topic)
@@ -253,7 +253,7 @@ class AXExcerptsFromOtherProvider(
                     // 1 likes and -1 unlikes. The same value is added to cntLike, so 5 becomes 6
                     // or 4.
                     val value = if (content_info.isLiked) -1 else 1
-                    if (dy.isMood) {
+                    if (dy.isMood()) {
                         // Moods and sentences use different like endpoints. Only the sentence path
                         // also checks data.success.
                         MainApplication.getInstance().apiService.likeMood(content_info.uuid, value)
@@ -348,10 +348,10 @@ class AXExcerptsFromOtherProvider(
         val focusButton = helper.getView<RadiusButton>(R.id.user_focus_on)
         if (dy.user_info?.isFollowed == true) {
             focusButton.setText("已关注")
-            focusButton.positive = false
+            focusButton.isPositive = false
         } else {
             focusButton.setText("关注")
-            focusButton.positive = true
+            focusButton.isPositive = true
         }
         dy.content_info?.let { content_info ->
             if (content_info.isLiked) {

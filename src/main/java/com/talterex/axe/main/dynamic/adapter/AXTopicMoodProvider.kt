@@ -32,11 +32,11 @@ class AXTopicMoodProvider(val collectionClick: ((Int, AXPost) -> Unit)? = null)
      * The view type is the layout id, so it must differ from every other provider's type in the
      * same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_topic_mood;
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_topic_mood;
     }
 
@@ -149,10 +149,10 @@ class AXTopicMoodProvider(val collectionClick: ((Int, AXPost) -> Unit)? = null)
         helper.getView<AppCompatTextView>(R.id.sentence).setOnLongClickListener {
             CopyUtils.copySentence(
                 context = context,
-                moodContent = post.content,
-                moodSource = post.referAuthorName,
-                moodReference = post.referWorksName,
-                moodId = post.uuid
+                content = post.content,
+                referAuthorName = post.referAuthorName,
+                referWorksName = post.referWorksName,
+                uuid = post.uuid
             )
 
             // Returning true consumes the long press, so a plain click does not also fire after
@@ -168,7 +168,7 @@ class AXTopicMoodProvider(val collectionClick: ((Int, AXPost) -> Unit)? = null)
          * 监听喜欢
          */
         arrayOf<View>(tvLike, imvLike)
-                .setOnClickListener(intercept = arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+                .setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                     // opt is both the request flag and the count delta. For example, a liked post
                     // with cntLike 5 sends -1 and ends at 4.
                     val opt = if (post.isLiked) -1 else 1
@@ -184,11 +184,11 @@ class AXTopicMoodProvider(val collectionClick: ((Int, AXPost) -> Unit)? = null)
                                     post.cntLike += opt
 
                                     // The fallback covers only a missing adapter.
-                                    val position = adapter?.getItemPosition(post) ?: 0
+                                    val position = getAdapter()?.getItemPosition(post) ?: 0
 
                                     // Payload 1 routes to the payload overload, which redraws the
                                     // icons and counts without reloading the images.
-                                    adapter?.notifyItemChanged(position,1)
+                                    getAdapter()?.notifyItemChanged(position,1)
                                 }
                             })
                 }
@@ -196,9 +196,9 @@ class AXTopicMoodProvider(val collectionClick: ((Int, AXPost) -> Unit)? = null)
          * 监听收藏
          */
         arrayOf<View>(tvCollect, imvCollect)
-                .setOnClickListener(intercept = arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+                .setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
                     // The position falls back to 0 when there is no adapter.
-                    collectionClick?.invoke(adapter?.getItemPosition(post) ?: 0, post)
+                    collectionClick?.invoke(getAdapter()?.getItemPosition(post) ?: 0, post)
                 }
         helper.getView<AppCompatImageView>(R.id.image_user).setOnClickListener {
             ARouter.getInstance().build("/axe/user").withString("id",post.creator?.uuid).navigation(context);

@@ -53,7 +53,7 @@ class AXWhoMayConcernAdapter(): BaseQuickAdapter<AXUser,BaseViewHolder>(R.layout
             button.setPositive(true);
         }
         //点击按钮关注
-        button.setOnClickListener(intercept = arrayOf<MyRouteInterceptor>(LoginInterceptor())){
+        button.setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())){
             // number is both the follow flag and the delta applied to the login user's
             // cntFollowing.
             val number = if(item.isFollowed==true) -1 else 1;

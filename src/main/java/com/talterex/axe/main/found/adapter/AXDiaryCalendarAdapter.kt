@@ -18,7 +18,7 @@ class AXDiaryCalendarAdapter :
             setData(item.year, item.month, item.diaryCalendarDateList)
             // The calendar view and the whole row open the same month page with this item's year
             // and month, so a click on either target navigates the same way.
-            setItemClick {
+            itemClick = {
                 ARouter.getInstance().build("/axe/diaryCalendarMonths")
                     .withInt("year", item.year).withInt("month", item.month).navigation()
             }

@@ -68,8 +68,8 @@ class AXDiaryHotAdAdapter: CardAdDelegateMultiAdapter() {
             }
             // Exactly one of the two mood views is visible. A missing expression counts as not
             // paid and shows the plain mood row.
-            linearLayoutMood.isShow(item.expression?.isPaid != true)
-            constraintLayoutPaidMood.isShow(item.expression?.isPaid == true)
+            linearLayoutMood.isShow(item.expression?.isPaid() != true)
+            constraintLayoutPaidMood.isShow(item.expression?.isPaid() == true)
 
             helper.setText(R.id.tv_content, item.content)
                 .setText(R.id.tv_user_name, item.creator?.nickname)
@@ -95,8 +95,8 @@ class AXDiaryHotAdAdapter: CardAdDelegateMultiAdapter() {
             // 会员标识
             val memberLogo = helper.getView<AppCompatImageView>(R.id.imv_account_vip)
             item.creator?.let { user ->
-                memberLogo.setImageResource(user.memberIcon)
-                memberLogo.isShow(user.isMember)
+                memberLogo.setImageResource(user.getMemberIcon())
+                memberLogo.isShow(user.isMember())
             }
             memberLogo.setOnClickListener {
                 ARouter.getInstance()

@@ -53,8 +53,8 @@ class AXDiaryHotAdapter :QuickRecyclerAdapter<AXDiaryBean,BaseViewHolder>(R.layo
                 .navigation()
         }
         // Exactly one mood layout is shown. A null expression or null isPaid counts as unpaid.
-        moodLayout.isShow(!(item.expression?.isPaid?:false))
-        paidMoodLayout.isShow(item.expression?.isPaid?:false)
+        moodLayout.isShow(!(item.expression?.isPaid()?:false))
+        paidMoodLayout.isShow(item.expression?.isPaid()?:false)
         //文本内容
         holder.setText(R.id.tv_content, item.content)
             .setText(R.id.tv_user_name, item.creator?.nickname)
@@ -95,7 +95,7 @@ class AXDiaryHotAdapter :QuickRecyclerAdapter<AXDiaryBean,BaseViewHolder>(R.layo
                 .navigation(context)
         }
         //喜欢
-        holder.getView<View>(R.id.imv_like_Layout).setOnClickListener(arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
+        holder.getView<View>(R.id.imv_like_Layout).setOnClickListener(*arrayOf<MyRouteInterceptor>(LoginInterceptor())) {
             // Plus one likes and minus one unlikes. The same value goes to the server and is added
             // to cntLike, so a liked item with 5 likes sends -1 and shows 4.
             val likeCount = if (item.isLiked) -1 else 1

@@ -40,7 +40,7 @@ class AXDiaryMineAdAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) :
      * Ad width in dp is the screen width in dp minus 96. For example, 1080 px at density 3 gives
      * 360 - 96 = 264.
      */
-    override fun getAdWidth() = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.getInstance())) - 96f
+    override fun getAdWidth() = ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.getInstance()).toFloat()) - 96f
 
     override fun getAdItemLayoutId() = R.layout.item_diary_mine_ad_feed_card
 
@@ -102,8 +102,8 @@ class AXDiaryMineAdAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) :
                 }
                 // The two containers use opposite conditions, so they always switch together. A
                 // null expression or null isPaid counts as not paid.
-                helper.getView<View>(R.id.linear_layout_expression).isInvisibleShow(!(item.expression?.isPaid == true))
-                helper.getView<View>(R.id.constraint_layout_paid_mood).isInvisibleShow(item.expression?.isPaid == true)
+                helper.getView<View>(R.id.linear_layout_expression).isInvisibleShow(!(item.expression?.isPaid() == true))
+                helper.getView<View>(R.id.constraint_layout_paid_mood).isInvisibleShow(item.expression?.isPaid() == true)
                 helper.itemView.setOnClickListener {
                     // The position passed on is the one computed at bind time.
                     itemClick.invoke(item, pos)
@@ -116,7 +116,7 @@ class AXDiaryMineAdAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) :
                 layoutParams.bottomMargin = 16.getDp()
                 calendarView.layoutParams = layoutParams
                 // The calendar view's own click and the row click lead to the same calendar page.
-                calendarView.setItemClick {
+                calendarView.itemClick = {
                     ARouter.getInstance().build("/axe/diaryCalendar").navigation()
                 }
                 calendarView.setData(item.year, item.month, item.diaryCalendarDateList)

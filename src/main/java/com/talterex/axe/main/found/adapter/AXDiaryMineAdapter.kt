@@ -79,8 +79,8 @@ class AXDiaryMineAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) : QuickRecyc
 
             // Exactly one of the free and paid mood layouts is shown. A null expression counts as
             // unpaid.
-            expressionLayout.isInvisibleShow(!(item.expression?.isPaid ?: false))
-            paidExpressionLayout.isInvisibleShow(item.expression?.isPaid ?: false)
+            expressionLayout.isInvisibleShow(!(item.expression?.isPaid() ?: false))
+            paidExpressionLayout.isInvisibleShow(item.expression?.isPaid() ?: false)
 
             // A count at or below zero shows the label text instead of a number. The vertical line
             // is hidden only on the last row of data. Year, week and day are hidden for same-day
@@ -104,10 +104,10 @@ class AXDiaryMineAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) : QuickRecyc
             // The payload bind repeats this like-icon logic, so change both together.
             if (item.isLiked) {
                 imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_selected_new)
-                imageView.skinSetImageTintList(context = context, colorResId = null)
+                imageView.skinSetImageTintList(context, null)
             } else {
                 imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_default_new)
-                imageView.skinSetImageTintList(context = context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+                imageView.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
             }
 
             holder.getView<RadiusImageView>(R.id.image_mood).loadImage(item.expression?.cover, 24.dp, 24.dp)
@@ -127,7 +127,7 @@ class AXDiaryMineAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) : QuickRecyc
                 bottomMargin = 16.dp
             }
             // Both the calendar view and the whole row open the calendar page.
-            view.setItemClick {
+            view.itemClick = {
                 ARouter.getInstance().build("/axe/diaryCalendar").navigation()
             }
             view.setData(item.year, item.month, item.diaryCalendarDateList)
@@ -155,10 +155,10 @@ class AXDiaryMineAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) : QuickRecyc
 
             if (item.isLiked) {
                 imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_selected_new)
-                imageView.skinSetImageTintList(context = context, colorResId = null)
+                imageView.skinSetImageTintList(context, null)
             } else {
                 imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_default_new)
-                imageView.skinSetImageTintList(context = context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+                imageView.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
             }
         }
 

@@ -36,10 +36,10 @@ class AXDiaryMineMonthAdapter : QuickRecyclerAdapter<AXDiaryBean, BaseViewHolder
         // default icon tinted with the skin content color.
         if (item.isLiked) {
             imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_selected_new)
-            imageView.skinSetImageTintList(context = context, colorResId = null)
+            imageView.skinSetImageTintList(context, null)
         } else {
             imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_default_new)
-            imageView.skinSetImageTintList(context = context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+            imageView.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
         }
 
         holder.getView<RadiusImageView>(R.id.image_diary).loadImage(item.cover, 60.dp, 60.dp)
@@ -62,10 +62,10 @@ class AXDiaryMineMonthAdapter : QuickRecyclerAdapter<AXDiaryBean, BaseViewHolder
 
         if (item.isLiked) {
             imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_selected_new)
-            imageView.skinSetImageTintList(context = context, colorResId = null)
+            imageView.skinSetImageTintList(context, null)
         } else {
             imageView.setImageResource(com.renroria.lib_res.R.drawable.icon_like_default_new)
-            imageView.skinSetImageTintList(context = context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
+            imageView.skinSetImageTintList(context, com.renroria.lib_res.R.color.skin_content_normal_color_3)
         }
     }
 

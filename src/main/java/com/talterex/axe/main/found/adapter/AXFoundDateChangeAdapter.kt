@@ -3,7 +3,7 @@ package com.talterex.axe.main.found.adapter
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.renroria.lib_base.utils.kts.isVisible
+import androidx.core.view.isVisible
 import com.renroria.lib_common_ui.adapter.QuickRecyclerAdapter
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXSolartermConfig

@@ -116,8 +116,8 @@ class AXHotCommentAdapter :
                             true,
                             "「往期精选查看」为SVIP功能。",
                             "成为SVIP可自由查看往期的精选摘录，以及使用更多其他会员功能。",
-                            rightBtnText = "开通SVIP",
-                            rightCall = {
+                            rightText = "开通SVIP",
+                            reviewOnClick = {
                                 MobclickAgent.onEvent(
                                     context,
                                     "grp_member",
@@ -190,8 +190,8 @@ class AXHotCommentAdapter :
                             true,
                             "「往期精选查看」为SVIP功能。",
                             "成为SVIP可自由查看往期的精选摘录，以及使用更多其他会员功能。",
-                            rightBtnText = "开通SVIP",
-                            rightCall = {
+                            rightText = "开通SVIP",
+                            reviewOnClick = {
                                 MobclickAgent.onEvent(
                                     context,
                                     "grp_member",

@@ -33,7 +33,7 @@ class AXManageAdapter : CardAdDelegateMultiAdapter() {
      * A String item equal to "top" gets the top layout and any other String gets the AI layout.
      * Types not listed here also fall back to the top layout.
      */
-    override fun getNonAdItemLayoutId(data: MutableList<out Any>, position: Int): Int =
+    override fun getNonAdItemLayoutId(data: List<Any>, position: Int): Int =
         when (val item = data[position]) {
             is String -> if (item == "top") R.layout.item_manage_top else R.layout.item_manage_ai
             is AXManageCollectionListBean -> R.layout.item_manage_collection
@@ -76,7 +76,7 @@ class AXManageAdapter : CardAdDelegateMultiAdapter() {
                     inTypeFaceSong()
                 }
                 // The VIP promotion group is shown only to users who are not members.
-                helper.getView<Group>(R.id.group_vip).isShow(!loginUser.isMember)
+                helper.getView<Group>(R.id.group_vip).isShow(!loginUser.isMember())
 
                 helper.getView<View>(R.id.imv_vip_bg).setOnClickListener {
                     ARouter.getInstance().build("/axe/webview")

@@ -16,7 +16,7 @@ class AXManageCollectionItemAdapter :QuickRecyclerAdapter<AXPostCollection,BaseV
         // The status label is visible only for the default collection.
         holder.setText(R.id.tv_name,item.name)
             .setText(R.id.tv_num,item.cntPost.numConversion())
-            .setVisible(R.id.tv_status,item.isDefault)
+            .setVisible(R.id.tv_status,item.isDefault())
             .itemView.setOnClickListener {
             ARouter.getInstance().build("/axe/collection").withString("id",item.uuid).navigation()
         }

@@ -86,10 +86,10 @@ class AXManageTagItemAdapter : QuickRecyclerAdapter<AXTagBean, BaseViewHolder>(
                                     inputText,
                                     item.uuid ?: ""
                                 ).enqueue(object :
-                                    AXRetrofitCallback<AXResponse<Any?>>() {
+                                    AXRetrofitCallback<AXResponse<Any>>() {
                                     // The dialog is dismissed only in this callback, so it stays
                                     // open unless the request reaches the 2000 branch.
-                                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                                         toast("修改成功")
                                         // Rename posts the same "label_the_delete" event as
                                         // delete, so the listeners refresh the tag list after
@@ -119,8 +119,8 @@ class AXManageTagItemAdapter : QuickRecyclerAdapter<AXTagBean, BaseViewHolder>(
                                 MainApplication.instance.apiService.deleteTag(
                                     item.uuid ?: ""
                                 ).enqueue(object :
-                                    AXRetrofitCallback<AXResponse<Any?>>() {
-                                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                                    AXRetrofitCallback<AXResponse<Any>>() {
+                                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                                         toast("删除成功")
                                         EventBus.getDefault().post(BaseMessageEvent("label_the_delete",null))
                                         dialog.dismiss()

@@ -32,9 +32,9 @@ class AXSelectActivityAdapter : QuickRecyclerAdapter<AXDiarySelectWeatherBean, B
         imageClose.isShow(item.isSelect == true)
         holder.getView<AppCompatTextView>(R.id.tv_title).setTextColor(
             if (item.isSelect == true)
-                getColor(com.renroria.lib_res.R.color.skin_content_on_dark_bg_color)
+                (com.renroria.lib_res.R.color.skin_content_on_dark_bg_color).getColor()
             else
-                getColor(com.renroria.lib_res.R.color.skin_content_normal_color_2)
+                (com.renroria.lib_res.R.color.skin_content_normal_color_2).getColor()
         )
         holder.setText(R.id.tv_title, item.name)
         // The argument is the inverse of selection, so unselected items get the positive button

@@ -25,9 +25,9 @@ class AXSelectWeatherAdapter : QuickRecyclerAdapter<AXDiarySelectWeatherBean,Bas
 
         holder.getView<AppCompatTextView>(R.id.tv_title).setTextColor(
             if(item.isSelect)
-                getColor(com.renroria.lib_res.R.color.skin_content_on_dark_bg_color)
+                (com.renroria.lib_res.R.color.skin_content_on_dark_bg_color).getColor()
             else
-                getColor(com.renroria.lib_res.R.color.skin_content_normal_color_2))
+                (com.renroria.lib_res.R.color.skin_content_normal_color_2).getColor())
         holder.setText(R.id.tv_title,item.name)
         // Inverted, as in the activity picker: unselected items get the positive button style.
         holder.getView<RadiusButton>(R.id.btn_bg).setPositive(!item.isSelect)

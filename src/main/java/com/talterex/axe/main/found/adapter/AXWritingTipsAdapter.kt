@@ -47,8 +47,8 @@ class AXWritingTipsAdapter(val isCollect: Boolean = false) : QuickRecyclerAdapte
         // writing_type 0 picks the first label and colour pair; any other value, or a null type,
         // picks the second.
         rbType.text = if (item?.writing_type == 0) "金句素材" else "写作素材"
-        rbType.setSolidPositiveColor(if (item?.writing_type == 0) Color.parseColor("#E8F3FF") else Color.parseColor("#FFF8E8"))
-        rbType.setTextPositiveColor(if (item?.writing_type == 0) Color.parseColor("#040E65") else Color.parseColor("#3E2912"))
+        rbType.solidPositiveColor = if (item?.writing_type == 0) Color.parseColor("#E8F3FF") else Color.parseColor("#FFF8E8")
+        rbType.textPositiveColor = if (item?.writing_type == 0) Color.parseColor("#040E65") else Color.parseColor("#3E2912")
         tvDate.text = "${item?.date?.getMonth()}月${item?.date?.getDayOfMonth()}日"
         // A null date would put "null" into the text, so the view is hidden instead.
         tvDate.isVisible = item?.date != null

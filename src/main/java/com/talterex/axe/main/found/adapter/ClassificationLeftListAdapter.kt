@@ -15,7 +15,7 @@ class ClassificationLeftListAdapter : QuickRecyclerAdapter<AXClassificationLeftB
         title.text = item?.title
         // Both colour and weight are set on every bind, so a recycled view never keeps the
         // previous item's selected look.
-        title.setTextColor(getColor(if (item!!.isSelect) com.renroria.lib_res.R.color.skin_content_normal_color_1 else com.renroria.lib_res.R.color.skin_content_normal_color_3))
+        title.setTextColor((if (item!!.isSelect) com.renroria.lib_res.R.color.skin_content_normal_color_1 else com.renroria.lib_res.R.color.skin_content_normal_color_3).getColor())
         title.setTypeface(null, if (item.isSelect) Typeface.BOLD else Typeface.NORMAL)
     }
 

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renroria.lib_base.utils.kts.inTypeFaceSong
+import com.renroria.lib_base.utils.kts.getDrawable
 import com.renroria.lib_base.utils.kts.isShow
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXPost
@@ -21,7 +22,7 @@ class SentenceHotListAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
     init {
         // The view type is the layout id itself: AXPost rows use the list layout, anything else
         // the top layout.
-        multiTypeDelegate = object : BaseMultiTypeDelegate<Any>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<Any>() {
             override fun getItemType(data: List<Any>, position: Int): Int {
                 val type = if (data[position] is AXPost) R.layout.item_sentence_hot_list else R.layout.item_sentence_hot_top
                 // Registered on every lookup, so the id is mapped before a holder of that type is
@@ -30,7 +31,7 @@ class SentenceHotListAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
                 return type
             }
 
-        }
+        })
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -43,17 +44,17 @@ class SentenceHotListAdapter : BaseDelegateMultiAdapter<Any, BaseViewHolder>() {
             // images and any other position shows its number.
             when (holder.layoutPosition) {
                 1 -> {
-                    rank.setImageDrawable(com.renroria.lib_base.utils.kts.getDrawable(com.renroria.lib_res.R.drawable.ic_sentence_hot_list_one))
+                    rank.setImageDrawable((com.renroria.lib_res.R.drawable.ic_sentence_hot_list_one).getDrawable())
                     rankText.isShow(false)
                     rank.isShow(true)
                 }
                 2 -> {
-                    rank.setImageDrawable(com.renroria.lib_base.utils.kts.getDrawable(com.renroria.lib_res.R.drawable.ic_sentence_hot_list_two))
+                    rank.setImageDrawable((com.renroria.lib_res.R.drawable.ic_sentence_hot_list_two).getDrawable())
                     rankText.isShow(false)
                     rank.isShow(true)
                 }
                 3 -> {
-                    rank.setImageDrawable(com.renroria.lib_base.utils.kts.getDrawable(com.renroria.lib_res.R.drawable.ic_sentence_hot_list_three))
+                    rank.setImageDrawable((com.renroria.lib_res.R.drawable.ic_sentence_hot_list_three).getDrawable())
                     rankText.isShow(false)
                     rank.isShow(true)
                 }

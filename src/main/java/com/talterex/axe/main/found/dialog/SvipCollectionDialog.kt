@@ -149,7 +149,7 @@ class SvipCollectionDialog(val allCollection: AXPostCollection) : BottomSheetDia
                 }
 
                 // A failed request leaves the list as it was.
-                override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPostCollection>>>, t: Throwable?) {
                 }
 
             })

@@ -83,11 +83,11 @@ class AXArticleCollectFragment :
     override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate {
         return object : FlowLayoutRecyclerViewDelegate {
 
-            override fun getOuterOffset(): Rect? {
+            override fun getOuterOffset(): Rect {
                 return Rect(14, 14, 14, 14)
             }
 
-            override fun getInnerOffset(): Rect? {
+            override fun getInnerOffset(): Rect {
                 return Rect(0, 7, 0, 7)
             }
 
@@ -132,7 +132,7 @@ class AXArticleCollectFragment :
                 AXWritingTipsSvipDialog(requireContext(), false).show()
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXSelectedCurrentAffairsBean>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXSelectedCurrentAffairsBean>>>, t: Throwable?) {
 
                 finishLoad(false)
             }

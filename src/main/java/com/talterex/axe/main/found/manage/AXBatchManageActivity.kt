@@ -69,7 +69,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
 
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
         // Refreshes the selection counter in the toolbar whenever a post is (de)selected
-        return PostListManageAdapter( selectProcess =  { _, _ ->
+        return PostListManageAdapter( itemClick =  { _, _ ->
             val currSelectList = arrayListOf<Any>()
             for (post in rvFrgm.adapter.data) {
                 // Adapter data is typed Any, so only AXPost entries count toward the selection.
@@ -245,7 +245,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
         rvFrgm.adapter.notifyDataSetChanged()
     }
 
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun loadData(start: Int, nextRoute: String?) {
         // Becomes "" when no user is logged in, and is still sent to the per-user endpoints.
         val uuid = AXUserManager.getLoginUser()?.uuid ?: ""
         // Every branch requests pages of 10. A `type` matching no branch sends no request and
@@ -269,7 +269,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
                     }
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                     // false ends the loading state without marking the end of data.
                     rvFrgm.finishLoad(false)
                 }
@@ -291,7 +291,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
                         }
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                         rvFrgm.finishLoad(false)
                     }
 
@@ -311,7 +311,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
                         }
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                         rvFrgm.finishLoad(false)
                     }
 
@@ -331,7 +331,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
                         }
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                         rvFrgm.finishLoad(false)
                     }
 
@@ -339,7 +339,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
                 })
         } else if (type == AXPostType.Browse.type) {
             // Browse history pages by the nextRoute cursor rather than by `start`.
-            MainApplication.instance.apiService.getViewHistoryList(nextRoute, 0)
+            MainApplication.instance.apiService.getViewHistoryList(nextRoute ?: "", 0)
                 .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPost>>>() {
                     override fun onRspCode2000(rsp: AXResponse<AXPage<AXPost>>) {
                         val data = rsp.data as AXPage<Any>
@@ -349,7 +349,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
                         }
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                         rvFrgm.finishLoad(false)
                     }
 

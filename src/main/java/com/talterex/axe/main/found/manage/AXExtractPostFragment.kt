@@ -40,7 +40,7 @@ import retrofit2.Call
  * `isFromOtherAlbum` come from the fragment arguments, so they must be set before the first load
  * and before the adapter is created.
  */
-class AXExtractPostFragment :
+open class AXExtractPostFragment :
     AXPageRecyclerViewFragment<Any, FragmentCollectPostListBinding>() {
 
     override fun getViewBinding(
@@ -161,7 +161,7 @@ class AXExtractPostFragment :
 
                     // The threshold is in dp. At density 3, 1500 dp is 4500 px of net scroll. The
                     // callback fires on every scroll step, not only when the state flips.
-                    if (ConvertUtils.px2dp(totalScrollY) > 1500) {
+                    if (ConvertUtils.px2dp(totalScrollY.toFloat()) > 1500) {
                         onTopBtnChange?.let { it(true) }
                     } else {
                         onTopBtnChange?.let { it(false) }
@@ -207,7 +207,7 @@ class AXExtractPostFragment :
 
                             override fun onExecuted(call: Call<AXResponse<AXPage<AXPost>>>) {}
 
-                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                                 finishLoad(false)
                             }
 
@@ -234,7 +234,7 @@ class AXExtractPostFragment :
 
                             override fun onExecuted(call: Call<AXResponse<AXPage<AXPost>>>) {}
 
-                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                                 finishLoad(false)
                             }
 
@@ -258,7 +258,7 @@ class AXExtractPostFragment :
 
                             override fun onExecuted(call: Call<AXResponse<AXPage<AXPost>>>) {}
 
-                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                                 finishLoad(false)
                             }
 
@@ -283,7 +283,7 @@ class AXExtractPostFragment :
 
                             override fun onExecuted(call: Call<AXResponse<AXPage<AXPost>>>) {}
 
-                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                                 finishLoad(false)
                             }
 
@@ -311,7 +311,7 @@ class AXExtractPostFragment :
 
                             override fun onExecuted(call: Call<AXResponse<AXPage<AXPost>>>) {}
 
-                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable) {
+                            override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
                                 finishLoad(false)
                             }
 

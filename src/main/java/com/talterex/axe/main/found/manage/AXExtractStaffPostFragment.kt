@@ -224,8 +224,7 @@ class AXExtractStaffPostFragment : AXPageRecyclerViewFragment<Any, FragmentColle
     /**
      * A default delegate that overrides nothing.
      */
-    override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate =
-        object : FlowLayoutRecyclerViewDelegate {}
+    override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate? = null
 
     fun refreshData(index: Int, post: AXPost) {
         adapter.data[index] = post

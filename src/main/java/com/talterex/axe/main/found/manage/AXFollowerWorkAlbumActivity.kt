@@ -68,7 +68,7 @@ class AXFollowerWorkAlbumActivity : AXBaseActivity<AxActivityFollowerAllBinding>
         // exists.
         EventBus.getDefault().register(this)
         binding.layoutDetail.setImmersiveStatusBar(AutoSizeUtils.pt2px(this, 45.0f))
-        binding.layoutDetail.delegate = this
+        binding.layoutDetail.setDelegate(this)
         // Records the first visit. The stored value only moves from 0 to 1 here and is never
         // reset.
         if (clickOnTheAttentionPage == 0) {

@@ -90,7 +90,7 @@ class AXImmersiveReadingFragment:
         super.onCreate(savedInstanceState)
         // Turns off the base class's automatic first fetch. The first load happens in onResume
         // instead.
-        needFirstLoad = false
+        isNeedFirstLoad = false
     }
 
     override fun onResume() {
@@ -158,15 +158,15 @@ class AXImmersiveReadingFragment:
     private var selectThemePostListDialog: SelectThemePostListDialog? = null
     @SuppressLint("NotifyDataSetChanged") override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
         val readingAdapter = PostListReadingAdapter(
-            onCollectListener = { index, post ->
+            collectionClick = { index, post ->
                 binding.collectionView.collectToAlbum(index,post,childFragmentManager) { index, data ->
                     refreshData(index, data)
                 }
             },
-            showSelectThemePostDialog = {
+            themeClick = {
                 selectThemePostListDialog?.show(childFragmentManager, "post")
             },
-            onInfoViewClick = {
+            infoClick = {
             }
         )
         // Kept so the follow event can update the adapter's collection.
@@ -210,7 +210,7 @@ class AXImmersiveReadingFragment:
                                 LoginUtil.requestLogin(it,rsp.message)
                             }
                         }
-                        override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable) {
+                        override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable?) {
                             finishLoad(false)
                         }
 
@@ -227,7 +227,7 @@ class AXImmersiveReadingFragment:
                         setData(data)
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable?) {
                         finishLoad(false)
                     }
 
@@ -243,7 +243,7 @@ class AXImmersiveReadingFragment:
                         setData(data)
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable?) {
                         finishLoad(false)
                     }
 
@@ -259,7 +259,7 @@ class AXImmersiveReadingFragment:
                         setData(data)
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable?) {
                         finishLoad(false)
                     }
 
@@ -275,7 +275,7 @@ class AXImmersiveReadingFragment:
                         setData(data)
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable?) {
                         finishLoad(false)
                     }
 
@@ -301,7 +301,7 @@ class AXImmersiveReadingFragment:
                         }
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, throwable: Throwable?) {
                         finishLoad(false)
                     }
 
@@ -358,9 +358,9 @@ class AXImmersiveReadingFragment:
             ARouter.getInstance().build("/axe/webview").withString("url", "https://h5.app.example/vipCentreNew"+"?vipType=vip").withString("n2scene", "albumImmersiveClickToAd").withString("title", "\u4f1a\u5458\u4e2d\u5fc3").navigation()
         }
         // The ad width is the screen width in dp. For example, 1080 px at density 3 gives 360.
-        val width = ConvertUtils.px2dp(ScreenUtils.getScreenWidth())
+        val width = ConvertUtils.px2dp(ScreenUtils.getScreenWidth().toFloat())
         AdManager.loadExpressListAd(requireContext(),
-            ExpressListAdConfig(width = width, height = 0f),
+            ExpressListAdConfig(width = width.toFloat(), height = 0f),
             AXImageDetailsExpressAdLoader,
             object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {

@@ -8,8 +8,8 @@ import com.talterex.axe.base.activity.AXBaseActivity
 import com.talterex.axe.databinding.ActivityAxManageBinding
 
 class AXManageActivity : AXBaseActivity<ActivityAxManageBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityAxManageBinding
-        get() = ActivityAxManageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxManageBinding =
+        ActivityAxManageBinding::inflate
 
     /**
      * The toolbar is the view the base class treats as the immersive title bar.

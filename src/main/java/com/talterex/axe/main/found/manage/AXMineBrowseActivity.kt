@@ -66,7 +66,7 @@ class AXMineBrowseActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 45pt is converted to pixels for the immersive status bar offset on the detail layout.
-        binding.layoutDetail.immersiveStatusBar = AutoSizeUtils.pt2px(this, 45F)
+        binding.layoutDetail.setImmersiveStatusBar(AutoSizeUtils.pt2px(this, 45F))
 
         //设置魔板模式
         binding.layoutDetail.setDelegate(this)
@@ -96,19 +96,19 @@ class AXMineBrowseActivity :
         // With no logged-in user, the lock layout keeps the visibility it has from the layout. It
         // is toggled only for logged-in users, by membership.
         user?.let {
-            binding.layoutLock.isShow(!it.isMember)
+            binding.layoutLock.isShow(!it.isMember())
         }
         binding.layoutLock.setOnClickListener {
             val list: List<AXCommonAdDialogBottomModel> = arrayListOf(
                 AXCommonAdDialogBottomModel(R.drawable.icon_member_on_button_new,
                     "开通VIP",
-                    listener = createOpenVipAction(this@AXMineBrowseActivity)
+                    onClick = createOpenVipAction(this@AXMineBrowseActivity)
                 )
             )
             AXCommonAdDialog(this@AXMineBrowseActivity,
                 R.drawable.icon_play_video_in_dialog_new,
                 "解锁更多浏览记录",
-                listItem = list).show()
+                twoButtonModels = ArrayList(list)).show()
         }
 
         //监听按钮点击事件
@@ -160,7 +160,7 @@ class AXMineBrowseActivity :
         binding.linearCollect.setOnClickListener {
             val currentFragment =
                 fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = currentFragment.getSelectedItems()
+            val selectedItems = currentFragment.selectedItems
             if (selectedItems.isEmpty()) {
                 "请选择要收藏的句子".toast()
                 return@setOnClickListener
@@ -185,7 +185,7 @@ class AXMineBrowseActivity :
         binding.linearTag.setOnClickListener {
             val currentFragment =
                 fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = currentFragment.getSelectedItems()
+            val selectedItems = currentFragment.selectedItems
             if (selectedItems.isEmpty()) {
                 "请选择要打标签的句子".toast()
                 return@setOnClickListener
@@ -197,7 +197,7 @@ class AXMineBrowseActivity :
                 .add(
                     SelectManageTagsDialog(
                         uuid,
-                        dismissAction = tagDialogDismissAction(currentFragment, this@AXMineBrowseActivity)
+                        callback = tagDialogDismissAction(currentFragment, this@AXMineBrowseActivity)
                     ),
                     "dialogTag"
                 )
@@ -208,7 +208,7 @@ class AXMineBrowseActivity :
         binding.linearRemove.setOnClickListener {
             val currentFragment =
                 fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = currentFragment.getSelectedItems()
+            val selectedItems = currentFragment.selectedItems
 
             if (selectedItems.isEmpty()) {
                 "请选择要删除的句子".toast()
@@ -236,7 +236,7 @@ class AXMineBrowseActivity :
 
     private fun setupFragmentCallbacks(fragment: AXExtractPostFragment) {
         // 收藏句子回调
-        fragment.setCollectionClick { position, post ->
+        fragment.collectionClick = { position, post ->
             binding.collectionView.collectToAlbum(
                 position,
                 post,
@@ -247,7 +247,7 @@ class AXMineBrowseActivity :
         }
 
         // 点击列表回调
-        fragment.setItemClick { position, post, _ ->
+        fragment.itemClick = { position, post, _ ->
             if (isManageMode) {
                 // In manage mode a tap toggles selection instead of opening the detail page.
                 fragment.toggleSelect(position)
@@ -260,14 +260,14 @@ class AXMineBrowseActivity :
         }
 
         // 回到顶部按钮显示状态回调
-        fragment.setOnTopBtnChange { isShowTopBtn ->
+        fragment.onTopBtnChange = { isShowTopBtn ->
             btTopCanShow = isShowTopBtn
             binding.btTop.isShow(isShowTopBtn)
         }
 
         // A long press opens a quick-action popup anchored to the pressed view. The edit entry
         // appears only for posts created by the current user.
-        fragment.setItemLongClick { position, post, view ->
+        fragment.itemLongClick = { position, post, view ->
             QMUIPopups.quickAction(this, 56.getDp(), 56.getDp())
                 .shadow(true)
                 .skinManager(QMUISkinManager.defaultInstance(this))
@@ -333,7 +333,7 @@ class AXMineBrowseActivity :
                                     // Membership is checked at click time, not when the popup is
                                     // built. Non-members get the VIP reminder instead of the
                                     // editor.
-                                    if (AXUserManager.isMember) {
+                                    if (AXUserManager.isMember()) {
                                         ARouter.getInstance()
                                             .build("/axe/releasePost")
                                             .withParcelable("post", post)
@@ -344,7 +344,7 @@ class AXMineBrowseActivity :
                                             true,
                                             "「编辑摘录」为VIP功能。",
                                             "成为VIP可自由编辑已发布的摘录的句子，以及使用更多其他会员功能。",
-                                            dismissAction = createOpenVipAction(this@AXMineBrowseActivity)
+                                            reviewOnClick = createOpenVipAction(this@AXMineBrowseActivity)
                                         ).show()
                                     }
                                 }
@@ -402,7 +402,7 @@ class AXMineBrowseActivity :
                 ?.show(view)
         }
 
-        fragment.setOnSelectChange { _, _, selectCount ->
+        fragment.onSelectChange = { _, _, selectCount ->
             if (selectCount <= 0) {
                 // Deselecting the last item leaves manage mode automatically. There is no manage
                 // mode with zero selections.
@@ -498,7 +498,7 @@ class AXMineBrowseActivity :
         }
         // The !! on both bindings requires onInitToolBar to have run before this method. Otherwise
         // toolbarBinding is still null and this throws.
-        arrayOf<View?>(
+        arrayOf<View>(
             headerBinding!!.viewImmersiveReading,
             toolbarBinding!!.imvImmersiveReadingToolbar
         ).setOnClickListener(
@@ -510,7 +510,7 @@ class AXMineBrowseActivity :
                 .navigation()
         }
 
-        arrayOf<View?>(
+        arrayOf<View>(
             headerBinding!!.viewBatchManagement,
             toolbarBinding!!.imvBatchManagementToolbar
         ).setOnClickListener(
@@ -531,8 +531,8 @@ class AXMineBrowseActivity :
         }
     }
 
-    override val pageCount: Int
-    get() = 1
+    override fun getPageCount(): Int =
+    1
 
     override fun getPageTitle(position: Int): String = ""
 

@@ -55,8 +55,8 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
     private var isManageMode  = false //是否是管理模式
     private var btTopCanShow  = false         //返回顶部按钮是否能显示
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMinePrivateTagsBinding
-        get() = ActivityMinePrivateTagsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityMinePrivateTagsBinding =
+        ActivityMinePrivateTagsBinding::inflate
 
     override fun onInitToolBar(toolbar: View) {
         toolbarBinding = LayoutToolbarMinePrivateDetailBinding.bind(toolbar)
@@ -82,8 +82,8 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
             finish()
         }
         //沉浸阅读
-        setOnClickListener(headerBinding!!.viewImmersiveReading,
-            toolbarBinding!!.imvImmersiveReadingToolbar) {
+        arrayOf<View>(headerBinding!!.viewImmersiveReading,
+            toolbarBinding!!.imvImmersiveReadingToolbar).setOnClickListener {
             // Page 0 holds the "latest" fragment; any other index sends "earliest".
             ARouter.getInstance()
                 .build("/axe/immersiveReading")
@@ -94,8 +94,8 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
         }
 
         //批量管理
-        setOnClickListener(headerBinding!!.viewBatchManagement,
-            toolbarBinding!!.imvBatchManagementToolbar) {
+        arrayOf<View>(headerBinding!!.viewBatchManagement,
+            toolbarBinding!!.imvBatchManagementToolbar).setOnClickListener {
             setManageMode(true)
         }
 
@@ -220,7 +220,7 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
         // Refreshes only the tapped row after the album choice returns.
         fragment.collectionClick = { position, post ->
             binding.collectionView.collectToAlbum(position, post, supportFragmentManager,
-                callback = { _, _ ->
+                refreshData = { _, _ ->
                     //回调更新列表
                     fragment.adapter.notifyItemChanged(position)
                 })
@@ -302,10 +302,10 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
                         } else {
 
                             AXReminderGeneralDialog(this@AXMineCollectActivity,
-                                hideNavigation = true,
-                                title = "「编辑摘录」为VIP功能。",
-                                prompt = "成为VIP可自由编辑已发布的摘录的句子，以及使用更多其他会员功能。",
-                                rightClick = {
+                                isHaveMore = true,
+                                titleString = "「编辑摘录」为VIP功能。",
+                                infoString = "成为VIP可自由编辑已发布的摘录的句子，以及使用更多其他会员功能。",
+                                reviewOnClick = {
                                 }).show()
 
                         }
@@ -429,7 +429,7 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
         binding.linearCollect.setOnClickListener {     //   收藏
             val fragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
             if (fragment is AXExtractPostFragment) {
-                val selectedPosts = fragment.getSelectedItems()
+                val selectedPosts = fragment.selectedItems
                 if (selectedPosts.isEmpty()) {
                     toast("请选择要收藏的句子")
                     return@setOnClickListener
@@ -450,7 +450,7 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
         binding.linearTag.setOnClickListener {     //   标签
             val fragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
             if (fragment is AXExtractPostFragment) {
-                val selectedPosts = fragment.getSelectedItems()
+                val selectedPosts = fragment.selectedItems
                 if (selectedPosts.isEmpty()) {
                     toast("请选择要打标签的句子")
                     return@setOnClickListener
@@ -472,7 +472,7 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
         binding.linearRemove.setOnClickListener {
             val fragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
             if (fragment is AXExtractPostFragment) {
-                val selectedPosts = fragment.getSelectedItems()
+                val selectedPosts = fragment.selectedItems
                 if (selectedPosts.isEmpty()) {
                     toast("请选择要删除的句子")
                     return@setOnClickListener

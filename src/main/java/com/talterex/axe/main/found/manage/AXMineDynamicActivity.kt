@@ -13,8 +13,8 @@ import com.talterex.axe.mine.MyAccountCreatePostFragment
 
 class AXMineDynamicActivity : AXBaseActivity<ActivityAxManageBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxManageBinding
-        get() = ActivityAxManageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxManageBinding =
+        ActivityAxManageBinding::inflate
 
     override fun getImmersionTitleBarId(): Int = R.id.toolbar
 

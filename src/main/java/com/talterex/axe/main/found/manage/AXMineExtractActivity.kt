@@ -150,7 +150,7 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
         binding.linearCollect.setOnClickListener {
             // Acts only on the selection of the page currently shown.
             val cur = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selected = cur.getSelectedItems()
+            val selected = cur.selectedItems
             if (selected.isEmpty()) {
                 toast("请选择要收藏的句子")
                 return@setOnClickListener
@@ -170,7 +170,7 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
         // 标签
         binding.linearTag.setOnClickListener {
             val cur = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selected = cur.getSelectedItems()
+            val selected = cur.selectedItems
             if (selected.isEmpty()) {
                 toast("请选择要打标签的句子")
                 return@setOnClickListener
@@ -191,7 +191,7 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
         // their positions.
         binding.linearRemove.setOnClickListener {
             val cur = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selected = cur.getSelectedItems()
+            val selected = cur.selectedItems
             if (selected.isEmpty()) {
                 toast("请选择要删除的句子")
                 return@setOnClickListener
@@ -298,7 +298,7 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
                             true,
                             "「编辑摘录」为VIP功能。",
                             "成为VIP可自由编辑已发布的摘录的句子，以及使用更多其他会员功能。",
-                            okCallback = vipCallback
+                            reviewOnClick = vipCallback
                         ).show()
                     }
                 })
@@ -328,8 +328,8 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
                     true,
                     "删除句子",
                     "确定删除选中的句子吗？",
-                    button2Text = "确认删除",
-                    okCallback = deletePostCallback(post, this)
+                    rightText = "确认删除",
+                    reviewOnClick = deletePostCallback(post, this)
                 ).show()
             }
             )
@@ -350,7 +350,7 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
                 // 设置标题选中信息
                 toolbarBinding?.tvSelectInfo?.text = "已选中${selected}句"
             }
-            val total = fragment.getAdapter().data.count { it is AXPost }
+            val total = fragment.adapter.data.count { it is AXPost }
             isAllSelected = selected == total
             binding.imvSelectAll.skinSetImageTintList(
                 this,
@@ -533,7 +533,7 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
 
     // 收藏到专辑后刷新列表
     private fun <A, B> collectToAlbumCallback(fragment: AXExtractPostFragment): (A, B) -> Unit = { _, _ ->
-        fragment.getAdapter().notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
     }
 
     // 删除句子确认回调

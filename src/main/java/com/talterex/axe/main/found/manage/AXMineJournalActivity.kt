@@ -17,8 +17,8 @@ import com.talterex.axe.main.found.AXDiaryMineFragment
  */
 class AXMineJournalActivity : AXBaseActivity<ActivityAxManageBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxManageBinding
-        get() = ActivityAxManageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxManageBinding =
+        ActivityAxManageBinding::inflate
 
     override fun getImmersionTitleBarId(): Int = R.id.toolbar
 

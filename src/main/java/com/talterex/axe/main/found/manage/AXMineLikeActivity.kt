@@ -17,7 +17,8 @@ import com.talterex.axe.base.activity.AXBaseActivity
 import com.talterex.axe.bean.AXPost
 import com.talterex.axe.common.utils.CopyUtils
 import com.talterex.axe.common.view.DetailPageTempViewPager2Delegate
-import com.talterex.axe.data.network.AXFBACallback
+import com.talterex.axe.bean.AXResponse
+import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.data.network.AXFBAResponse
 import com.talterex.axe.databinding.ActivityMinePrivateTagsBinding
 import com.talterex.axe.databinding.LayoutHeaderMinePrivateDetailBinding
@@ -48,8 +49,8 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
     // 存储对fragments的引用
     private var fragmentList = ArrayList<AXExtractPostFragment>()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMinePrivateTagsBinding
-        get() = ActivityMinePrivateTagsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityMinePrivateTagsBinding =
+        ActivityMinePrivateTagsBinding::inflate
 
     override fun getImmersionTitleBarId(): Int = com.talterex.axe.R.id.toolbar
 
@@ -136,7 +137,7 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
         // 收藏
         binding.linearCollect.setOnClickListener {
             val currentFragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = currentFragment.getSelectedItems()
+            val selectedItems = currentFragment.selectedItems
             if (selectedItems.isEmpty()) {
                 toast("请选择要收藏的句子")
                 return@setOnClickListener
@@ -161,7 +162,7 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
         // 添加标签
         binding.linearTag.setOnClickListener {
             val currentFragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = currentFragment.getSelectedItems()
+            val selectedItems = currentFragment.selectedItems
             if (selectedItems.isEmpty()) {
                 toast("请选择要打标签的句子")
                 return@setOnClickListener
@@ -188,7 +189,7 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
             visibility = View.INVISIBLE
             setOnClickListener {
                 val currentFragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
-                val selectedItems = currentFragment.getSelectedItems()
+                val selectedItems = currentFragment.selectedItems
                 if (selectedItems.isEmpty()) {
                     toast("请选择要删除的句子")
                     return@setOnClickListener
@@ -205,10 +206,10 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
                         // 删除选中的标签
                         MainApplication.getInstance().getApiService()
                             .batchRemoveTag(selectedItems.map { it.uuid }.joinToString("&"), "")
-                            .enqueue(object : AXFBACallback<Any>() {
+                            .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                                 // Selection and manage mode are reset only on success; on failure,
                                 // both are kept.
-                                override fun onSuccess(call: Call<AXFBAResponse<Any?>?>, data: Any) {
+                                override fun onRspCode2000(rsp: AXResponse<Any>) {
                                     // 操作成功后退出管理模式
                                     currentFragment.clearSelection()
                                     setManageMode(false)
@@ -232,7 +233,7 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
                 post,
                 supportFragmentManager
             ) { isCollection, _ ->
-                fragment.adapter.refresh()
+                fragment.adapter.notifyItemChanged(it)
             }
         }
 

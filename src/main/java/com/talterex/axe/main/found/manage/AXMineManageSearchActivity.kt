@@ -13,7 +13,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ConvertUtils
@@ -45,13 +44,13 @@ import com.talterex.axe.bean.AXAppConfig
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.bean.AXSearchLenovo
 import com.talterex.axe.bean.AXSearchMain
+import com.talterex.axe.bean.AXSearchLenovoBean
 import com.talterex.axe.bean.AXTopSearch
 import com.talterex.axe.bean.AXUser
 import com.talterex.axe.common.view.DetailPageTempViewPager2Delegate
 import com.talterex.axe.data.AXSharedHelper
 import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.databinding.ActivityAxSquareSearchMineBinding
-import com.talterex.axe.databinding.LayoutTagBinding
 import com.talterex.axe.event.BaseMessageEvent
 import com.talterex.axe.main.cate.AXTabMenu
 import com.talterex.axe.main.dialog.AXInterstitialAdDialog
@@ -68,8 +67,8 @@ import retrofit2.Response
 
 class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBinding>() , DetailPageTempViewPager2Delegate {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAxSquareSearchMineBinding
-        get() = ActivityAxSquareSearchMineBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAxSquareSearchMineBinding =
+        ActivityAxSquareSearchMineBinding::inflate
 
     private var selectIndex = 0
 
@@ -151,7 +150,7 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
         // Only non-members get the dialog ad. An explicit false shows it directly. A true or
         // missing config routes it through FlowAdManager's callback first.
         if (!AXUserManager.isMember()) {
-            val appConfig = AppGlobal[GlobalKeys.APP_CONFIG, AXAppConfig::class.java]
+            val appConfig = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)
             if (appConfig?.isShowSelfBuiltFirstHomeAd == false) {
                 showSearchExpressListDialog()
             } else {
@@ -164,7 +163,7 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
         // Until this line debounce is null, so getSearchLenovo calls made earlier are dropped. The
         // interval comes from searchLenovoFrequency, or 300 when the config or field is missing.
         debounce = Debounce(
-            AppGlobal[GlobalKeys.APP_CONFIG, AXAppConfig::class.java]?.searchLenovoFrequency ?: 300
+            (AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.searchLenovoFrequency ?: 300).toLong()
         )
 
     }
@@ -173,7 +172,7 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
         AdManager.loadExpressListAd(
             this,
             ExpressListAdConfig(
-                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toInt())
+                ConvertUtils.px2dp((ScreenUtils.getScreenWidth() * 0.8).toFloat())
                     .toFloat(), 0f, 0, AdLogNewType.SearchPage.tName
             ),
             AXSearchPageDialogExpressAdLoader,
@@ -187,14 +186,14 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
     }
     private fun loadData(){
         MainApplication.getInstance().apiService.getSearchMainConfig()
-            .enqueue(object : AXRetrofitCallback<AXResponse<AXSearchMain?>>(binding.root) {
-                override fun onRspCode2000(rsp: AXResponse<AXSearchMain?>) {
+            .enqueue(object : AXRetrofitCallback<AXResponse<AXSearchMain>>(binding.root) {
+                override fun onRspCode2000(rsp: AXResponse<AXSearchMain>) {
                     rsp.data?.let {
                         searchMain = it
                     }
                 }
                 // Failure is ignored, and searchMain keeps its previous value, null at first.
-                override fun onFailure(call: Call<AXResponse<AXSearchMain?>>, t: Throwable) {
+                override fun onFailure(call: Call<AXResponse<AXSearchMain>>, t: Throwable) {
                 }
             })
     }
@@ -334,11 +333,11 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
     fun getSearchLenovo(keywords: String) {
         debounce?.attempt {
             MainApplication.getInstance().apiService.searchLenovo(keywords, 0, 10)
-                .enqueue(object : AXRetrofitCallback<AXResponse<MutableList<AXSearchLenovo>?>>(binding.lenovoRecycleView) {
-                    override fun onRspCode2000(rsp: AXResponse<MutableList<AXSearchLenovo>?>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<AXSearchLenovoBean>>(binding.lenovoRecycleView) {
+                    override fun onRspCode2000(rsp: AXResponse<AXSearchLenovoBean>) {
                         // Null data leaves the panel as it was. An empty list hides both the panel
                         // and its list.
-                        rsp.data?.let { searchLenovo ->
+                        rsp.data?.list?.let { searchLenovo ->
                             searchLenovoAdapter.setList(searchLenovo)
                             binding.lenovoSearchLayout.isShow(searchLenovo.isNotEmpty())
                             binding.lenovoRecycleView.isShow(searchLenovo.isNotEmpty())
@@ -351,22 +350,17 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
     private fun setupLabels() {
 
         hotLabelAdapter = object :
-            BaseLabelViewAdapter<AXTopSearch, BaseLabelViewHolder>(
-                R.layout.layout_tag,
-            ) {
-            override fun getItemViewType(position: Int): Int {
+            BaseLabelViewAdapter<AXTopSearch, BaseLabelViewHolder>() {
+            override fun getLabelViewId(position: Int): Int? {
                 return R.layout.layout_tag
             }
 
-            override fun onBindViewHolder(
-                binding: ViewDataBinding,
-                position: Int
+            override fun bindLabelViewHolder(
+                labelViewHolder: BaseLabelViewHolder,
+                position: Int,
+                data: AXTopSearch
             ) {
-                val dataItem = binding as LayoutTagBinding
-                if (dataItem.item != null) {
-                    val data = dataItem.item!!
-                    dataItem.tag.text = data.name
-                }
+                labelViewHolder.setText(R.id.tag, data.keyword)
             }
         }
 
@@ -432,7 +426,7 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
                             data: AXTopSearch,
                             position: Int
                         ) {
-                            keywords = data.name
+                            keywords = data.keyword
                             isSelectSearchLenovo = true
                             binding.topSearch.setText(keywords)
                             binding.topSearch.setSelection(keywords.length)
@@ -744,10 +738,10 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
         }
         val object1Holder = JSONObject()
         // The log context must already be in AppGlobal; a missing value throws here.
-        val object1 = AppGlobal[GlobalKeys.LOG_CONTEXT_JSON_OBJ, JSONObject::class.java]!!
-        val user: AXUser? = AppGlobal[GlobalKeys.USER, AXUser::class.java]
+        val object1 = AppGlobal.get<JSONObject>(GlobalKeys.LOG_CONTEXT_JSON_OBJ)!!
+        val user: AXUser? = AppGlobal.get<AXUser>(GlobalKeys.USER)
         object1.put("n2uuid", user?.uuid ?: "")
-        val umid = AppGlobal[GlobalKeys.DEVICE_UMID, String::class.java] ?: ""
+        val umid = AppGlobal.get<String>(GlobalKeys.DEVICE_UMID) ?: ""
         object1.put("n2umid", umid)
         object1Holder.put("context", object1)
         object1Holder.put("topic", "blade.app.search.report")
@@ -759,14 +753,14 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
         object1Holder.put("event", object8)
         MainApplication.getInstance()
             .loggingApiService.reportSearch(object1Holder.toString())
-            .enqueue(object : Callback<AXResponse<String?>?> {
+            .enqueue(object : Callback<Void> {
                 override fun onResponse(
-                    call: Call<AXResponse<String?>?>,
-                    response: Response<AXResponse<String?>?>
+                    call: Call<Void>,
+                    response: Response<Void>
                 ) {
                 }
 
-                override fun onFailure(call: Call<AXResponse<String?>?>, t: Throwable) {
+                override fun onFailure(call: Call<Void>, t: Throwable) {
                     // ignore exception
                 }
             })

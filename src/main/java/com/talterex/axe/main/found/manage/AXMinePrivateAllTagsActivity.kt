@@ -168,12 +168,12 @@ class AXMinePrivateAllTagsActivity : AXBaseActivity<ActivityAxTagGroupBinding>()
                 }
                 // Each popup item is 56dp by 56dp. It stays at least 20dp from the screen edges.
                 val action = QMUIPopups.quickAction(
-                    labelView.getContext(),
+                    labelView!!.getContext(),
                     56.dp,
                     56.dp
                 )
                     .shadow(true)
-                    .skinManager(QMUISkinManager.defaultInstance(labelView.context))
+                    .skinManager(QMUISkinManager.defaultInstance(labelView!!.context))
                     .edgeProtection(20.dp)
                 action?.addAction(
                     QMUIQuickAction.Action()
@@ -181,7 +181,7 @@ class AXMinePrivateAllTagsActivity : AXBaseActivity<ActivityAxTagGroupBinding>()
                         .text("重命名")
                         .onClick { action, quickAction, position ->
                             action.dismiss()
-                            val builder = QMUIDialog.EditTextDialogBuilder(labelView.context)
+                            val builder = QMUIDialog.EditTextDialogBuilder(labelView!!.context)
                             builder.setTitle("修改标签")
                                 .setDefaultText(bean?.tag ?: "")
                                 .setPlaceholder("请输入标签")
@@ -208,8 +208,8 @@ class AXMinePrivateAllTagsActivity : AXBaseActivity<ActivityAxTagGroupBinding>()
 
                                     // An empty uuid is sent when no bean matched the label.
                                     MainApplication.instance.apiService.renameTag(tagName,bean?.uuid ?: "")
-                                        .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                            override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                                        .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                            override fun onRspCode2000(rsp: AXResponse<Any>) {
                                                 toast("修改成功")
                                                 // This reaches onEvent in the activity, which
                                                 // reloads the list. The dialog closes only on a 2000
@@ -229,14 +229,14 @@ class AXMinePrivateAllTagsActivity : AXBaseActivity<ActivityAxTagGroupBinding>()
                         .text("删除")
                         .onClick { action, quickAction, position ->
                             action.dismiss()
-                            QMUIDialog.MessageDialogBuilder(labelView.context)
+                            QMUIDialog.MessageDialogBuilder(labelView!!.context)
                                 .setTitle("是否删除此标签？")
                                 .setMessage("我的摘录和收藏的句子将全部移除「${bean?.tag}」标签")
                                 .addAction("取消") { dialog, index -> dialog.dismiss() }
                                 .addAction("确定") { dialog, index ->
                                     MainApplication.instance.apiService.deleteTag(bean?.uuid ?: "")
-                                        .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                                            override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                                        .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                                            override fun onRspCode2000(rsp: AXResponse<Any>) {
                                                 toast("删除成功")
                                                 // Same reload path as rename. On any other response
                                                 // the confirm dialog stays open.
@@ -248,7 +248,7 @@ class AXMinePrivateAllTagsActivity : AXBaseActivity<ActivityAxTagGroupBinding>()
                                 .show()
                         }
                 )
-                action.show(labelView)
+                action.show(labelView!!)
                 true
             }
         }

@@ -76,8 +76,8 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
     private var isManageMode = false
     private var headerBinding: LayoutHeaderMinePrivateDetailBinding? = null
     private var toolbarBinding: LayoutToolbarMinePrivateDetailBinding? = null
-    override val bindingInflater: (LayoutInflater) -> ActivityMinePrivateTagsBinding
-        get() = ActivityMinePrivateTagsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityMinePrivateTagsBinding =
+        ActivityMinePrivateTagsBinding::inflate
     override fun getSkinImmersionStatusBarColor() = R.color.skin_background_normal_color_0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +151,7 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
         }
         binding.linearCollect.setOnClickListener {
             val fragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = fragment.getSelectedItems()
+            val selectedItems = fragment.selectedItems
             if (selectedItems.isEmpty()) {
                 toast("请选择要收藏的句子")
                 return@setOnClickListener
@@ -170,7 +170,7 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
         }
         binding.linearTag.setOnClickListener {
             val fragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = fragment.getSelectedItems()
+            val selectedItems = fragment.selectedItems
             if (selectedItems.isEmpty()) {
                 toast("请选择要打标签的句子")
                 return@setOnClickListener
@@ -185,7 +185,7 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
         }
         binding.linearRemove.setOnClickListener {
             val fragment = fragmentList[binding.layoutDetail.viewPager.currentItem]
-            val selectedItems = fragment.getSelectedItems()
+            val selectedItems = fragment.selectedItems
             if (selectedItems.isEmpty()) {
                 toast("请选择要删除的句子")
                 return@setOnClickListener
@@ -215,13 +215,13 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
     }
 
     private fun setupFragmentCallbacks(fragment: AXPrivateTagsPostFragment) {
-        fragment.setCollectionClick { position, item ->
+        fragment.collectionClick = { position, item ->
             binding.collectionView.collectToAlbum(position, item, supportFragmentManager) { i, data ->
                 fragment.refreshData(i, data)
             }
         }
         // In manage mode a tap toggles selection instead of opening the detail page.
-        fragment.setItemClick { position, item, _ ->
+        fragment.itemClick = { position, item, _ ->
             if (isManageMode) {
                 fragment.toggleSelect(position)
             } else {
@@ -232,13 +232,13 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
 
             }
         }
-        fragment.setOnTopBtnChange {
+        fragment.onTopBtnChange = {
             btTopCanShow = it
             binding.btTop.isShow(it)
         }
         // Builds the long-press menu per item. Some actions depend on who created the post and on
         // whether a tag is set.
-        fragment.setItemLongClick { position, item, itemView ->
+        fragment.itemLongClick = { position, item, itemView ->
             val quickAction = QMUIPopups.quickAction(this, 56.dp, 56.dp)
                 .shadow(true)
                 .skinManager(QMUISkinManager.defaultInstance(this@AXMinePrivateTagsActivity))
@@ -347,7 +347,7 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
             quickAction?.show(itemView)
         }
         // A selection count of zero or less leaves manage mode.
-        fragment.setOnSelectChange { _, _, selectCount ->
+        fragment.onSelectChange = { _, _, selectCount ->
             if (selectCount <= 0) {
                 setManageMode(false)
                 toolbarBinding?.tvSelectInfo?.text = "请选择"
@@ -475,7 +475,7 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
         val currentOffset = abs(offset).toFloat()
         val totalScrollRange = (binding.layoutDetail.headerHeight - binding.layoutDetail.toolbarHeight).toFloat()
         val alpha = currentOffset / totalScrollRange
-        binding.layoutDetail.toolbarAlpha = alpha
+        binding.layoutDetail.setToolbarAlpha(alpha)
         // The toolbar copies of the header buttons appear only when the header is fully collapsed
         // (alpha exactly 1).
         toolbarBinding?.imvImmersiveReadingToolbar?.isShow(alpha == 1f)

@@ -15,14 +15,14 @@ class AXWritingTipsCollectActivity : AXBaseActivity<ActivityWritingTipsBinding>(
 
     private var fragment: AXWritingTipsCollectFragment? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivityWritingTipsBinding
-        get() = ActivityWritingTipsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityWritingTipsBinding =
+        ActivityWritingTipsBinding::inflate
 
-    override val skinImmersionStatusBarColor: Int
-        get() = com.renroria.lib_res.R.color.skin_background_normal_color_1
+    override fun getSkinImmersionStatusBarColor(): Int =
+        com.renroria.lib_res.R.color.skin_background_normal_color_1
 
-    override val immersionTitleBarId: Int
-        get() = R.id.toolbar
+    override fun getImmersionTitleBarId(): Int =
+        R.id.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -41,12 +41,11 @@ class AXWritingTipsCollectFragment :
         return FragmentRecyclerViewWritingTipsBinding.inflate(inflater, container, false)
     }
 
-    override val recyclerView: FlowLayoutRecyclerView?
-        get() {
-            return safeBinding?.recyclerView
-        }
-    override val refreshLayout: SmartRefreshLayout?
-        get() = safeBinding?.refreshLayout
+    override fun getRecyclerView(): FlowLayoutRecyclerView? {
+        return safeBinding?.recyclerView
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout? = safeBinding?.refreshLayout
 
     override fun getPageManagerView(): PageManageView? {
         return safeBinding?.pageManageView
@@ -96,8 +95,8 @@ class AXWritingTipsCollectFragment :
             }
 
             override fun onFail(
-                call: Call<AXResponse<AXPage<AXWritingTipsItem>>?>,
-                t: Throwable
+                call: Call<AXResponse<AXPage<AXWritingTipsItem>>>,
+                t: Throwable?
             ) {
                 // A network failure only ends the load; no dialog is shown.
                 finishLoad(false)

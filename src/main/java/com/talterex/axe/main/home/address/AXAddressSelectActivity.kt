@@ -82,7 +82,7 @@ class AXAddressSelectActivity : AXBaseActivity<ActivityAddressSelectBinding>() {
         cityList = getCityList(this, "city.json")
         // Positions are computed here, before the sliding listener below can ask for them.
         cityList?.computePosition()
-        binding.ed.setOnSlidingTouchListener(object : EdgeLabelView.OnSlidingTouchListener {
+        binding.ed.setOnSlidingTouchListener(object : DiaryEdgeLabelView.OnSlidingTouchListener {
             override fun onSlidingTouch(str: String?) {
                 //recyclerView滚动到指定对应城市
                 val manager = binding.recycler.layoutManager as LinearLayoutManager
@@ -103,7 +103,7 @@ class AXAddressSelectActivity : AXBaseActivity<ActivityAddressSelectBinding>() {
         PermissionManager.getInstance()
             .request(
                 arrayOf(PermissionGroup.LOCATION),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         //开始定位
                         locationManager?.let { locationManager->

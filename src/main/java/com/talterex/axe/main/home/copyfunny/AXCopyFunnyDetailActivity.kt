@@ -59,7 +59,7 @@ class AXCopyFunnyDetailActivity : BaseSkinActivity() {
 
     @JvmField
     @Autowired
-    var post: AXCopy = AXCopy()
+    var post: AXCopy = AXCopy(null, null, 0, 0, null, "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,10 +128,10 @@ class AXCopyFunnyDetailActivity : BaseSkinActivity() {
 
                     // 用户头像
                     AXRadiusImageDp(
-                        imageUrl = post.creator?.avatar,
-                        width = 32.dp,
-                        height = 32.dp,
-                        corners = 16.dp,
+                        url = post.creator?.avatar,
+                        widthDp = 32.dp,
+                        heightDp = 32.dp,
+                        cornerRadiusDp = 16.dp,
                         modifier = Modifier.clip(CircleShape)
                     )
 
@@ -158,11 +158,11 @@ class AXCopyFunnyDetailActivity : BaseSkinActivity() {
                 }
 
                 AXRadiusImageDp(
-                    imageUrl = post.cover,
-                    width = screenWidthDp,
+                    url = post.cover,
+                    widthDp = screenWidthDp,
                     modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                     aspectRatio = aspectRatio,
-                    corners = 0.dp,
+                    cornerRadiusDp = 0.dp,
                     contentScale = ContentScale.Fit
                 )
             }

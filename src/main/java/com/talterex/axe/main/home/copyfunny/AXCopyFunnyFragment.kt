@@ -19,12 +19,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -223,6 +229,38 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
         }
     }
 
+    /**
+     * 两列瀑布流，加载下一页时末尾多一个空项
+     */
+    @Composable
+    fun CopyFunnyList(
+        listState: LazyStaggeredGridState,
+        fragment: AXCopyFunnyFragment,
+        posts: List<AXCopy>,
+        isLoadingMore: Boolean,
+    ) {
+        LazyVerticalStaggeredGrid(
+            columns = StaggeredGridCells.Fixed(2),
+            modifier = Modifier.fillMaxSize(),
+            state = listState,
+            contentPadding = PaddingValues(8.dp),
+            verticalItemSpacing = 8.dp,
+            horizontalArrangement = Arrangement.spacedBy(4.dp)
+        ) {
+            items(posts.size) { index ->
+                fragment.CopyFunnyItem(posts[index])
+            }
+            if (isLoadingMore) {
+                item {
+                }
+            }
+        }
+    }
+
+    private fun onCopyFunnyClick(post: AXCopy) {
+        CopyFunnyItemOpenAction(post).invoke()
+    }
+
     @Composable
     fun CopyFunnyItem(post: AXCopy) {
         val configuration = LocalConfiguration.current
@@ -235,8 +273,8 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
             2,
             6,
             6f,
-            itemSpacing = 4,
-            screenWidth = screenWidthPx.toInt()
+            itemOffset = 4,
+            totalSize = screenWidthPx.toInt()
         )
 
         val imageHeight = post.imageHeight.toFloat()
@@ -267,7 +305,7 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
                             imageWidth1,
                             ratio,
                             null,
-                            radius = 2.dp,
+                            cornerRadiusDp = 2.dp,
                             contentScale = ContentScale.Crop
                         )
                     }
@@ -287,8 +325,8 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
                             AXRadiusImageDp(
                                 post.creator?.avatar,
                                 20.dp,
-                                height = 20.dp,
-                                radius = 10.dp,
+                                heightDp = 20.dp,
+                                cornerRadiusDp = 10.dp,
                                 modifier = Modifier
                             )
                             Spacer(modifier = Modifier.width(4.dp))
@@ -324,4 +362,70 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
 
     override fun getTitleBar(): Int = -1
 
+}
+
+/**
+ * 瀑布流内容：两列卡片，加载下一页时末尾多一个空项（AXCopyFunnyFragmentCopyFunnyScreen6 使用）
+ */
+internal fun loadMoreContent(
+    posts: MutableState<List<AXCopy>>,
+    fragment: AXCopyFunnyFragment,
+    isLoadingMore: MutableState<Boolean>
+): (LazyStaggeredGridScope) -> Unit = CopyFunnyScreenGridContent(posts, fragment, isLoadingMore)
+
+/**
+ * 从 pageStart 加载一页图文卡片；append 为 true 时追加到已有列表后，否则替换
+ */
+internal fun loadData(
+    isLoadingMore: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+    posts: MutableState<List<AXCopy>>,
+    hasMore: MutableState<Boolean>,
+    nextStart: MutableState<Int>,
+    isRefreshing: MutableState<Boolean>,
+    pageStart: Int,
+    append: Boolean = false
+) {
+    if (append) {
+        isLoadingMore.value = true
+    } else {
+        isLoading.value = true
+    }
+    MainApplication.instance.apiService.getCopyFunnyV2(pageStart)
+        .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXCopy>>>() {
+            override fun onRspCode2000(rsp: AXResponse<AXPage<AXCopy>>) {
+                val newPosts = rsp.data.list ?: emptyList()
+                posts.value = if (append) posts.value + newPosts else newPosts
+                hasMore.value = rsp.data.hasMore
+                nextStart.value = rsp.data.nextStart
+                Handler(Looper.getMainLooper()).postDelayed({
+                    isLoading.value = false
+                    isLoadingMore.value = false
+                    isRefreshing.value = false
+                }, 200)
+            }
+
+            override fun onFail(call: Call<AXResponse<AXPage<AXCopy>>>, t: Throwable?) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    isLoading.value = false
+                    isLoadingMore.value = false
+                    isRefreshing.value = false
+                }, 200)
+            }
+        })
+}
+
+/**
+ * 下拉刷新：从第一页重新加载
+ */
+internal fun refresh(
+    isRefreshing: MutableState<Boolean>,
+    isLoadingMore: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
+    posts: MutableState<List<AXCopy>>,
+    hasMore: MutableState<Boolean>,
+    nextStart: MutableState<Int>
+) {
+    isRefreshing.value = true
+    loadData(isLoadingMore, isLoading, posts, hasMore, nextStart, isRefreshing, pageStart = 0)
 }

@@ -101,7 +101,7 @@ class AXHistoryReadingActivity : AXBaseActivity<ActivityHistoryReadingBinding>()
         this.recommendAdapter = recommendAdapter
         this.dateAdapter = HistoryReadingDateAdapter()
         // Picking a date replaces the content list with that date's posts.
-        this.dateAdapter?.setClickItem {
+        this.dateAdapter?.clickItem = {
             loadHistoryList(it)
         }
         binding.dateRecycleView.adapter = dateAdapter
@@ -125,7 +125,7 @@ class AXHistoryReadingActivity : AXBaseActivity<ActivityHistoryReadingBinding>()
     private fun loadData() {
         MainApplication.getInstance().getApiService().homeRecommendHistoryDate()
             .enqueue(object :
-                AXRetrofitCallback<AXResponse<AXHomeRecommendHistoryDateData>>(getContentView()) {
+                AXRetrofitCallback<AXResponse<AXHomeRecommendHistoryDateData>>(contentView) {
                 override fun onRspCode2000(rsp: AXResponse<AXHomeRecommendHistoryDateData>) {
                     // Only the first date starts out selected, and its posts are the ones loaded
                     // below.
@@ -133,7 +133,7 @@ class AXHistoryReadingActivity : AXBaseActivity<ActivityHistoryReadingBinding>()
                         dateAdapter?.addData(
                             AXHistoryReadingDate(
                                 date = tsString,
-                                selected = index == 0
+                                isSelect = index == 0
                             )
                         )
                     }
@@ -158,9 +158,9 @@ class AXHistoryReadingActivity : AXBaseActivity<ActivityHistoryReadingBinding>()
     }
 
     private fun loadHistoryList(queryDate: String) {
-        MainApplication.getInstance().getApiService().homeRecommendHistoryList(queryDate = queryDate)
+        MainApplication.getInstance().getApiService().homeRecommendHistoryList(query_date = queryDate)
             .enqueue(object :
-                AXRetrofitCallback<AXResponse<ArrayList<AXPost>>>(getContentView()) {
+                AXRetrofitCallback<AXResponse<ArrayList<AXPost>>>(contentView) {
                 override fun onRspCode2000(rsp: AXResponse<ArrayList<AXPost>>) {
                     val data = rsp.data as ArrayList
                     recommendAdapter?.setList(data)

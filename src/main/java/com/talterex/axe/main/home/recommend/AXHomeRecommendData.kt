@@ -55,7 +55,7 @@ data class AXHomeRecommendData(
                             add(AXPost.CREATOR.createFromParcel(parcel))
                         }
                     },
-                    countDownCard = AXCountDownCard.CREATOR.createFromParcel(parcel),
+                    countDownCard = AXCountDownCard.CREATOR.createFromParcel(parcel)!!,
                     recommendFeature = if (readInt() != 0) { AXRecommendFeature.CREATOR.createFromParcel(parcel) } else {null},
                 )
             }

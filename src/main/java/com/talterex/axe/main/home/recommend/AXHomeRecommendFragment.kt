@@ -309,7 +309,7 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
         // The ad takes 80% of the screen width, in dp. On a 1080 px screen at density 3, that is
         // 864 px, or 288 dp.
         val screenWidth = (ScreenUtils.getScreenWidth() * 0.8).toInt()
-        val expectWidthDp = ConvertUtils.px2dp(screenWidth)
+        val expectWidthDp = ConvertUtils.px2dp(screenWidth.toFloat())
 
 
         AdManager.loadExpressListAd(
@@ -460,7 +460,7 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
                 }
             }
 
-            override fun onFail(call: Call<AXResponse<AXHomeRecommendData>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXHomeRecommendData>>, t: Throwable?) {
                 super.onFail(call, t)
                 isCanClickRefresh = true
             }
@@ -524,7 +524,7 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
 
                 // Request code 2 is handled by the second branch of onActivityResult. That branch
                 // reads position, likeChange, collectChange and the counts from the result.
-                navigation(postcard, this, 2)
+                postcard.navigation(this, 2)
             }
         }
     }

@@ -80,7 +80,7 @@ data class AXHomeRecommendInfo(
             val lastRefreshTimestamp = parcel.readLong()
             val totalRefreshTimes = parcel.readInt()
             val refreshInterval = parcel.readInt()
-            val countDownCard = AXCountDownCard.CREATOR.createFromParcel(parcel)
+            val countDownCard = AXCountDownCard.CREATOR.createFromParcel(parcel)!!
             var recommendFeature: AXRecommendFeature? = null
             if (parcel.readInt() != 0) {
                 recommendFeature = AXRecommendFeature.CREATOR.createFromParcel(parcel)

@@ -28,11 +28,11 @@ class HomeADProvider : BaseItemProvider<Any>() {
     /**
      * View type reuses the layout id as its key.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_home_recommend_ad_card
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_recommend_ad_card
     }
 

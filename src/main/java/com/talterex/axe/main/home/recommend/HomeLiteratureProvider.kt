@@ -26,11 +26,11 @@ import java.util.Locale
  */
 class HomeLiteratureProvider : BaseItemProvider<Any>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_post_full_screen_e_literature
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_full_screen_e_literature
     }
 
@@ -83,7 +83,7 @@ class HomeLiteratureProvider : BaseItemProvider<Any>() {
 
             // close menu: upgrade to VIP or remove this card once
             helper.iv_close.setOnClickListener {
-                val item = mutableListOf<String>().apply {
+                val item = arrayListOf<String>().apply {
                     add("升级VIP去广告")
                     add("仅本次移除广告")
                 }
@@ -108,8 +108,8 @@ class HomeLiteratureProvider : BaseItemProvider<Any>() {
                                     // shift it. NO_POSITION (-1) and out-of-range values remove
                                     // nothing.
                                     val pos = helper.adapterPosition
-                                    if (pos >= 0 && adapter != null && pos <= adapter!!.itemCount - 1) {
-                                        adapter!!.removeAt(pos)
+                                    if (pos >= 0 && getAdapter() != null && pos <= getAdapter()!!.itemCount - 1) {
+                                        getAdapter()!!.removeAt(pos)
                                     }
                                 }
                             }
@@ -118,7 +118,7 @@ class HomeLiteratureProvider : BaseItemProvider<Any>() {
             }
 
             if (!data.cover.isNullOrEmpty()) {
-                helper.imv_cover_ad.loadImage(data.cover, converter = AXSDImageConverter)
+                helper.imv_cover_ad.loadImage(data.cover, imageUrlConverter = AXSDImageConverter)
             } else {
                 // A placeholder replaces any image a recycled view still holds.
                 helper.imv_cover_ad.setImageResource(com.renroria.lib_res.R.drawable.icon_pic_blank_new)

@@ -90,8 +90,8 @@ class HomeRecommendAdProvider : BaseItemProvider<Any>() {
             holder.title_tv_ad.text = ads.title
             holder.title_tv_ad.inTypeFaceSong()
             //vip
-            holder.vip_to_advertise.isShow(ads.isShowVipAd())
-            holder.ad_view.isShow(ads.isShowVipAd())
+            holder.vip_to_advertise.isShow(ads.isShowVipAd)
+            holder.ad_view.isShow(ads.isShowVipAd)
             val config: AXAppConfig? = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)
             // The fixed label is used when there is no config or memberPrice is null.
             val member_price = config?.memberPrice ?: "永久VIP免广告"

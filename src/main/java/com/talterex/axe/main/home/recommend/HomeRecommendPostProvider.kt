@@ -71,9 +71,9 @@ class HomeRecommendPostProvider(private val onImageRequest: ((sketchImageView: I
         holder.day.text = simpleDateFormat_day.format(System.currentTimeMillis())
         holder.date_now.text = simpleDateFormat_month.format(System.currentTimeMillis())
 
-        holder.tv_source.text = post.postSource
+        holder.tv_source.text = post.getPostSource()
 
-        holder.tv_books_layout.isShow(post.isHavePostSource)
+        holder.tv_books_layout.isShow(post.isHavePostSource())
 
         if (post.cover.isNullOrEmpty()) {
             holder.imv_cover.setImageResource(com.renroria.lib_res.R.drawable.icon_pic_blank_new)

@@ -36,9 +36,9 @@ import retrofit2.Call
 class HomeRecommendRefreshNewProvider(
     var onRefresh: () -> Unit,
 ) : BaseItemProvider<Any>() {
-    override fun getItemViewType() = R.layout.item_home_recommend_refresh_card_new
+    override val itemViewType: Int get() = R.layout.item_home_recommend_refresh_card_new
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_recommend_refresh_card_new
     }
 
@@ -88,7 +88,7 @@ class HomeRecommendRefreshNewProvider(
 
             // Visibility changes only when the flag is non-null. Otherwise btn_new keeps its
             // previous state.
-            item.recommendFeature?.is_show_new_icon()?.let {
+            item.recommendFeature?.is_show_new_icon?.let {
                 helper.btn_new.isShow(it)
             }
 
@@ -150,7 +150,7 @@ class HomeRecommendRefreshNewProvider(
                 }
                 // Runs after the join check, so a closed activity always hides the layout,
                 // whatever the user's join state.
-                if (!openVipBuyActBean.is_open()){
+                if (!openVipBuyActBean.is_open){
                     helper.layout_svip_check_in_activities.isShow(false)
                 }
             }
@@ -160,10 +160,10 @@ class HomeRecommendRefreshNewProvider(
                 MainApplication.getInstance().apiService.vipObuySignin("0buy").enqueue(object : AXRetrofitCallback<AXResponse<Any>>(){
                     override fun onRspCode2000(rsp: AXResponse<Any>) {
                         AXReminderGeneralDialog(context,
-                            title = "🎉恭喜今日打卡成功！",
-                            license = "请前往会员中心查看详情",
-                            yesClick = {},
-                            cancelBtn = false
+                            titleString = "🎉恭喜今日打卡成功！",
+                            infoString = "请前往会员中心查看详情",
+                            reviewOnClick = {},
+                            isHaveMore = false
                         ).show()
                     }
 

@@ -56,11 +56,11 @@ class HomeRecommendRefreshProvider(var onRefresh: () -> Unit) : BaseItemProvider
         // card may now share with other data.
         countDownTimer?.cancel()
         helper.imv_help.setOnClickListener {
-            AXNormalPopup(context).show(AXHomeRecommendRefreshCardInfo.statusRefreshRemark, helper.imv_help)
+            AXNormalPopup(context).show(AXHomeRecommendRefreshCardInfo.getStatusRefreshRemark(), helper.imv_help)
         }
 
-        helper.tv_title.text = AXHomeRecommendRefreshCardInfo.statusRefreshCountDownTitle
-        helper.tv_hint.text = AXHomeRecommendRefreshCardInfo.statusRefreshHint
+        helper.tv_title.text = AXHomeRecommendRefreshCardInfo.getStatusRefreshCountDownTitle()
+        helper.tv_hint.text = AXHomeRecommendRefreshCardInfo.getStatusRefreshHint()
         helper.tv_link.text = data.linkText
         if (TextUtils.isEmpty(data.linkColor)) {
             helper.tv_link.setTextColor(ContextCompat.getColor(context, com.renroria.lib_res.R.color.skin_content_link_color))
@@ -120,7 +120,7 @@ class HomeRecommendRefreshProvider(var onRefresh: () -> Unit) : BaseItemProvider
                 helper.layout_member.visibility = View.GONE
                 helper.tv_watch_video.text = data.completeBtnText ?: "立即刷新"
                 helper.imv_watch_video.visibility = View.GONE
-                helper.tv_title.text = AXHomeRecommendRefreshCardInfo.statusRefreshCompleteTitle
+                helper.tv_title.text = AXHomeRecommendRefreshCardInfo.getStatusRefreshCompleteTitle()
                 helper.layout_watch_video.setOnClickListener {
                     // The countdown-complete event is logged only when no time remains. The
                     // refresh itself runs either way.
@@ -142,7 +142,7 @@ class HomeRecommendRefreshProvider(var onRefresh: () -> Unit) : BaseItemProvider
                         helper.tv_minute.text = time.substring(3, 5)
                         // The seconds field runs from index 6 to the end of "HH:mm:ss".
                         helper.tv_second.text = time.substring(6, time.length)
-                        helper.tv_title.text = AXHomeRecommendRefreshCardInfo.statusRefreshCountDownTitle
+                        helper.tv_title.text = AXHomeRecommendRefreshCardInfo.getStatusRefreshCountDownTitle()
                         if (AXUserManager.isMember()) {
                             helper.layout_watch_video.visibility = View.GONE
                             helper.layout_member.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class HomeRecommendRefreshProvider(var onRefresh: () -> Unit) : BaseItemProvider
                                         "恭喜您获得1次立即刷新机会！",
                                         null,
                                         false,
-                                        dialogBottomModel = AXCommonAdDialogBottomModel(
+                                        oneButtonModel = AXCommonAdDialogBottomModel(
                                             com.renroria.lib_res.R.drawable.icon_refresh_thick_new,
                                             "立即刷新",
                                             onRefresh
@@ -212,7 +212,7 @@ class HomeRecommendRefreshProvider(var onRefresh: () -> Unit) : BaseItemProvider
                         helper.layout_member.visibility = View.GONE
                         helper.tv_watch_video.text = data.completeBtnText ?: "立即刷新"
                         helper.imv_watch_video.visibility = View.GONE
-                        helper.tv_title.text = AXHomeRecommendRefreshCardInfo.statusRefreshCompleteTitle
+                        helper.tv_title.text = AXHomeRecommendRefreshCardInfo.getStatusRefreshCompleteTitle()
                         helper.layout_watch_video.setOnClickListener {
                             MobclickAgent.onEvent(context, "do_refresh_home_recommend_by_count_down_complete")
                             onRefresh()
@@ -239,7 +239,7 @@ class HomeRecommendRefreshProvider(var onRefresh: () -> Unit) : BaseItemProvider
             helper.layout_title.visibility = View.GONE
         }
         // The help icon is shown only when a remark exists for the popup to display.
-        if (AXHomeRecommendRefreshCardInfo.statusRefreshRemark.isEmpty()) {
+        if (AXHomeRecommendRefreshCardInfo.getStatusRefreshRemark().isEmpty()) {
             helper.imv_help.visibility = View.GONE
         } else {
             helper.imv_help.visibility = View.VISIBLE

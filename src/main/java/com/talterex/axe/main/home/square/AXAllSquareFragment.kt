@@ -29,7 +29,7 @@ class AXAllSquareFragment : BaseFragment<FragmentAllSquareBinding>(),
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentAllSquareBinding? {
+    ): FragmentAllSquareBinding {
         return FragmentAllSquareBinding.inflate(inflater, container, false)
     }
 
@@ -57,7 +57,7 @@ class AXAllSquareFragment : BaseFragment<FragmentAllSquareBinding>(),
                             AXSquareFollowFragment.getInstance()
                         }
                         1 -> {
-                            AXSquareRecommendFragment.getInstance()
+                            AXSquareRecommendFragment.instance
                         }
                         2 -> {
                             AXSquareNewFragment.getInstance()

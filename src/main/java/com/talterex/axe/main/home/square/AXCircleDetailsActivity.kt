@@ -68,7 +68,7 @@ class AXCircleDetailsActivity :
         // listener is attached only once data is present.
         val data = circle ?: return
         toolbarBinding.toolbarMoreMenu.setOnClickListener {
-            val menuItems = mutableListOf<String>()
+            val menuItems = arrayListOf<String>()
             // The report entry is omitted for the circle's creator, so the sheet can open with no
             // items.
             if(!AXUserManager.isMe(data.creator)){
@@ -196,7 +196,7 @@ class AXCircleDetailsActivity :
             headerBinding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(
                     AXCarouseImageItemAdapter(
-                        data.broadcast_map, 0, 0, 0, 0
+                        data.broadcast_map!!, 0, 0, 0, 0
                     )
                 )
                 .setIndicator(RectangleIndicator(this))
@@ -205,8 +205,8 @@ class AXCircleDetailsActivity :
         // is null or empty.
         headerBinding.banner.isShow(!data.broadcast_map.isNullOrEmpty())
         // 加入
-        headerBinding.cbFollow.positive = !data.hasJoin
-        toolbarBinding.toolbarCbFollow.positive = !data.hasJoin
+        headerBinding.cbFollow.isPositive = !data.hasJoin
+        toolbarBinding.toolbarCbFollow.isPositive = !data.hasJoin
         headerBinding.cbFollow.text = if(data.hasJoin)"已加入" else "+ 加入"
         toolbarBinding.toolbarCbFollow.text = if(data.hasJoin) "已加入" else "+ 加入"
 
@@ -216,7 +216,7 @@ class AXCircleDetailsActivity :
         headerBinding.cbFollow.setOnClickListener(LoginInterceptor()) {
             MainApplication.instance.apiService.circleJoin(
                 id,
-                if (headerBinding.cbFollow.positive) "1" else "-1"
+                if (headerBinding.cbFollow.isPositive) "1" else "-1"
             ).enqueue(
                 object : Callback<AXResponse<Any>> {
                     override fun onResponse(
@@ -227,10 +227,10 @@ class AXCircleDetailsActivity :
                             2000 -> {
                                 // positive means "not joined" here: a positive button reads "+ 加入"
                                 // and a non-positive one reads "已加入", the reverse of hasJoin.
-                                headerBinding.cbFollow.positive = !headerBinding.cbFollow.positive
-                                toolbarBinding.toolbarCbFollow.positive = !toolbarBinding.toolbarCbFollow.positive
-                                headerBinding.cbFollow.text = if(headerBinding.cbFollow.positive)"+ 加入" else "已加入"
-                                toolbarBinding.toolbarCbFollow.text = if(toolbarBinding.toolbarCbFollow.positive) "+ 加入" else "已加入"
+                                headerBinding.cbFollow.isPositive = !headerBinding.cbFollow.isPositive
+                                toolbarBinding.toolbarCbFollow.isPositive = !toolbarBinding.toolbarCbFollow.isPositive
+                                headerBinding.cbFollow.text = if(headerBinding.cbFollow.isPositive)"+ 加入" else "已加入"
+                                toolbarBinding.toolbarCbFollow.text = if(toolbarBinding.toolbarCbFollow.isPositive) "+ 加入" else "已加入"
                             }
                         }
                     }
@@ -245,7 +245,7 @@ class AXCircleDetailsActivity :
         toolbarBinding.toolbarCbFollow.setOnClickListener(LoginInterceptor()) {
             MainApplication.instance.apiService.circleJoin(
                 id,
-                if (toolbarBinding.toolbarCbFollow.positive) "1" else "-1"
+                if (toolbarBinding.toolbarCbFollow.isPositive) "1" else "-1"
             ).enqueue(
                 object : Callback<AXResponse<Any>> {
                     override fun onResponse(
@@ -254,10 +254,10 @@ class AXCircleDetailsActivity :
                     ) {
                         when (response.body()?.code) {
                             2000 -> {
-                                headerBinding.cbFollow.positive = !headerBinding.cbFollow.positive
-                                toolbarBinding.toolbarCbFollow.positive = !toolbarBinding.toolbarCbFollow.positive
-                                headerBinding.cbFollow.text = if(headerBinding.cbFollow.positive)"+ 加入" else "已加入"
-                                toolbarBinding.toolbarCbFollow.text = if(toolbarBinding.toolbarCbFollow.positive) "+ 加入" else "已加入"
+                                headerBinding.cbFollow.isPositive = !headerBinding.cbFollow.isPositive
+                                toolbarBinding.toolbarCbFollow.isPositive = !toolbarBinding.toolbarCbFollow.isPositive
+                                headerBinding.cbFollow.text = if(headerBinding.cbFollow.isPositive)"+ 加入" else "已加入"
+                                toolbarBinding.toolbarCbFollow.text = if(toolbarBinding.toolbarCbFollow.isPositive) "+ 加入" else "已加入"
                             }
                         }
                     }
@@ -300,10 +300,10 @@ class AXCircleDetailsActivity :
             .withString("circleId", id)
             .withString("sort","hot")
             .navigation() as AXCircleDetailsFragment
-        fragment.setMoreClick { uuid, userUuid ->
+        fragment.moreClick = { uuid, userUuid ->
             showMoodMenu(uuid,userUuid)
         }
-        fragment2.setMoreClick { uuid, userUuid ->
+        fragment2.moreClick = { uuid, userUuid ->
             showMoodMenu(uuid,userUuid)
         }
         // Both fragments are added before setDelegate, so the pager can index them as soon as it
@@ -327,7 +327,7 @@ class AXCircleDetailsActivity :
         // The chosen item's uuid is kept here because onMenuItemClick runs later and has no other
         // way to know which mood the sheet was opened for.
         uuidMood = uuid
-        val menuItems = mutableListOf<String>()
+        val menuItems = arrayListOf<String>()
         if (AXUserManager.isMe(userUuid)) {
             menuItems.add(getString(R.string.delete))
         } else {

@@ -86,8 +86,8 @@ class AXCircleDetailsFragment :
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
         return AXSquareRecommendAdapter(isTopic).apply {
             setOnItemClickListener(this@AXCircleDetailsFragment)
-            setMoreClick(this@AXCircleDetailsFragment.moreClick)
-            setWowClick { _, uuid ->
+            moreClick = this@AXCircleDetailsFragment.moreClick
+            wowClick = { _, uuid ->
                 if (!AXUserManager.isLogin()) {
                     // Signed-out users are sent to login instead of opening the dialog.
                     ARouter.getInstance().build("/axe/login").navigation(this@AXCircleDetailsFragment.context)

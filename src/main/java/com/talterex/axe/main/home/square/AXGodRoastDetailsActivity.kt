@@ -102,8 +102,8 @@ class AXGodRoastDetailsActivity : AXBaseActivity<ActivityDetailGodRoastBinding>(
      */
     var targetCommentPos = -1
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDetailGodRoastBinding
-        get() = ActivityDetailGodRoastBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDetailGodRoastBinding =
+        ActivityDetailGodRoastBinding::inflate
 
     override fun getSkinImmersionStatusBarColor(): Int {
         return com.renroria.lib_res.R.color.skin_background_normal_color_1
@@ -167,7 +167,7 @@ class AXGodRoastDetailsActivity : AXBaseActivity<ActivityDetailGodRoastBinding>(
         setupInteractiveData()
 
         post?.let {
-            val oneImageUrl = it.oneImageUrl
+            val oneImageUrl = it.getOneImageUrl()
             if (oneImageUrl != null) {
                 it.cover_detail?.also { imageDetail ->
                     headerBinding.imvCover.loadImage(
@@ -175,7 +175,7 @@ class AXGodRoastDetailsActivity : AXBaseActivity<ActivityDetailGodRoastBinding>(
                     )
                 }
             }
-            headerBinding.imvCover.isShow(it.isHaveOneImage)
+            headerBinding.imvCover.isShow(it.isHaveOneImage())
             headerBinding.imvCover.enableImageViewer()
 
             headerBinding.info.text =
@@ -617,7 +617,7 @@ class AXGodRoastDetailsActivity : AXBaseActivity<ActivityDetailGodRoastBinding>(
                             it.isNotEmpty()
                         }?.let {
                             it[0].content
-                        } ?: "", "", type = DataType.GodRoast
+                        } ?: "", "", dataType = DataType.GodRoast
                     )
                 }
                 binding.layoutComment -> {

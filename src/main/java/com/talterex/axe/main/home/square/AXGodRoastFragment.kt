@@ -78,7 +78,7 @@ class AXGodRoastFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // needFirstLoad is off, so the first fetch comes from onResume rather than the base class.
-        needFirstLoad = false
+        isNeedFirstLoad = false
     }
     override fun onResume() {
         super.onResume()

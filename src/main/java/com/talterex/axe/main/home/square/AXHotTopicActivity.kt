@@ -95,7 +95,7 @@ class AXHotTopicActivity :
         return HotTopicAdapter()
     }
 
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun loadData(start: Int, nextRoute: String?) {
         // Requests pages of 20 topics from offset start. nextRoute is not used by this endpoint.
         MainApplication.Companion.instance.apiService.getHotList(start, 20).enqueue(
             object : AXRetrofitCallback<AXResponse<AXPage<AXTopic>>>() {
@@ -107,7 +107,7 @@ class AXHotTopicActivity :
                     if (!data.hasMore) rvFrgm.finishLoad(true)
                 }
 
-                override fun onFail(call: Call<AXResponse<AXPage<AXTopic>>>, t: Throwable) {
+                override fun onFail(call: Call<AXResponse<AXPage<AXTopic>>>, t: Throwable?) {
                     // A failed request ends loading with false, unlike the true used once the last
                     // page arrives.
                     rvFrgm.finishLoad(false)

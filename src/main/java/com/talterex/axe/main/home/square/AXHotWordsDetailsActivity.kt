@@ -82,8 +82,8 @@ class AXHotWordsDetailsActivity :
     private lateinit var headerBinding: LayoutHeaderHotWordsDetailBinding
     private lateinit var stickyBinding: LayoutStickyViewGodRoastDetailBinding
     var adapter: InnerContainerAdapter? = null
-    override val bindingInflater: (LayoutInflater) -> ActivityHotWordsDetailsBinding
-        get() = ActivityHotWordsDetailsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityHotWordsDetailsBinding =
+        ActivityHotWordsDetailsBinding::inflate
     lateinit var commentFragment: AXHotWordsDetailsFragment
     override fun getSkinImmersionStatusBarColor(): Int = com.renroria.lib_res.R.color.skin_background_normal_color_1
     override fun getImmersionTitleBarId(): Int = R.id.toolbar
@@ -213,6 +213,9 @@ class AXHotWordsDetailsActivity :
                 binding.moodUserFocusOn.setPositive(true)
             }
         }
+    }
+
+    override fun onInitToolBar(toolbar: View) {
     }
 
     override fun onInitHeaderView(headerView: View) {
@@ -573,7 +576,7 @@ class AXHotWordsDetailsActivity :
             if (comment != null && moodCommentPos != null && moodCommentPos != -1) {
                 // Bounds check, because the list may have changed while the other page was open.
                 if (moodCommentPos >= 0 && moodCommentPos < commentFragment.adapter.data.size) {
-                    var moodComment = commentFragment.adapter.getItem(moodCommentPos)
+                    var moodComment: Any? = commentFragment.adapter.getItem(moodCommentPos)
                     moodComment = moodComment as? AXComment
                     moodComment?.let {
                         it.cntComment = comment.cntComment

@@ -120,7 +120,7 @@ class AXNetworkHotWordsFragment : AXMixItemListFragment<FragmentSquareRecommendR
     override fun setAdapter(): BaseQuickAdapter<AXMixListItem, BaseViewHolder> {
         // Passing a function reference means the adapter reads the current list info each time it
         // needs it, not a copy from this moment.
-        val mAdapter = AXMixItemListAdapter(::getMListBaseInfo, childFragmentManager)
+        val mAdapter = AXMixItemListAdapter({ mListBaseInfo }, childFragmentManager)
         mAdapter.setOnItemClickListener(this)
         return mAdapter
     }
@@ -135,13 +135,13 @@ class AXNetworkHotWordsFragment : AXMixItemListFragment<FragmentSquareRecommendR
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first fetch is done from onResume instead.
-        setNeedFirstLoad(false)
+        isNeedFirstLoad = false
     }
 
     override fun onResume() {
         super.onResume()
         // Fetches only until data has been initialised, so later resumes do not reload the list.
-        if (getMIsDataInitialed()) return
+        if (mIsDataInitialed) return
         refreshFetchData()
     }
 
@@ -172,13 +172,13 @@ class AXNetworkHotWordsFragment : AXMixItemListFragment<FragmentSquareRecommendR
      */
     override fun setListBaseInfo(listBaseInfo: AXFlowRecyclerViewBaseInfo?) {
         listBaseInfo?.run {
-            setMListBaseInfo(this)
+            mListBaseInfo = this
         }
-        getMListBaseInfo().totalWidth = getTotalWidth()
+        mListBaseInfo.totalWidth = totalWidth
         // Offsets and span are captured once when the delegate is created
-        val outerOffset = getMListBaseInfo().outerOffset
-        val innerOffset = getMListBaseInfo().innerOffset
-        val totalSpan = getMListBaseInfo().totalSpan
+        val outerOffset = mListBaseInfo.outerOffset
+        val innerOffset = mListBaseInfo.innerOffset
+        val totalSpan = mListBaseInfo.totalSpan
         setFlowDelegate(object : FlowLayoutRecyclerViewDelegate {
             // The top outer offset is always 0, whatever the list info holds.
             override fun getOuterOffset(): Rect = Rect(

@@ -144,13 +144,13 @@ class AXSquareFollowFragment : AXMixItemListFragment<FragmentSquareRecommendRecy
 
     override fun getData(start: Int, nextRoute: String) {
         MainApplication.instance.apiService.dynamicGetFollow(nextRoute)
-            .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXMixListItem>?>>(binding.root){
-                override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>?>>, t: Throwable) {
+            .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXMixListItem>>>(binding.root){
+                override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable?) {
                     // Ends the refresh or load-more state so the list does not stay stuck loading.
                     finishLoad(false)
                 }
 
-                override fun onRspCode2000(rsp: AXResponse<AXPage<AXMixListItem>?>) {
+                override fun onRspCode2000(rsp: AXResponse<AXPage<AXMixListItem>>) {
                     setData(rsp.data)
                 }
             })
@@ -163,14 +163,14 @@ class AXSquareFollowFragment : AXMixItemListFragment<FragmentSquareRecommendRecy
         }
 
         // The total width is set before the delegate is built from this info.
-        mListBaseInfo.setTotalWidth(totalWidth)
+        mListBaseInfo.totalWidth = totalWidth
 
         // The delegate captures the offset objects and span held now; replacing mListBaseInfo
         // later reaches it only when this method runs again.
         mListBaseInfo.outerOffset.let { outerOffset ->
             mListBaseInfo.innerOffset.let { innerOffset ->
                 mListBaseInfo.totalSpan.let { totalSpan ->
-                    flowDelegate = object : FlowLayoutRecyclerViewDelegate {
+                    setFlowDelegate(object : FlowLayoutRecyclerViewDelegate {
                         override fun getOuterOffset(): Rect {
                             // The top outer offset is always 0; only left, right and bottom come
                             // from the info. A new Rect is returned on each call, so callers
@@ -268,7 +268,7 @@ class AXSquareFollowFragment : AXMixItemListFragment<FragmentSquareRecommendRecy
                             return totalSpan
                         }
 
-                    }
+                    })
                 }
             }
         }
@@ -329,7 +329,7 @@ class AXSquareFollowFragment : AXMixItemListFragment<FragmentSquareRecommendRecy
                 totalScrollY += dy
                 // The button shows past 1500dp of total scroll; at density 3 that is more than
                 // 4500 px.
-                if (ConvertUtils.px2dp(totalScrollY) > 1500) {
+                if (ConvertUtils.px2dp(totalScrollY.toFloat()) > 1500) {
                     binding.btTop.visibility = View.VISIBLE
                 } else {
                     binding.btTop.visibility = View.GONE

@@ -17,7 +17,7 @@ class AXSquareHotDataCallback(private val fragment: AXSquareHotFragment, layout:
         fragment.setData(rsp.data)
     }
 
-    override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable) {
+    override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable?) {
         fragment.finishLoad(false)
     }
 

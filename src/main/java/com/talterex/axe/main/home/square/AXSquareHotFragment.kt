@@ -132,7 +132,7 @@ class AXSquareHotFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
         val outerOffset = mListBaseInfo.outerOffset
         val innerOffset = mListBaseInfo.innerOffset
         val totalSpan = mListBaseInfo.totalSpan
-        flowDelegate = object : FlowLayoutRecyclerViewDelegate {
+        setFlowDelegate(object : FlowLayoutRecyclerViewDelegate {
             override fun getOuterOffset(): Rect {
                 // The top outer offset is forced to 0, while the other sides come from the list
                 // info.
@@ -211,7 +211,7 @@ class AXSquareHotFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
             override fun getTotalSpan(): Int {
                 return totalSpan
             }
-        }
+        })
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -75,7 +75,7 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
         setupScrollToTheTop()
     }
 
-    override fun setAdapter(): BaseQuickAdapter<AXMixListItem, BaseViewHolder>? {
+    override fun setAdapter(): BaseQuickAdapter<AXMixListItem, BaseViewHolder> {
         // A lambda rather than the value, so the adapter reads mListBaseInfo when it needs it and
         // sees any object assigned later by setListBaseInfo.
         val baseInfo = { mListBaseInfo }
@@ -84,11 +84,11 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
             if (!AXUserManager.isLogin()) {
                 ARouter.getInstance().build("/axe/login").navigation(context)
             }else{
-                RainbowFartDialog(post = it, onWowDialog = {pair ->
+                RainbowFartDialog(uuid = it, sendSuc = {pair ->
                     showWowText(pair)
                 }).show(childFragmentManager,"RainbowFartDialog")
             }
-        }, showForSquare = true)
+        })
         adapter.setOnItemClickListener(this)
         return adapter
     }
@@ -115,7 +115,7 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
     }
 
     override fun getData(start: Int, nextRoute: String) {
-        MainApplication.instance.apiService.dynamicGetNew(route = nextRoute).enqueue(object :
+        MainApplication.instance.apiService.dynamicGetNew(nextRoute = nextRoute).enqueue(object :
             AXRetrofitCallback<AXResponse<AXPage<AXMixListItem>>>(binding.root) {
             override fun onRspCode2000(rsp: AXResponse<AXPage<AXMixListItem>>) {
                 setData(rsp.data)
@@ -127,7 +127,7 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
                 context?.let { LoginUtil.requestLogin(it,rsp.message) }
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable?) {
                 finishLoad(false)
             }
         })
@@ -145,7 +145,7 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
         val outerOffset = mListBaseInfo.outerOffset
         val innerOffset = mListBaseInfo.innerOffset
         val totalSpan = mListBaseInfo.totalSpan
-        flowDelegate = object : FlowLayoutRecyclerViewDelegate {
+        setFlowDelegate(object : FlowLayoutRecyclerViewDelegate {
             override fun getOuterOffset(): Rect {
                 // The top edge is always 0; only left, right and bottom come from the base info.
                 return Rect(outerOffset.left,0, outerOffset.right, outerOffset.bottom)
@@ -228,7 +228,7 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
             override fun getTotalSpan(): Int {
                 return totalSpan
             }
-        }
+        })
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -287,7 +287,7 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
 
                 // Example: at density 3.0, 1500 dp is about 4500 px, so the button shows once the
                 // sum goes past roughly 4500 px and hides again below it.
-                if (ConvertUtils.px2dp(totalScrollY)>1500){
+                if (ConvertUtils.px2dp(totalScrollY.toFloat())>1500){
                     binding.btTop.visibility = View.VISIBLE
                 }else {
                     binding.btTop.visibility = View.GONE

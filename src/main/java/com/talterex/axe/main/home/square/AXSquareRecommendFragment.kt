@@ -154,18 +154,18 @@ class AXSquareRecommendFragment : AXMixItemListFragment<FragmentSquareRecommendR
         }
         // Passing null keeps the previous info, so this needs either a non-null argument or an
         // earlier call that set one.
-        mListBaseInfo!!.setTotalWidth(totalWidth)
+        mListBaseInfo!!.totalWidth = totalWidth
 
         val outerOffset = mListBaseInfo!!.outerOffset
         val innerOffset = mListBaseInfo!!.innerOffset
         val totalSpan = mListBaseInfo!!.totalSpan
         this.setFlowDelegate(object : FlowLayoutRecyclerViewDelegate {
-             override fun getOuterOffset(): Rect? {
+             override fun getOuterOffset(): Rect {
                 // The outer top offset is always forced to 0, whatever the info holds.
                 return Rect(outerOffset.left.toInt(), 0, outerOffset.right.toInt(), outerOffset.bottom.toInt())
             }
 
-             override fun getInnerOffset(): Rect? {
+             override fun getInnerOffset(): Rect {
                 return Rect(
                     innerOffset.left.toInt(),
                     innerOffset.top.toInt(),

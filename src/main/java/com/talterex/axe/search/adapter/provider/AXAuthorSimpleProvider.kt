@@ -21,13 +21,13 @@ class AXAuthorSimpleProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo,
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the AuthorSimple value. It must differ from the other
         // providers' types in the same list.
         return AXItemType.AuthorSimple.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_search_author_simple
     }
 
@@ -70,16 +70,16 @@ class AXAuthorSimpleProvider(
             // requests.
             followButton.isClickable = false
             MainApplication.Companion.instance.apiService.followAuthor(item.uuid, userFollow)
-                .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                    override fun onExecuted(call: Call<AXResponse<Any?>>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                    override fun onExecuted(call: Call<AXResponse<Any>>) {
                         followButton.isClickable = true
                     }
 
-                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         // The local flag flips only on code 2000, so any other response keeps the
                         // old state. The rebind then redraws the button.
                         item.isFollowed = !item.isFollowed
-                        adapter?.notifyDataSetChanged()
+                        getAdapter()?.notifyDataSetChanged()
                     }
                 })
         }

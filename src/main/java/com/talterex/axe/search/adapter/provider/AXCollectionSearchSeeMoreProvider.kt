@@ -14,14 +14,14 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 
 class AXCollectionSearchSeeMoreProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo,
-    var onIntent: (String?) -> Unit,
+    var onIntent: (String) -> Unit,
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.CollectionSearchSeeMore.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_collection_search_see_more
     }
 

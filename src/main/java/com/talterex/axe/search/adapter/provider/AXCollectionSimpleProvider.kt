@@ -24,7 +24,6 @@ import com.talterex.axe.log.AXLogger
 import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 import com.talterex.axe.system.AXSVIPAlbumDialog
 import com.talterex.axe.system.AXSVIPAlbumRemoveAdDialog
-import kotlin.jvm.functions.Function0
 import retrofit2.Call
 
 /**
@@ -32,7 +31,7 @@ import retrofit2.Call
  * dialog, depending on the lock flag and the user's membership.
  */
 class AXCollectionSimpleProvider(
-        listBaseInfoProvider: Function0<AXFlowRecyclerViewBaseInfo>
+        listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
     /**

@@ -17,14 +17,13 @@ import com.talterex.axe.common.base.AXFlowRecyclerViewBaseInfo
 import com.talterex.axe.common.bean.AXMixListItem
 import com.talterex.axe.common.mixList.AXItemType
 import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
-import kotlin.jvm.functions.Function0
 
 /**
  * Recommendation card for QT_TAG_SIMPLE items. It reuses the AXPostCollection bean but shows title
  * rather than name.
  */
 class AXCopyRecommendProvider(
-        listBaseInfoProvider: Function0<AXFlowRecyclerViewBaseInfo>
+        listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 
     override val itemViewType: Int

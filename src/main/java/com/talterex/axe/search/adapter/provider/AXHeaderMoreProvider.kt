@@ -11,10 +11,9 @@ import com.talterex.axe.common.bean.AXMixListItem
 import com.talterex.axe.common.mixList.AXItemType
 import com.talterex.axe.log.AXLogger
 import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
-import kotlin.jvm.functions.Function0
 
 class AXHeaderMoreProvider(
-        listBaseInfoProvider: Function0<AXFlowRecyclerViewBaseInfo>,
+        listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo,
         var onIntent: (scheme: String) -> Unit
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
 

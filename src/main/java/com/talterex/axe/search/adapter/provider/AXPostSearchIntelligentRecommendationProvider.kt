@@ -25,13 +25,13 @@ import com.talterex.axe.main.cate.adapter.BaseMixListItemProvider
 class AXPostSearchIntelligentRecommendationProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the item-type value, so it must not collide with any other
         // provider registered on the same adapter.
         return AXItemType.PostSearchIntelligentRecommendation.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_search_intelligent_recommendation
     }
 

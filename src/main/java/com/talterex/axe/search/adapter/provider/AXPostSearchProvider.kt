@@ -30,11 +30,11 @@ import java.util.regex.Pattern
 class AXPostSearchProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo, var searchText: String = ""
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.PostSearch.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_search_intelligence
     }
 

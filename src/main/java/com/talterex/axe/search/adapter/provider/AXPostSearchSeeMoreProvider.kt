@@ -16,11 +16,11 @@ class AXPostSearchSeeMoreProvider(
     listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo,
     var onIntent: ((String) -> Unit)
 ) : BaseMixListItemProvider(listBaseInfoProvider) {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.PostSearchSeeMore.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_post_search_see_more
     }
 

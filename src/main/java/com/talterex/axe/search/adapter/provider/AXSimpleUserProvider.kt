@@ -28,18 +28,18 @@ import retrofit2.Call
 /**
  * 用户条目（头像、昵称、ID 与关注按钮）
  */
-class AXSimpleUserProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo?) :
+class AXSimpleUserProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) :
     BaseMixListItemProvider(listBaseInfoProvider) {
 
     /**
      * Hash of the UserSimple key. It must differ from every other provider's type in the same
      * adapter, or rows get the wrong holder.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.UserSimple.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_user_simple
     }
 
@@ -69,7 +69,7 @@ class AXSimpleUserProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInf
         if (!user.avatar.isNullOrEmpty()) {
             holder.imv_avatar.loadImage(user.avatar)
         }
-        holder.imv_user_identification.isShow(user.isOfficial)
+        holder.imv_user_identification.isShow(user.isOfficial())
         FormatUtil.IntegerToString(user.cntPost ?: 0)
         FormatUtil.IntegerToString(user.cntCollection ?: 0)
         FormatUtil.IntegerToString(user.cntFollowing ?: 0)
@@ -107,12 +107,12 @@ class AXSimpleUserProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInf
             holder.bt_follow.isClickable = false
             MainApplication.instance.apiService
                 .followUser(user.uuid, ref)
-                .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                    override fun onExecuted(call: Call<AXResponse<Any?>>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                    override fun onExecuted(call: Call<AXResponse<Any>>) {
                         holder.bt_follow.isClickable = true
                     }
 
-                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         if (ref == 1) {
                             MobclickAgent.onEvent(context, "do_followUser")
                         } else {
@@ -122,8 +122,8 @@ class AXSimpleUserProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInf
                         val currentUser = AppGlobal.get<AXUser>(GlobalKeys.USER)
                         // Shifts the signed-in user's following count by ref, e.g. 10 becomes 11
                         // on follow. A null count stays null.
-                        currentUser.cntFollowing =
-                            AppGlobal.get<AXUser>(GlobalKeys.USER).cntFollowing?.plus(ref)
+                        currentUser?.cntFollowing =
+                            AppGlobal.get<AXUser>(GlobalKeys.USER)?.cntFollowing?.plus(ref)
                         // Tells listeners to refresh the signed-in user's info.
                         EventBus.getDefault().post(
                             BaseMessageEvent(
@@ -136,7 +136,7 @@ class AXSimpleUserProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInf
                         // Treats null as 0, e.g. 5 becomes 4 on unfollow.
                         user.cntFollower = (user.cntFollower ?: 0) + ref
                         // Rebinds every row so the button text and state match the new isFollowed.
-                        adapter?.notifyDataSetChanged()
+                        getAdapter()?.notifyDataSetChanged()
                     }
                 })
         }

@@ -17,13 +17,13 @@ class AXTagListCardProvider(
     listBaseInfoProvider
 ) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The view type is the hash of the item type's value, so it must not collide with any
         // other provider's in the same list.
         return AXItemType.TagListCard.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_tag_list_card
     }
 

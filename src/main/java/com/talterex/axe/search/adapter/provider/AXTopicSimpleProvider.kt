@@ -23,11 +23,11 @@ class AXTopicSimpleProvider(
      * The view type is the hash of this type's value and must stay distinct from the other
      * providers' in the same list.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.TopicSimple.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_topic_search
     }
 

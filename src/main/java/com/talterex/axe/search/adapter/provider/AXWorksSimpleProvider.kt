@@ -19,11 +19,11 @@ class AXWorksSimpleProvider(
     listBaseInfoProvider
 ) {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return AXItemType.WorksSimple.value.hashCode()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_search_works_simple
     }
 

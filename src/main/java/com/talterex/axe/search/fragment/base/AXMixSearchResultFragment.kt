@@ -32,7 +32,7 @@ abstract class AXMixSearchResultFragment : AXBaseSearchResultFragment<AXMixListI
         return AXMixItemListAdapter({ mListBaseInfo })
     }
 
-    abstract fun getData(start: Int, nextRoute: String?)
+    abstract fun getData(start: Int, nextRoute: String)
     private var totalWidth = 0
     override fun loadData(start: Int, nextRoute: String) {
         if (totalWidth == 0) {

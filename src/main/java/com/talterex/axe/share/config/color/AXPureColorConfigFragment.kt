@@ -17,12 +17,12 @@ import retrofit2.Call
 class AXPureColorConfigFragment : AXPageRecyclerViewDefaultFragment<AXPureColorModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        enableRefresh = false
-        enableLoadMore = true
-        refreshLayout?.isNestedScrollingEnabled = false
+        setEnableRefresh(false)
+        setEnableLoadMore(true)
+        getRefreshLayout()?.isNestedScrollingEnabled = false
     }
 
-    override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate? {
+    override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate {
         return object : FlowLayoutRecyclerViewDelegate {
             override fun getTotalSpan(): Int {
                 // Five swatches per line: total span 5 with each item taking 1, matching
@@ -34,13 +34,13 @@ class AXPureColorConfigFragment : AXPageRecyclerViewDefaultFragment<AXPureColorM
                 return 1
             }
 
-            override fun getOuterOffset(): Rect? {
+            override fun getOuterOffset(): Rect {
                 // Same offset on every side of the list, with a smaller gap between items; the
                 // null item offsets below add no per-position override.
                 return Rect(16, 16, 16, 16)
             }
 
-            override fun getInnerOffset(): Rect? {
+            override fun getInnerOffset(): Rect {
                 return Rect(4, 4, 4, 4)
             }
 

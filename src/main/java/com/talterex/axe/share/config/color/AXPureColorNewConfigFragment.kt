@@ -48,7 +48,7 @@ class AXPureColorNewConfigFragment : BaseFragment<FragmentShareColorNewBinding>(
         adapter = AXPureColorAdapter()
         adapter?.setOnItemClickListener { ad: BaseQuickAdapter<*, *>, v: View, pos: Int ->
             if (ad is AXPureColorAdapter) {
-                val model = ad.getData().get(pos)
+                val model = ad.data.get(pos)
                 AXShareConfigManager.selectColor(model)
                 ad.notifyDataSetChanged()
             }
@@ -95,7 +95,7 @@ class AXPureColorNewConfigFragment : BaseFragment<FragmentShareColorNewBinding>(
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
 
-                val data = adapter?.getData()
+                val data = adapter?.data
                 // Checked after merging, so an empty later page does not show the empty state
                 // while earlier items remain.
                 if (data == null || data.isEmpty()) {

@@ -8,7 +8,8 @@ data class AXFontColorModel(
         val name: String,
         var color: String,
         val isColorPicker: Boolean = false,
-        val isVip: Boolean = false
+        val isVip: Boolean = false,
+        val light: Boolean = false
 ) : Parcelable {
     companion object {
         val DEFAULT = AXFontColorModel("默认颜色", "#000000")

@@ -27,7 +27,7 @@ class AXFontConfigFragment : AXPageRecyclerViewDefaultFragment<AXFontModel>() {
         // Pull-to-refresh is off, so further pages arrive only through load-more.
         setEnableRefresh(false)
         setEnableLoadMore(true)
-        refreshLayout?.isNestedScrollingEnabled = false
+        getRefreshLayout()?.isNestedScrollingEnabled = false
     }
 
     /**
@@ -80,7 +80,7 @@ class AXFontConfigFragment : AXPageRecyclerViewDefaultFragment<AXFontModel>() {
                         setData(rsp.data)
                     }
 
-                    override fun onFail(call: Call<AXResponse<AXPage<AXFontModel>>>, t: Throwable) {
+                    override fun onFail(call: Call<AXResponse<AXPage<AXFontModel>>>, t: Throwable?) {
                         finishLoad(false)
                     }
                 })

@@ -79,7 +79,7 @@ class AXFontNewConfigFragment : BaseFragment<FragmentShareFontNewBinding>() {
 
         // Progress is set before the listener is attached, so the stored alpha is not written
         // back.
-        binding.sbTransparency.progress = AXShareConfigManager.getTextAlpha()
+        binding.sbTransparency.progress = AXShareConfigManager.textAlpha
         binding.sbTransparency.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, progrss: Int, p2: Boolean) {
                 AXShareConfigManager.updateTextAlpha(progrss)
@@ -121,7 +121,7 @@ class AXFontNewConfigFragment : BaseFragment<FragmentShareFontNewBinding>() {
                         rsp.data.list.add(0, AXFontModel.default)
                     }
                     rsp.data.list.forEach { font ->
-                        font.selected = false
+                        font.isSelected = false
                         font.isDownloaded = isDownloaded(font)
                     }
                     if (isRefresh) {
@@ -142,7 +142,7 @@ class AXFontNewConfigFragment : BaseFragment<FragmentShareFontNewBinding>() {
                 }
             }
 
-            override fun onFail(call: Call<AXResponse<AXPage<AXFontModel>>>, t: Throwable) {
+            override fun onFail(call: Call<AXResponse<AXPage<AXFontModel>>>, t: Throwable?) {
 
             }
         })
@@ -178,14 +178,14 @@ class AXFontNewConfigFragment : BaseFragment<FragmentShareFontNewBinding>() {
         var call: Call<ResponseBody>? = null
         // The cancel callback reads call when it runs; before download returns a call, it is still
         // null and nothing is cancelled.
-        val dialog = AXCircleProgressDialog(context, "正在下载字体...") {
+        val dialog = AXCircleProgressDialog(context, "正在下载字体...", {
             call?.cancel()
-        }
+        })
         dialog.show()
 
         var lastProgress = 0
 
-        call = DownloadService.getInstance().download(font.url, path, font.name, object : FileCallback() {
+        call = DownloadService.instance.download(font.url, path, font.name, object : FileCallback() {
             override fun onProgress(progress: Float, current: Long, total: Long) {
                 // Progress is a 0..1 fraction; 0.456 becomes 45, and the dialog updates only when
                 // that whole percent changes.
@@ -230,7 +230,7 @@ class AXFontNewConfigFragment : BaseFragment<FragmentShareFontNewBinding>() {
     }
 
     private fun showColorPicker() {
-        var startColor = AXShareConfigManager.getSelectedFontColor().color
+        var startColor = AXShareConfigManager.selectedFontColor.color
         // With no selected color the picker does not open.
         if (startColor.isEmpty()) return
         startColor = startColor.replace("#", "")

@@ -2,6 +2,7 @@ package com.talterex.axe.share.config.font
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AXNewFontModel(
     var fontList: ArrayList<AXFontModel>
@@ -12,7 +13,7 @@ data class AXNewFontModel(
             val size = parcel.readInt()
             val array = ArrayList<AXFontModel>(size)
             for (i in 0 until size){
-                array.add(AXFontModel.CREATOR.createFromParcel(parcel))
+                array.add(parcelableCreator<AXFontModel>().createFromParcel(parcel))
             }
             return AXNewFontModel(array)
         }

@@ -44,9 +44,9 @@ class AXShareFontColorAdapter(
          // toColorInt throws IllegalArgumentException on a malformed string, so a bad value falls
          // back to white.
          try {
-            rbColor.setSolidPositiveColor(item.color.toColorInt())
+            rbColor.solidPositiveColor = item.color.toColorInt()
          } catch (ie: IllegalArgumentException) {
-            rbColor.setSolidPositiveColor("#FFFFFF".toColorInt())
+            rbColor.solidPositiveColor = "#FFFFFF".toColorInt()
          }
          rbBorder.isVisible = true
          val isDefaultSelected = isSelectedCallback?.invoke(item) ?: AXShareConfigManager.isFontColorSelected(item)

@@ -41,7 +41,7 @@ class AXIllustratiomAdapter : QuickRecyclerAdapter<AXIllustrationModel, BaseView
       ImageLoader.displayImage(
          imageView,
          item.cover,
-         converter = AXSpecifySizeImageConverter(width, width),
+         urlConverter = AXSpecifySizeImageConverter(width, width),
       )
       val rb = helper.getView<RadiusButton>(R.id.rb_border)
       rb.setPositive(AXShareConfigManager.isIllustrationSelected(item))

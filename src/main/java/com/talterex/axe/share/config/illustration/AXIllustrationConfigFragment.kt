@@ -23,7 +23,7 @@ class AXIllustrationConfigFragment : AXPageRecyclerViewDefaultFragment<AXIllustr
       setEnableRefresh(false)
       setEnableLoadMore(true)
       // With this off, the refresh layout passes no nested scroll events to its parents.
-      refreshLayout?.isNestedScrollingEnabled = false
+      getRefreshLayout()?.isNestedScrollingEnabled = false
    }
 
    override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate {
@@ -76,7 +76,7 @@ class AXIllustrationConfigFragment : AXPageRecyclerViewDefaultFragment<AXIllustr
       // Pages hold 16 items, which fill four rows of four.
       val call = MainApplication.getInstance().getApiService().getShareIllustration(start, 16)
       call.enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXIllustrationModel>>>(binding.root) {
-         override fun onFail(call: Call<AXResponse<AXPage<AXIllustrationModel>>>, t: Throwable) {
+         override fun onFail(call: Call<AXResponse<AXPage<AXIllustrationModel>>>, t: Throwable?) {
             // A failed request only ends the loading state with false.
             finishLoad(false)
          }

@@ -95,7 +95,7 @@ class AXIllustrationNewConfigFragment : BaseFragment<FragmentShareIllustrationNe
                 binding.refreshLayout.finishLoadMore()
             }
             
-            override fun onFail(call: Call<AXResponse<AXPage<AXIllustrationModel>>>, t: Throwable) {}
+            override fun onFail(call: Call<AXResponse<AXPage<AXIllustrationModel>>>, t: Throwable?) {}
             
             override fun onRspCode2000(rsp: AXResponse<AXPage<AXIllustrationModel>>) {
                 val activity = this@AXIllustrationNewConfigFragment.activity

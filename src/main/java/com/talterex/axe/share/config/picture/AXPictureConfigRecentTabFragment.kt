@@ -40,9 +40,9 @@ class AXPictureConfigRecentTabFragment :
         // Registration follows the view lifecycle and is undone in onDestroyView, so each
         // recreated view registers only once.
         EventBus.getDefault().register(this)
-        enableRefresh = false
-        enableLoadMore = true
-        refreshLayout?.isNestedScrollingEnabled = false
+        setEnableRefresh(false)
+        setEnableLoadMore(true)
+        getRefreshLayout()?.isNestedScrollingEnabled = false
 
     }
 
@@ -56,10 +56,8 @@ class AXPictureConfigRecentTabFragment :
      */
     override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate {
         return object : FlowLayoutRecyclerViewDelegate {
-            override val outerOffset: Rect
-                get() = Rect(16, 16, 16, 16)
-            override val innerOffset: Rect
-                get() = Rect(4, 4, 4, 4)
+            override fun getOuterOffset(): Rect = Rect(16, 16, 16, 16)
+            override fun getInnerOffset(): Rect = Rect(4, 4, 4, 4)
 
             override fun getItemCountInLine(position: Int): Int {
                 return 4
@@ -142,14 +140,14 @@ class AXPictureConfigRecentTabFragment :
                                 }
 
                                 override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
-                                    PermissionDialog(requireContext(), PermissionGroup.PHOTO, true, startSetting = {
+                                    PermissionDialog(requireContext(), PermissionGroup.PHOTO, true, reviewOnClick = {
                                         PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                                     }).show()
                                 }
                             })
                         }
                         "recommendPicture" -> {
-                            MainApplication.getInstance().apiService.shareRecommendPicture.enqueue(object : AXRetrofitCallback<AXResponse<AXPictureModel>>() {
+                            MainApplication.getInstance().apiService.getShareRecommendPicture().enqueue(object : AXRetrofitCallback<AXResponse<AXPictureModel>>() {
                                 override fun onRspCode2000(rsp: AXResponse<AXPictureModel>) {
                                     activity?.let {
                                         AXShareConfigManager.selectRemotePicture(it, rsp.data)
@@ -172,7 +170,7 @@ class AXPictureConfigRecentTabFragment :
         ArrayList<Any>().apply {
             add(AXPictureMenuModel("localPicture", R.drawable.icon_local_picture, "本地图片"))
             add(AXPictureMenuModel("recommendPicture", R.drawable.icon_recommend_picture, "推荐图片"))
-            AXShareConfigManager.getRecentRemotePictureList()?.let { this.addAll(it) }
+            AXShareConfigManager.recentRemotePictureList?.let { this.addAll(it) }
         }.also {
             setData(AXPage(it))
         }

@@ -19,18 +19,18 @@ class AXPictureMenuProvider: BaseItemProvider<Any>() {
     /**
      * The layout id doubles as the view type, which gives this provider a distinct type key.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_share_picture_menu
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_share_picture_menu
     }
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         val model = item as AXPictureMenuModel
         val layout = helper.getView<ConstraintLayout>(R.id.constraint_layout)
-        adapter?.apply {
+        getAdapter()?.apply {
             layout.layoutParams = (layout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The first item gets a 16dp start margin and the last a 16dp end margin, while
                 // inner edges get 4dp. This matches the outer and inner offsets of the flow

@@ -151,7 +151,7 @@ class AXPictureNewConfigRecentTabFragment : BaseFragment<FragmentSharePictureNew
             )
         )
 
-        AXShareConfigManager.getRecentRemotePictureList()?.let {
+        AXShareConfigManager.recentRemotePictureList?.let {
             list.addAll(it)
         }
 

@@ -21,11 +21,11 @@ class AXPictureProvider : BaseItemProvider<Any>() {
     /**
      * The layout id doubles as this provider's view type key.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return R.layout.item_share_picture
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_share_picture
     }
 
@@ -34,7 +34,7 @@ class AXPictureProvider : BaseItemProvider<Any>() {
         val data = item as AXPictureModel
 
         val constraintLayout = helper.getView<ConstraintLayout>(R.id.constraint_layout)
-        adapter?.let {
+        getAdapter()?.let {
             val layoutParams = constraintLayout.layoutParams as ViewGroup.MarginLayoutParams
             // The outer edges get 16dp and every inner gap is 4dp + 4dp = 8dp.
             layoutParams.marginStart =
@@ -52,13 +52,13 @@ class AXPictureProvider : BaseItemProvider<Any>() {
             ImageLoader.displayImage(
                 imageView = imvCover,
                 url = data.coverUrl,
-                converter = AXSpecifySizeImageConverter(halfWidth, halfWidth)
+                urlConverter = AXSpecifySizeImageConverter(halfWidth, halfWidth)
             )
         } else {
             ImageLoader.displayImage(
                 imageView = imvCover,
                 url = data.cover,
-                converter = AXSpecifySizeImageConverter(halfWidth, halfWidth)
+                urlConverter = AXSpecifySizeImageConverter(halfWidth, halfWidth)
             )
         }
 

@@ -34,13 +34,15 @@ data class AXProportionModel(
 
     private val ratioScreenNew = ScreenUtils.getScreenHeight().toFloat() / ScreenUtils.getScreenWidth()
 
-    fun getViewScreenWidth() = ScreenUtils.getScreenWidth() - getPt(32)
+    val viewScreenWidth: Int
+        get() = ScreenUtils.getScreenWidth() - getPt(32)
 
     /**
      * Ratio is width over height, so dividing gives height. With a 1000-pixel view at 9:16
      * (0.5625), the height is 1777.
      */
-    fun getViewHeight() = (getViewScreenWidth() / getRealityRatio()).toInt()
+    val viewHeight: Int
+        get() = (viewScreenWidth / getRealityRatio()).toInt()
 
     fun getProportionWidth(heightScreen: Int): Int = (heightScreen * getRealityRatio()).toInt()
 

@@ -20,15 +20,15 @@ class AXTemplateConfigFragment : AXPageRecyclerViewDefaultFragment<AXTemplateMod
         // The list is a fixed local set, so pull-to-refresh and paging stay off.
         setEnableRefresh(false)
         setEnableLoadMore(false)
-        refreshLayout?.setNestedScrollingEnabled(false)
+        getRefreshLayout()?.setNestedScrollingEnabled(false)
     }
 
     override fun preferredFlowLayoutDelegate(): FlowLayoutRecyclerViewDelegate {
         return object : FlowLayoutRecyclerViewDelegate {
-            override fun getOuterOffset(): Rect? {
+            override fun getOuterOffset(): Rect {
                 return Rect(16,16,16,16)
             }
-            override fun getInnerOffset(): Rect? {
+            override fun getInnerOffset(): Rect {
                 return Rect(4,4,4,4)
             }
             override fun getItemCountInLine(position: Int): Int {

@@ -46,7 +46,7 @@ class AXClassicTemplate3View(
     }
 
     private fun initPicture() {
-        AXShareConfigManager.getSelectedPictureBitmap()?.let {
+        AXShareConfigManager.selectedPictureBitmap?.let {
             onSelectPicture(it)
         }
     }
@@ -69,8 +69,8 @@ class AXClassicTemplate3View(
         onChangeFontSize(AXShareConfigManager.fontSizeOffset, AXShareConfigManager.fontSizeOffset)
         onChangeLineSpacingMultiplier(AXShareConfigManager.lineSpacingMultiplier)
         onChangeLetterSpacing(AXShareConfigManager.letterSpacing)
-        onSelectProportion(AXShareConfigManager.getSelectedProportion())
-        onChangeTextColor(AXShareConfigManager.getSelectedFontColor().color)
+        onSelectProportion(AXShareConfigManager.selectedProportion)
+        onChangeTextColor(AXShareConfigManager.selectedFontColor.color)
         onChangeTextAlpha(AXShareConfigManager.textAlpha)
     }
 

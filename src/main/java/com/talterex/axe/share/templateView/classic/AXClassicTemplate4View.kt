@@ -58,7 +58,7 @@ class AXClassicTemplate4View(
     }
 
     private fun initPicture() {
-        AXShareConfigManager.getSelectedPictureBitmap()?.let {
+        AXShareConfigManager.selectedPictureBitmap?.let {
             onSelectPicture(it)
         }
     }
@@ -81,8 +81,8 @@ class AXClassicTemplate4View(
         onChangeFontSize(AXShareConfigManager.fontSizeOffset, AXShareConfigManager.fontSizeOffset)
         onChangeLineSpacingMultiplier(AXShareConfigManager.lineSpacingMultiplier)
         onChangeLetterSpacing(AXShareConfigManager.letterSpacing)
-        onSelectProportion(AXShareConfigManager.getSelectedProportion())
-        onChangeTextColor(AXShareConfigManager.getSelectedFontColor().color)
+        onSelectProportion(AXShareConfigManager.selectedProportion)
+        onChangeTextColor(AXShareConfigManager.selectedFontColor.color)
         onChangeTextAlpha(AXShareConfigManager.textAlpha)
     }
 

@@ -45,7 +45,7 @@ class AXClassicTemplate5View(context: Context, var post: AXPost, var viewHeight:
     }
 
     private fun initPicture() {
-        AXShareConfigManager.getSelectedPictureBitmap()?.let { onSelectPicture(it) }
+        AXShareConfigManager.selectedPictureBitmap?.let { onSelectPicture(it) }
     }
 
     private fun initFont() {
@@ -58,7 +58,7 @@ class AXClassicTemplate5View(context: Context, var post: AXPost, var viewHeight:
         onChangeWatermarksVisibility(AXShareConfigManager.isWatermarkShown)
         onSelectGravity(AXShareConfigManager.gravity)
         // The same value fills both parameters, and onChangeFontSize reads only the second.
-        onChangeFontSize(AXShareConfigManager.getFontSizeOffset(), AXShareConfigManager.getFontSizeOffset())
+        onChangeFontSize(AXShareConfigManager.fontSizeOffset, AXShareConfigManager.fontSizeOffset)
         onChangeLineSpacingMultiplier(AXShareConfigManager.lineSpacingMultiplier)
         onChangeLetterSpacing(AXShareConfigManager.letterSpacing)
         onSelectProportion(AXShareConfigManager.selectedProportion)

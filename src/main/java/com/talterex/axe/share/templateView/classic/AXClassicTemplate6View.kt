@@ -83,35 +83,35 @@ class AXClassicTemplate6View(context: Context, var post: AXPost, var viewHeight:
 
 
     private fun initPicture(){
-        val bitmap = AXShareConfigManager.getSelectedPictureBitmap()
+        val bitmap = AXShareConfigManager.selectedPictureBitmap
         if (bitmap != null) {
             onSelectPicture(bitmap)
         }
     }
 
     private fun initFont(){
-        onSelectFont(AXShareConfigManager.getSelectedFont(),AXShareConfigManager.getSelectedFontTypeface()!!)
+        onSelectFont(AXShareConfigManager.selectedFont,AXShareConfigManager.selectedFontTypeface!!)
     }
 
 
     private fun initTypography(){
 
-        onChangeAuthorVisibility(AXShareConfigManager.isAuthorShown())
-        onChangeWorksVisibility(AXShareConfigManager.isWorksShown())
-        onChangeWatermarksVisibility(AXShareConfigManager.isWatermarkShown())
+        onChangeAuthorVisibility(AXShareConfigManager.isAuthorShown)
+        onChangeWorksVisibility(AXShareConfigManager.isWorksShown)
+        onChangeWatermarksVisibility(AXShareConfigManager.isWatermarkShown)
 
-        onSelectGravity(AXShareConfigManager.getGravity())
+        onSelectGravity(AXShareConfigManager.gravity)
 
         // The stored offset is passed as the increment, so the saved size change is added on top
         // of the size from the layout.
-        onChangeFontSize(AXShareConfigManager.getFontSizeOffset(),AXShareConfigManager.getFontSizeOffset())
-        onChangeLineSpacingMultiplier(AXShareConfigManager.getLineSpacingMultiplier())
-        onChangeLetterSpacing(AXShareConfigManager.getLetterSpacing())
+        onChangeFontSize(AXShareConfigManager.fontSizeOffset,AXShareConfigManager.fontSizeOffset)
+        onChangeLineSpacingMultiplier(AXShareConfigManager.lineSpacingMultiplier)
+        onChangeLetterSpacing(AXShareConfigManager.letterSpacing)
 
-        onSelectProportion(AXShareConfigManager.getSelectedProportion())
-        onChangeTextColor(AXShareConfigManager.getSelectedFontColor().getColor())
+        onSelectProportion(AXShareConfigManager.selectedProportion)
+        onChangeTextColor(AXShareConfigManager.selectedFontColor.color)
 
-        onChangeTextAlpha(AXShareConfigManager.getTextAlpha())
+        onChangeTextAlpha(AXShareConfigManager.textAlpha)
 
     }
 
@@ -273,10 +273,10 @@ class AXClassicTemplate6View(context: Context, var post: AXPost, var viewHeight:
     private fun setupSource(){
         var pingci: String? = null
         var zhuzuoxinxi: String? = null
-        if (AXShareConfigManager.isAuthorShown()) {
+        if (AXShareConfigManager.isAuthorShown) {
             pingci = post.referAuthorName
         }
-        if (AXShareConfigManager.isWorksShown()) {
+        if (AXShareConfigManager.isWorksShown) {
             zhuzuoxinxi = post.referWorksName
         }
         val textBuilder = StringBuilder()

@@ -166,23 +166,23 @@ class AXClassicTemplate7View(
         binding.layoutRoot.post {
             // A height of -1 marks it as unset. It is then filled from viewHeight minus a 32 pt
             // margin.
-            if (proportion.getHeightView() == -1) {
-                proportion.setHeightView(viewHeight - 32.pt)
+            if (proportion.heightView == -1) {
+                proportion.heightView = viewHeight - 32.pt
             }
 
             // If the width for the chosen proportion would be wider than the screen, the screen
             // width and the model's own view height are used instead.
-            if (proportion.getProportionWidth(proportion.getHeightView()) >
-                proportion.getViewScreenWidth()
+            if (proportion.getProportionWidth(proportion.heightView) >
+                proportion.viewScreenWidth
             ) {
                 binding.layoutRoot.updateLayoutParams {
-                    height = proportion.getViewHeight()
-                    width = proportion.getViewScreenWidth()
+                    height = proportion.viewHeight
+                    width = proportion.viewScreenWidth
                 }
             } else {
                 binding.layoutRoot.updateLayoutParams {
-                    height = proportion.getHeightView()
-                    width = proportion.getProportionWidth(proportion.getHeightView())
+                    height = proportion.heightView
+                    width = proportion.getProportionWidth(proportion.heightView)
                 }
             }
         }

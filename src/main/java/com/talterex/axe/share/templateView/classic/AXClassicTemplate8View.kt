@@ -65,7 +65,7 @@ class AXClassicTemplate8View(
      * 初始化图片
      */
     private fun initPicture() {
-        val bitmap = AXShareConfigManager.getSelectedPictureBitmap()
+        val bitmap = AXShareConfigManager.selectedPictureBitmap
         if (bitmap != null) {
             onSelectPicture(bitmap)
         }

@@ -40,7 +40,7 @@ class AXIllustrationTemplateView(context: Context, var post: AXPost, var viewHei
     }
 
     private fun initIllustration() {
-        onSelectIllustration(AXShareConfigManager.getSelectedIllustration())
+        onSelectIllustration(AXShareConfigManager.selectedIllustration)
     }
 
     /**
@@ -69,29 +69,29 @@ class AXIllustrationTemplateView(context: Context, var post: AXPost, var viewHei
      * 初始化字体
      */
     private fun initFont() {
-        onSelectFont(AXShareConfigManager.getSelectedFont(), AXShareConfigManager.getSelectedFontTypeface())
+        onSelectFont(AXShareConfigManager.selectedFont, AXShareConfigManager.selectedFontTypeface)
     }
 
     /**
      * 初始化排版
      */
     private fun initTypography() {
-        onChangeAuthorVisibility(AXShareConfigManager.isAuthorShown())
-        onChangeWorksVisibility(AXShareConfigManager.isWorksShown())
-        onChangeWatermarksVisibility(AXShareConfigManager.isWatermarkShown())
-        onSelectGravity(AXShareConfigManager.getGravity())
+        onChangeAuthorVisibility(AXShareConfigManager.isAuthorShown)
+        onChangeWorksVisibility(AXShareConfigManager.isWorksShown)
+        onChangeWatermarksVisibility(AXShareConfigManager.isWatermarkShown)
+        onSelectGravity(AXShareConfigManager.gravity)
         /**
          * 字号、行间距、字间距
          */
-        onChangeFontSize(AXShareConfigManager.getFontSizeOffset(), AXShareConfigManager.getFontSizeOffset())
-        onChangeLineSpacingMultiplier(AXShareConfigManager.getLineSpacingMultiplier())
-        onChangeLetterSpacing(AXShareConfigManager.getLetterSpacing())
+        onChangeFontSize(AXShareConfigManager.fontSizeOffset, AXShareConfigManager.fontSizeOffset)
+        onChangeLineSpacingMultiplier(AXShareConfigManager.lineSpacingMultiplier)
+        onChangeLetterSpacing(AXShareConfigManager.letterSpacing)
         /**
          * 默认显示样式
          */
-        onSelectProportion(AXShareConfigManager.getSelectedProportion())
-        onChangeTextColor(AXShareConfigManager.getSelectedFontColor().color)
-        onChangeTextAlpha(AXShareConfigManager.getTextAlpha())
+        onSelectProportion(AXShareConfigManager.selectedProportion)
+        onChangeTextColor(AXShareConfigManager.selectedFontColor.color)
+        onChangeTextAlpha(AXShareConfigManager.textAlpha)
     }
 
     /** ------------------------- 字体模块 ------------------------- */
@@ -241,7 +241,7 @@ class AXIllustrationTemplateView(context: Context, var post: AXPost, var viewHei
     override fun onSelectIllustration(model: AXIllustrationModel) {
         // This reads the selected proportion from AXShareConfigManager, not the one given to
         // onSelectProportion, so the manager must already hold the new selection.
-        val proportion = AXShareConfigManager.getSelectedProportion()
+        val proportion = AXShareConfigManager.selectedProportion
         // -1 means the height is not yet known. The computed value is stored on the shared model,
         // so later reads reuse it.
         if (proportion.heightView == -1) {
@@ -278,7 +278,7 @@ class AXIllustrationTemplateView(context: Context, var post: AXPost, var viewHei
                                                   override fun onLoadFailed(e: GlideException?) {
                                                   }
                                               },
-                                              converter = AXSDImageConverter)
+                                              urlConverter = AXSDImageConverter)
         }
         // These calls replace any colour set by onChangeTextColor with the illustration's text
         // colour.
@@ -304,12 +304,12 @@ class AXIllustrationTemplateView(context: Context, var post: AXPost, var viewHei
     /** ------------------------- 参考 ------------------------- */
 
     private fun setupSource() {
-        var authorName = if (AXShareConfigManager.isAuthorShown()) {
+        var authorName = if (AXShareConfigManager.isAuthorShown) {
             post.referAuthorName
         } else {
             null
         }
-        var worksName = if (AXShareConfigManager.isWorksShown()) {
+        var worksName = if (AXShareConfigManager.isWorksShown) {
             post.referWorksName
         } else {
             null
@@ -331,7 +331,7 @@ class AXIllustrationTemplateView(context: Context, var post: AXPost, var viewHei
         }
         // This also sets the date visibility, so every visibility callback refreshes the date
         // views too.
-        if (AXShareConfigManager.isDataShown()) {
+        if (AXShareConfigManager.isDataShown) {
             binding.tvDay.visibility = VISIBLE
             binding.tvYearMonthWeek.visibility = VISIBLE
         } else {

@@ -23,7 +23,7 @@ class AXCityListProvider(
      */
     override fun convert(helper: BaseViewHolder, item: Any) {
         item as AXCityListItem
-        val position = adapter?.getItemPosition(item) ?: 0
+        val position = getAdapter()?.getItemPosition(item) ?: 0
         // Position 2 always shows its letter. Later rows show it only when their initial differs
         // from the row above, so one header starts each letter group. Example: "beijing" after
         // "anqing" shows B.
@@ -31,7 +31,7 @@ class AXCityListProvider(
             // pingYing must be non-empty, because substring(0, 1) throws on an empty string. The
             // row above must also be an AXCityListItem, or the cast fails.
             if (item.pingYing.substring(0, 1)
-                    .uppercase(Locale.getDefault()) != ((adapter!!.getItem(position - 1) as AXCityListItem)
+                    .uppercase(Locale.getDefault()) != ((getAdapter()!!.getItem(position - 1) as AXCityListItem)
                     .pingYing.substring(0, 1).uppercase(Locale.getDefault()))
             ) {
                 helper.getView<View>(R.id.letter).isShow(true)

@@ -37,8 +37,8 @@ class AXCircleTopicAdapter(val isFirst: Boolean) :
         val topicView = holder.getView<RadiusButton>(R.id.topic)
         topicView.text = "#${item.title}"
         // Border and text share one colour so each topic chip reads as a single tint.
-        topicView.setBorderPositiveColor(Color.parseColor(color))
-        topicView.setTextPositiveColor(Color.parseColor(color))
+        topicView.borderPositiveColor = Color.parseColor(color)
+        topicView.textPositiveColor = Color.parseColor(color)
         holder.itemView.setOnClickListener {
             item.let {
                 ARouter.getInstance().build("/axe/topic")

@@ -68,10 +68,10 @@ class AXGodRoastAdapter : CardAdDelegateMultiAdapter() {
             }
         }
         // The comment block is hidden when there are no comments, so its text is not cleared here.
-        isShow(root, !item.comments.isNullOrEmpty())
+        root.isShow(!item.comments.isNullOrEmpty())
         itemCount.text = "已有${item.cntComment}人吐槽>"
         // The count line is hidden at zero; cntComment 3 shows "已有3人吐槽>".
-        isShow(itemCount, item.cntComment > 0)
+        itemCount.isShow(item.cntComment > 0)
         itemImage.loadImage(item.creator.avatar)
         // The placeholder is set first so a recycled holder whose item has no cover_detail doesn't
         // keep the previous item's cover.
@@ -93,7 +93,7 @@ class AXGodRoastAdapter : CardAdDelegateMultiAdapter() {
             2 -> "#A78080"
             else -> "#7388A4"
         }
-        bgBtn.setSolidPositiveColor(Color.parseColor(colors))
+        bgBtn.solidPositiveColor = Color.parseColor(colors)
         cover.setBorderColor(Color.parseColor(sideColor))
         // A single empty state set matches every state, so the pin takes the border colour
         // whatever its state.
@@ -112,8 +112,8 @@ class AXGodRoastAdapter : CardAdDelegateMultiAdapter() {
             // likes leaves 4.
             val like = if (item.isLiked) -1 else +1
             MainApplication.getInstance().apiService.likeFunny(item.uuid, like)
-                .enqueue(object : AXRetrofitCallback<AXResponse<Any?>>() {
-                    override fun onRspCode2000(rsp: AXResponse<Any?>) {
+                .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                    override fun onRspCode2000(rsp: AXResponse<Any>) {
                         item.run {
                             // Local state changes only after the success code, so a failed request
                             // leaves the icon and count as they were.

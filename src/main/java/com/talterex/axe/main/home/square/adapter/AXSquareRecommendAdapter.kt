@@ -45,7 +45,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
      * density of 3 gives 360 dp.
      */
     override fun getAdWidth(): Float {
-        return ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance)).toFloat()
+        return ConvertUtils.px2dp(ScreenSizeUtil.getScreenWidth(MainApplication.instance).toFloat()).toFloat()
     }
 
     override fun getAdItemLayoutId(): Int {
@@ -60,7 +60,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
      * AXPost and AXDynamicItem share one layout. Any other type, including String rows, gets the
      * circle head layout.
      */
-    override fun getNonAdItemLayoutId(data: MutableList<out Any>, position: Int): Int {
+    override fun getNonAdItemLayoutId(data: List<Any>, position: Int): Int {
         val item = data[position]
         return when {
             item is AXDynamicItem -> {
@@ -81,7 +81,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
      * Both callbacks are set by whatever hosts the adapter. While they are null, the more and wow
      * taps do nothing.
      */
-    var moreClick:((String?,String?)->Unit)?=null
+    var moreClick:((String,String)->Unit)?=null
     var wowClick:((Int,String)->Unit)?=null
     override fun convertNonAd(helper: BaseViewHolder, item: Any) {
         // The position is read once per bind and captured by the like callbacks and the ad close
@@ -121,14 +121,14 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                     }
                 }
                 // lvImageUrl is used directly as a drawable resource id.
-                imv_level.setImageResource((item as AXPost).lvImageUrl)
+                imv_level.setImageResource((item as AXPost).getLvImageUrl())
                 (item as AXPost).creator?.let {item1->
-                    imv_user_identification.isShow(item1.isOfficial)
+                    imv_user_identification.isShow(item1.isOfficial())
                 }
                 var imv_account_vip: AppCompatImageView = helper.getView(R.id.imv_account_vip)
                 (item as AXPost).creator?.let { itemP ->
-                    imv_account_vip.setImageResource(itemP.memberIcon)
-                    imv_account_vip.isShow(itemP.isMember)
+                    imv_account_vip.setImageResource(itemP.getMemberIcon())
+                    imv_account_vip.isShow(itemP.isMember())
                 }
                 imv_account_vip.setOnClickListener {
                     ARouter
@@ -198,7 +198,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                 )
                 //图片
                 mImvCover.setImageResource(com.renroria.lib_image_loader.R.drawable.icon_image_placeholder)
-                (item as AXPost).oneImageUrl?.let {
+                (item as AXPost).getOneImageUrl()?.let {
                     (item as AXPost).cover_detail?.run {
                         mImvCover.loadImage(
                             it,
@@ -218,21 +218,19 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         mImvMoreCover.setAdapter(
                             InnerContainerAdapter(
                                 context,
-                                it, needPlaceholder = true
+                                it, true
                             )
                         )
                     }
                 }
                 mImvCover.isShow(
-                    (item as AXPost).isHaveOneImage
+                    (item as AXPost).isHaveOneImage()
                 )
                 mImvMoreCover.isShow(
-                    (item as AXPost).isHaveMoreImage
+                    (item as AXPost).isHaveMoreImage()
                 )
 
-                setLiked(imvLike,
-                    (item as AXPost).isLiked
-                )
+                imvLike.setLiked((item as AXPost).isLiked)
                 tvSentence.text = (item as AXPost).content
 
                 // Show the full-text hint when the last visible line is ellipsized
@@ -399,8 +397,8 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
 
                     val imv_account_vip: AppCompatImageView = helper.getView(R.id.imv_account_vip)
                     (item as AXDynamicItem).user_info?.let { itemP ->
-                        imv_account_vip.setImageResource(itemP.memberIcon)
-                        imv_account_vip.isShow(itemP.isMember)
+                        imv_account_vip.setImageResource(itemP.getMemberIcon())
+                        imv_account_vip.isShow(itemP.isMember())
                     }
                     imv_account_vip.setOnClickListener {
                         ARouter
@@ -412,7 +410,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                             .navigation()
                     }
 
-                    (item as AXDynamicItem).content_info?.oneImageUrl?.let {
+                    (item as AXDynamicItem).content_info?.getOneImageUrl()?.let {
                         (item as AXDynamicItem).content_info?.cover_detail?.run {
                             mImvCover.loadImage(
                                 it,
@@ -430,21 +428,21 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                             mImvMoreCover.setAdapter(
                                 InnerContainerAdapter(
                                     context,
-                                    it, needPlaceholder = true
+                                    it, true
                                 )
                             )
                         }
                     }
                     // A missing content_info hides both the single image and the grid.
                     mImvCover.isShow(
-                        (item as AXDynamicItem).content_info?.isHaveOneImage ?: false
+                        (item as AXDynamicItem).content_info?.isHaveOneImage() ?: false
                     )
                     mImvMoreCover.isShow(
-                        (item as AXDynamicItem).content_info?.isHaveMoreImage ?: false
+                        (item as AXDynamicItem).content_info?.isHaveMoreImage() ?: false
                     )
 
                     (item as AXDynamicItem).content_info?.let {
-                        setLiked(imv_like, it.isLiked)
+                        imv_like.setLiked(it.isLiked)
                         sentence.text = it.content
                         // Show the full-text hint when the last visible line is ellipsized
                         sentence.post {
@@ -636,10 +634,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
         when (item) {
             is AXPost -> {
 
-                setLiked(
-                    helper.getView<ImageView>(R.id.imv_like),
-                    (item as AXPost).isLiked
-                )
+                helper.getView<ImageView>(R.id.imv_like).setLiked((item as AXPost).isLiked)
                 helper.setText(
                         R.id.tv_like,
                         if (((item as AXPost).cntLike > 0)) FormatUtil.IntegerToStringZeroEmpty((item as AXPost).cntLike) else "喜欢"
@@ -654,10 +649,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
             }
             is AXDynamicItem -> {
                 (item as AXDynamicItem).content_info?.let {
-                    setLiked(
-                        helper.getView<ImageView>(R.id.imv_like),
-                        it.isLiked
-                    )
+                    helper.getView<ImageView>(R.id.imv_like).setLiked(it.isLiked)
                     helper.setText(
                         R.id.tv_like,
                         if ((it.cntLike > 0)) FormatUtil.IntegerToStringZeroEmpty(

@@ -95,7 +95,7 @@ class AXShareHotWordsDialog(mContext: Context, private val hotWordMeaning: AXHot
                         val file = bitmapToFile(mContext, bitmap, System.currentTimeMillis().toString(), "jpg")
 
                         val uri = insert2Album(mContext, FileInputStream(file), fileName)
-                        ShareManager.getInstance().shareImage(
+                        ShareManager.instance.shareImage(
                             mContext, uri, "https://app.example/app.html", object :
                                 SharePlatformActionListener {
                                 override fun onError(platformType: PlatformType) {
@@ -119,7 +119,7 @@ class AXShareHotWordsDialog(mContext: Context, private val hotWordMeaning: AXHot
                     }
 
                     override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
-                        PermissionDialog(mContext, PermissionGroup.PHOTO, mHandler = { PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)}).show()
+                        PermissionDialog(mContext, PermissionGroup.PHOTO, reviewOnClick = { PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)}).show()
 
                     }
                 }
@@ -214,7 +214,7 @@ class AXShareHotWordsDialog(mContext: Context, private val hotWordMeaning: AXHot
                 override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
                     // Stops the loading first so it does not stay over the permission dialog.
                     Loader.stopLoading()
-                    PermissionDialog(mContext, PermissionGroup.PHOTO, mHandler = {
+                    PermissionDialog(mContext, PermissionGroup.PHOTO, reviewOnClick = {
                         PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                     }).show()
                 }

@@ -53,7 +53,7 @@ class RainbowFartDialog(val uuid: String, val sendSuc: ((String) -> Unit)? = nul
                 return@setOnClickListener
             }
             MainApplication.getInstance().getApiService()
-                .createWow(uuid = uuid, id = wowId).enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                .createWow(uuid = uuid, wow_id = wowId).enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                 override fun onRspCode2000(rsp: AXResponse<Any>) {
                     // The sheet is dismissed first, then the caller is told which text was sent.
                     dismiss()
@@ -95,7 +95,7 @@ class RainbowFartDialog(val uuid: String, val sendSuc: ((String) -> Unit)? = nul
             binding.sendBtn.text = "50积分兑换3次"
             // With no remaining sends, the button exchanges points instead, behind a confirmation
             // dialog because the exchange cannot be undone.
-            setOnClickListener(binding.sendBtn, AlertDialogInterceptor(null, "积分兑换不可撤销，您确定要兑换吗？")) {
+            binding.sendBtn.setOnClickListener(AlertDialogInterceptor(null, "积分兑换不可撤销，您确定要兑换吗？")) {
                 MainApplication.getInstance().getApiService()
                     .exchangeByPoint("Wow")
                     .enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {

@@ -79,7 +79,7 @@ class RainbowFartRankDialog(val uuid: String, val sendClick: (() -> Unit)? = nul
 
                 override fun onFail(
                     call: Call<AXResponse<AXPage<AXRainbowFartRankBean>>>,
-                    t: Throwable
+                    t: Throwable?
                 ) {
                 }
             })
@@ -100,7 +100,7 @@ class RainbowFartRankDialog(val uuid: String, val sendClick: (() -> Unit)? = nul
 
                 override fun onFail(
                     call: Call<AXResponse<AXPage<AXRainbowFartWowBean>>>,
-                    t: Throwable
+                    t: Throwable?
                 ) {
                 }
             })

@@ -1,0 +1,12 @@
+package com.talterex.axe.mine
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+class `MyAccountLikeDiaryFragment$$ARouter$$Autowired` : ISyringe {
+
+    override fun inject(`object`: Any?) {
+        val target = `object` as MyAccountLikeDiaryFragment
+        target.id = target.arguments!!.getString("id", target.id)
+        target.isPost = target.arguments!!.getBoolean("isPost", target.isPost)
+    }
+}

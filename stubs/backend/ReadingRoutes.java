@@ -1,0 +1,161 @@
+// Stand-in for the app's backend, part (see BackendServer): the reading pages of issue 11 — the
+// pictures (covers) of a post and their votes, tag votes, AI comments of an item, the user's own
+// posts found by text or private tag, and the items of a category (activity centre).
+package backend;
+
+import static backend.BackendServer.on;
+import static backend.Store.bump;
+import static backend.Store.fields;
+import static backend.Store.n;
+import static backend.Store.page;
+import static backend.Store.s;
+import static backend.UserRoutes.uuid;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+final class ReadingRoutes {
+
+    private ReadingRoutes() {
+    }
+
+    private static final Comparator<JsonObject> NEWEST_COVER =
+            Comparator.comparing((JsonObject o) -> s(o, "created_at")).reversed();
+
+    static void register() {
+        // ---- post pictures ----
+        on("GET", "mg/postCovers/getPostCoversInfo", r -> {
+            String post = Store.key(r.store.find("posts", r.need("postUuid")));
+            List<JsonObject> covers = r.store.where("covers", c -> post.equals(s(c, "_post")));
+            covers.sort("hot".equals(r.str("tab"))
+                    ? Comparator.comparingInt((JsonObject c) -> n(c, "cntLike")).reversed().thenComparing(NEWEST_COVER)
+                    : NEWEST_COVER);
+            return page(r, covers.stream().map(c -> cover(r, c)).collect(Collectors.toList()));
+        });
+        on("GET", "mg/postCovers/isCanAddCover", r -> {
+            r.user();
+            r.store.find("posts", r.need("postUuid"));
+            return fields("code", 0, "message", "");
+        });
+        on("PUT", "mg/postCovers/addCover", r -> {
+            JsonObject me = r.user();
+            JsonObject post = r.store.find("posts", r.need("postUuid"));
+            JsonObject c = new JsonObject();
+            c.addProperty("uuid", r.store.newId("covers"));
+            c.addProperty("url", r.need("cover"));
+            c.addProperty("width", r.num("coverWidth", 0));
+            c.addProperty("height", r.num("coverHeight", 0));
+            c.addProperty("cntLike", 0);
+            c.addProperty("cntShare", 0);
+            c.addProperty("created_at", Store.now());
+            c.addProperty("source", "user");
+            c.addProperty("_creator", uuid(me));
+            c.addProperty("_post", Store.key(post));
+            r.store.put("covers", c);
+            bump(post, "cntCover", 1);
+            return null;
+        });
+        on("PUT", "mg/postCovers/deleteCover", r -> {
+            String me = uuid(r.user());
+            JsonObject post = r.store.find("posts", r.need("postUuid"));
+            JsonObject c = r.store.find("covers", r.need("coverUuid"));
+            if (!Store.key(post).equals(s(c, "_post"))) throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+            if (!me.equals(s(c, "_creator")) && !me.equals(s(post, "_creator"))) throw new BackendServer.ApiError(4003, "无权操作");
+            r.store.remove("covers", Store.key(c));
+            bump(post, "cntCover", -1);
+            return null;
+        });
+        on("PUT", "mg/postCovers/vote", r -> {
+            String me = uuid(r.user());
+            JsonObject c = r.store.find("covers", r.need("coverUuid"));
+            boolean on = r.num("operation", 0) > 0;
+            if (r.store.link("like:covers", me, Store.key(c), on)) bump(c, "cntLike", on ? 1 : -1);
+            return null;
+        });
+
+        // ---- tag votes ----
+        on("PUT", "mg/postTags/vote", r -> {
+            String me = uuid(r.user());
+            JsonObject post = r.store.find("posts", r.need("postUuid"));
+            String name = r.need("tagName");
+            boolean up = r.num("voteType", 1) > 0;
+            boolean on = r.num("operation", 0) > 0;
+            JsonObject tag = tag(post, name, on);
+            if (tag != null && r.store.link(up ? "tagUp:posts" : "tagDown:posts", me, Store.key(post) + "#" + name, on)) {
+                bump(tag, up ? "cntThumbUp" : "cntThumbDown", on ? 1 : -1);
+            }
+            return null;
+        });
+
+        // ---- AI comments of a post, mood or diary ----
+        on("GET", "mg/ai-comment/getAICommentV2", r -> {
+            String target = r.need("uuid");
+            JsonArray list = new JsonArray();
+            for (JsonObject c : r.store.where("aiComments", c -> target.equals(s(c, "_target")))) list.add(Store.open(c));
+            JsonObject o = new JsonObject();
+            o.add("comment_list", list);
+            o.addProperty("status", list.size() == 0 ? "close" : "open");
+            return o;
+        });
+
+        // ---- the user's own posts: by text, or by private tag (type "tags") ----
+        on("GET", "search/getMyPosts", r -> {
+            String me = uuid(r.user());
+            String keyword = r.str("keyword");
+            boolean byTag = "tags".equals(r.str("type"));
+            List<JsonObject> mine = r.store.where("posts", p -> me.equals(s(p, "_creator"))
+                    && (byTag ? hasPrivateTag(p, keyword) : s(p, "content").contains(keyword)));
+            mine.sort(Store.NEWEST);
+            return page(r, r.store.posts("posts", mine, r.viewer));
+        });
+
+        // ---- items of a category ----
+        on("GET", "mg/cate/getCateItemsV2", r -> {
+            String cate = r.need("cate");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject c : r.store.where("cateItems", c -> cate.equals(s(c, "cate")))) {
+                items.add(Store.mix(s(c, "itemType"), c.getAsJsonObject("itemData")));
+            }
+            return page(r, items);
+        });
+    }
+
+    private static JsonObject cover(Req r, JsonObject c) {
+        JsonObject o = Store.open(c);
+        JsonObject creator = r.store.user(s(c, "_creator"), r.viewer);
+        o.addProperty("creatorUuid", s(c, "_creator"));
+        o.addProperty("creatorName", creator == null ? "" : s(creator, "nickname"));
+        o.addProperty("creatorAvatar", creator == null ? "" : s(creator, "avatar"));
+        o.addProperty("isLiked", r.store.linked("like:covers", r.viewer, Store.key(c)));
+        return o;
+    }
+
+    /** The post's tag of that name; an up-vote for a tag the post lacks adds it. */
+    private static JsonObject tag(JsonObject post, String name, boolean create) {
+        if (!post.has("relatedTags") || !post.get("relatedTags").isJsonArray()) post.add("relatedTags", new JsonArray());
+        JsonArray tags = post.getAsJsonArray("relatedTags");
+        for (JsonElement e : tags) {
+            if (name.equals(s(e.getAsJsonObject(), "name"))) return e.getAsJsonObject();
+        }
+        if (!create) return null;
+        JsonObject t = fields("name", name, "cntThumbUp", 0, "cntThumbDown", 0, "thumbStatus", 0,
+                "scheme", "axe://app.example/tagDetail?tag=" + name);
+        tags.add(t);
+        return t;
+    }
+
+    private static boolean hasPrivateTag(JsonObject post, String tag) {
+        if (!post.has("private_tag") || !post.get("private_tag").isJsonArray()) return false;
+        for (JsonElement e : post.getAsJsonArray("private_tag")) {
+            JsonElement name = e.isJsonObject() ? e.getAsJsonObject().get("tag") : e;
+            if (name != null && !name.isJsonNull() && tag.equals(name.getAsString())) return true;
+        }
+        return false;
+    }
+}

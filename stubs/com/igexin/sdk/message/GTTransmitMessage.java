@@ -1,0 +1,15 @@
+// Stand-in for the Getui SDK's GTTransmitMessage: a pass-through message's payload.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}
