@@ -38,7 +38,7 @@ data class AXUser(
     var email: String?,
 
     @SerializedName("qq")
-    var QQ: String?,
+    var qq: String?,
 
     @SerializedName("wechat")
     var wechat: String?,

@@ -2527,16 +2527,16 @@ interface AXApiService {
      */
     @FormUrlEncoded
     @POST("mg/me/update")
-    fun updateProfile(@Field("username") userName: String,
-                      @Field("nickname") nickName: String,
-                      @Field("qq") qq: String,
-                      @Field("wechat") wechat: String,
-                      @Field("email") email: String,
-                      @Field("birthday") birthday: String,
-                      @Field("gender") gender: String,
-                      @Field("region") region: String,
-                      @Field("intro") intro: String,
-                      @Field("position") position: String): Call<AXResponse<Any>>
+    fun updateProfile(@Field("username") userName: String?,
+                      @Field("nickname") nickName: String?,
+                      @Field("qq") qq: String?,
+                      @Field("wechat") wechat: String?,
+                      @Field("email") email: String?,
+                      @Field("birthday") birthday: String?,
+                      @Field("gender") gender: String?,
+                      @Field("region") region: String?,
+                      @Field("intro") intro: String?,
+                      @Field("position") position: String?): Call<AXResponse<Any>>
 
     @FormUrlEncoded
     @POST("mg/mood/updateShowStatus")
