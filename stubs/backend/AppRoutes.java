@@ -17,12 +17,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class AppRoutes {
 
@@ -53,6 +60,19 @@ final class AppRoutes {
             r.user().add("_aiCommentConfig", JsonParser.parseString(r.need("data")));
             return null;
         });
+
+        // The skin centre: the editorial skin groups, one skin by its name, and a skin's package
+        // (a zip of <name>/color.json with the skin's colours), which the groups link to.
+        on("GET", "m/skin/getList", r -> r.store.all("skinGroups").stream().map(g -> {
+            JsonObject o = new JsonObject();
+            o.add("title", g.get("title"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : g.getAsJsonArray("list")) list.add(skin(e.getAsJsonObject()));
+            o.add("list", list);
+            return o;
+        }).collect(Collectors.toList()));
+        on("GET", "m/skin/getInfo", r -> skin(seedSkin(r, r.need("name"))));
+        on("GET", "m/skin/file/{file}", r -> skinZip(seedSkin(r, r.need("file").replaceAll("\\.zip$", ""))));
 
         on("GET", "oth1/ad/getAd", AppRoutes::ad);
         on("GET", "mg/mindfulness/content", r -> mindfulness(r, false));
@@ -105,6 +125,44 @@ final class AppRoutes {
         }
         on("POST", "services/device/checkin", r -> device(r, true));
         on("POST", "services/device/checkout", r -> device(r, false));
+    }
+
+    private static JsonObject seedSkin(Req r, String name) {
+        for (JsonObject g : r.store.all("skinGroups")) {
+            for (JsonElement e : g.getAsJsonArray("list")) {
+                if (name.equals(s(e.getAsJsonObject(), "name"))) return e.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+    }
+
+    /** A skin as the app reads it: its colours become the package's address and md5. */
+    private static JsonObject skin(JsonObject seed) {
+        JsonObject o = seed.deepCopy();
+        o.remove("colors");
+        o.addProperty("url", BackendServer.baseUrl() + BackendServer.PREFIX + "m/skin/file/" + s(seed, "name") + ".zip");
+        StringBuilder md5 = new StringBuilder();
+        try {
+            for (byte b : MessageDigest.getInstance("MD5").digest(skinZip(seed))) md5.append(String.format("%02x", b));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        o.addProperty("md5", md5.toString());
+        return o;
+    }
+
+    private static byte[] skinZip(JsonObject seed) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            ZipEntry entry = new ZipEntry(s(seed, "name") + "/color.json");
+            entry.setTime(0);
+            zip.putNextEntry(entry);
+            zip.write(BackendServer.GSON.toJson(seed.get("colors")).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static void editorial(String path, String name) {

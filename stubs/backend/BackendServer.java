@@ -79,7 +79,7 @@ public final class BackendServer {
         }
     }
 
-    private static String baseUrl() {
+    static String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
@@ -173,7 +173,18 @@ public final class BackendServer {
                 try {
                     checkSign(signed, sign[0]);
                     Req r = new Req(store, method, path, params, vars, token);
-                    answer = envelope(2000, "", route.handler.handle(r));
+                    Object data = route.handler.handle(r);
+                    if (data instanceof byte[]) {
+                        // A file (e.g. a skin package), sent as it is.
+                        log(method + " " + path + " -> file");
+                        ex.sendResponseHeaders(200, ((byte[]) data).length);
+                        try (OutputStream os = ex.getResponseBody()) {
+                            os.write((byte[]) data);
+                        }
+                        return;
+                    }
+                    answer = envelope(2000, "", data);
+                    if (r.pointChange != null) answer.add("pointChange", r.pointChange);
                 } catch (ApiError e) {
                     answer = envelope(e.code, e.getMessage(), null);
                 }

@@ -73,10 +73,10 @@ final class ContentRoutes {
             return null;
         });
 
-        on("GET", "mg/users/getUserReleasePosts", r -> userPosts(r, p -> r.need("uUuid").equals(s(p, "_creator"))));
-        on("GET", "mg/users/getUserLikePosts", r -> userPosts(r, linkedTo(r, "like:posts")));
-        on("GET", "mg/users/getUserCollectPosts", r -> userPosts(r, linkedTo(r, "collect:posts")));
-        on("GET", "mg/users/getUserCollectPostsV2", r -> userPosts(r, linkedTo(r, "collect:posts")));
+        on("GET", "mg/users/getUserReleasePosts", r -> userPosts(r, p -> r.need("uUuid").equals(s(p, "_creator")), "released"));
+        on("GET", "mg/users/getUserLikePosts", r -> userPosts(r, linkedTo(r, "like:posts"), "liked"));
+        on("GET", "mg/users/getUserCollectPosts", r -> userPosts(r, linkedTo(r, "collect:posts"), "collected"));
+        on("GET", "mg/users/getUserCollectPostsV2", r -> userPosts(r, linkedTo(r, "collect:posts"), "collected"));
         on("GET", "home/posts/recommend", r -> postPage(r, r.store.all("posts"), HOT));
         on("GET", "mg/posts/hotList", r -> postPage(r, r.store.all("posts"), HOT));
         on("GET", "explore/posts/list", r -> {
@@ -154,8 +154,9 @@ final class ContentRoutes {
         });
         on("GET", "mg/diary/getLikeList", r -> diaryPage(r, existing(r, "diaries", r.store.targets("like:diaries", uuid(r.user())))
                 .stream().filter(d -> !"private".equals(s(d, "status")) || r.viewer.equals(s(d, "_creator"))).collect(Collectors.toList()), null));
-        on("GET", "mg/diary/getDiaryListV3", r -> diaryPage(r, r.store.where("diaries", d -> !"private".equals(s(d, "status"))),
-                "hot".equals(r.str("sort_type")) ? HOT : NEWEST));
+        // sort_type "mine": the signed-in user's own diaries (private ones too), newest first
+        on("GET", "mg/diary/getDiaryListV3", r -> "mine".equals(r.str("sort_type")) ? diaryPage(r, r.store.where("diaries", by(uuid(r.user()))), NEWEST)
+                : diaryPage(r, r.store.where("diaries", d -> !"private".equals(s(d, "status"))), "hot".equals(r.str("sort_type")) ? HOT : NEWEST));
         on("GET", "mg/diary/getDiaryList/monthly", r -> {
             String month = String.format("%04d-%02d", r.num("year", 0), r.num("month", 0));
             return diaryPage(r, r.store.where("diaries", by(uuid(r.user())).and(d -> s(d, "date").startsWith(month))),
@@ -399,7 +400,10 @@ final class ContentRoutes {
         }
         boolean anywhere = r.store.where("collections", by(me)).stream().anyMatch(c -> r.store.linked("in:collections", Store.key(c), id));
         if (r.store.link("collect:posts", me, id, anywhere)) bump(post, "cntCollect", anywhere ? 1 : -1);
-        return gather(on ? "已收藏到「" + s(albums.get(0), "name") + "」" : "已取消收藏", anywhere, names);
+        JsonObject answer = gather(on ? "已收藏到「" + s(albums.get(0), "name") + "」" : "已取消收藏", anywhere, names);
+        // The app reads "success" as done in the default album, with no album left to pick.
+        answer.addProperty("status", "success");
+        return answer;
     }
 
     private static Object postPage(Req r, List<JsonObject> posts, Comparator<JsonObject> order) {
@@ -407,11 +411,17 @@ final class ContentRoutes {
         return page(r, r.store.posts("posts", posts, r.viewer));
     }
 
-    private static Object userPosts(Req r, Predicate<JsonObject> which) {
+    /** doType names what the user did with each post (the relations keep no time: doTime is the post's). */
+    private static Object userPosts(Req r, Predicate<JsonObject> which, String doType) {
         user(r, "uUuid");
         List<JsonObject> posts = r.store.where("posts", which);
         posts.sort("asc".equals(r.str("sort")) ? NEWEST.reversed() : NEWEST);
-        return page(r, r.store.posts("posts", posts, r.viewer));
+        List<JsonObject> items = r.store.posts("posts", posts, r.viewer);
+        for (JsonObject p : items) {
+            p.addProperty("doType", doType);
+            p.addProperty("doTime", s(p, "createdAt"));
+        }
+        return page(r, items);
     }
 
     /** Posts the user named by uUuid has in a relation (liked, collected). */
@@ -429,6 +439,7 @@ final class ContentRoutes {
         JsonObject o = Store.open(r.store.find(kind, r.need("uuid")));
         o.addProperty("cntPost", r.store.where("posts", refers(kind.equals("authors") ? "referAuthorId" : "referWorksId", s(o, "uuid"))).size());
         o.addProperty("isWorks", kind.equals("works"));
+        o.addProperty("isFollowed", r.store.linked("follow:" + kind, r.viewer, s(o, "uuid")));
         return o;
     }
 
@@ -604,7 +615,7 @@ final class ContentRoutes {
                 list.add(fields("day", s(d, "date").substring(Math.min(8, s(d, "date").length())), "createdAt", s(d, "date"),
                         "expression", d.get("expression")));
             }
-            months.add(fields("month", String.valueOf(m), "list", list));
+            months.add(fields("month", prefix, "list", list));
         }
         return months;
     }
@@ -620,8 +631,9 @@ final class ContentRoutes {
                                  String createReplyTo, String removeMethod, String removePath, String removeParam,
                                  String likeMethod, String likePath) {
         on("GET", listPath, r -> {
-            String target = Store.key(r.store.find(kind, r.need(listTarget)));
             String parent = r.str("commentUuid");
+            // A reply screen names only the comment whose replies it lists, with an empty item uuid.
+            String target = parent.isEmpty() ? Store.key(r.store.find(kind, r.need(listTarget))) : s(r.store.find("comments", parent), "_target");
             List<JsonObject> list = r.store.where("comments", c -> kind.equals(s(c, "_kind")) && target.equals(s(c, "_target"))
                     && parent.equals(s(c, "_parent")));
             list.sort("hot".equals(r.str("sort")) ? HOT : NEWEST);
@@ -679,6 +691,7 @@ final class ContentRoutes {
         o.addProperty("cntFollow", r.store.sources("follow:collections", Store.key(c)).size());
         o.addProperty("isFollowed", r.store.linked("follow:collections", r.viewer, Store.key(c)));
         o.addProperty("is_lock", false);
+        o.addProperty("uuid", Store.key(c));
         return o;
     }
 

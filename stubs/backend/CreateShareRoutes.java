@@ -1,14 +1,20 @@
 // Stand-in for the app's backend, part (see BackendServer): the share card's editorial material
-// (background pictures by tab, the recommended picture, illustrations, fonts, pure colours).
+// (background pictures by tab, the recommended picture, illustrations, fonts, pure colours), the
+// copywriting library (categories and their pieces), art words made from the user's text, tags
+// added to a post, the posts like a text about to be released and the categories of a post's source.
 package backend;
 
 import static backend.BackendServer.on;
 import static backend.Store.page;
 import static backend.Store.s;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 final class CreateShareRoutes {
@@ -36,6 +42,121 @@ final class CreateShareRoutes {
         on("GET", "mg/share/getFontFamily", r -> page(r, r.store.all("shareFonts")));
         on("GET", "mg/share/newFontFamily", r -> page(r, r.store.all("shareFonts")));
         on("GET", "mg/share/getPicColor", r -> page(r, r.store.all("shareColors")));
+
+        // The copywriting library: the small categories of a big one ("短句", "符号" …) in seed
+        // order, each with the scheme of its list, and the pieces of one small category.
+        on("GET", "mg/copyWriting/getTabListV2", r -> copyWritingTabs(r.store.where("copyWritings",
+                c -> r.need("big_cate").equals(s(c, "big_cate")))));
+        on("GET", "mg/copyWriting/getTabList", r -> copyWritingTabs(r.store.all("copyWritings")));
+        on("GET", "mg/copyWriting/getTabItemsV2", r -> {
+            String big = r.need("big_cate");
+            String cate = r.str("cate");
+            return page(r, r.store.where("copyWritings", c -> big.equals(s(c, "big_cate"))
+                    && (cate.isEmpty() || cate.equals(s(c, "cate")))));
+        });
+        on("GET", "mg/copyWriting/getTabItems", r -> {
+            String cate = r.need("cate");
+            return page(r, r.store.where("copyWritings", c -> cate.equals(s(c, "cate"))));
+        });
+        // Art words: the input in each English letter style, with each mark of the "font" styles
+        // after every character, or inside each decoration (the styles are the seed's).
+        on("GET", "mg/artword/trans", r -> artWords(r, "trans"));
+        on("GET", "mg/artword/replace", r -> artWords(r, "replace"));
+        on("GET", "mg/artword/wrap", r -> artWords(r, "wrap"));
+        // Tags a user adds to a post (the tag-vote screen's "add"): each new name joins the post's
+        // tags and its votable tags.
+        on("PUT", "mg/postTags/addTags", r -> {
+            r.user();
+            JsonObject post = r.store.find("posts", r.need("postUuid"));
+            if (!post.has("tags") || !post.get("tags").isJsonArray()) post.add("tags", new JsonArray());
+            if (!post.has("relatedTags") || !post.get("relatedTags").isJsonArray()) post.add("relatedTags", new JsonArray());
+            for (String name : r.need("tags").split(",")) {
+                String tag = name.trim();
+                if (tag.isEmpty() || post.getAsJsonArray("tags").contains(new JsonPrimitive(tag))) continue;
+                post.getAsJsonArray("tags").add(tag);
+                JsonObject t = new JsonObject();
+                t.addProperty("name", tag);
+                t.addProperty("cntThumbUp", 0);
+                t.addProperty("cntThumbDown", 0);
+                t.addProperty("thumbStatus", 0);
+                t.addProperty("scheme", "axe://app.example/tagDetail?tag=" + tag);
+                post.getAsJsonArray("relatedTags").add(t);
+            }
+            return null;
+        });
+        // Before a post is released: the posts with the same text, and those whose text holds it
+        // or is held in it.
+        on("GET", "search/getPostRepeatAndSimilar", r -> {
+            String keyword = r.need("keyword");
+            List<JsonObject> repeat = r.store.where("posts", p -> keyword.equals(s(p, "content").trim()));
+            List<JsonObject> similar = r.store.where("posts", p -> !keyword.equals(s(p, "content").trim())
+                    && (s(p, "content").contains(keyword) || keyword.contains(s(p, "content"))));
+            JsonObject o = new JsonObject();
+            o.add("repeat", BackendServer.GSON.toJsonTree(r.store.posts("posts", repeat, r.viewer)));
+            o.add("similar", BackendServer.GSON.toJsonTree(r.store.posts("posts", similar, r.viewer)));
+            return o;
+        });
+        // The categories a post's source (a work) can be filed under.
+        on("GET", "att1/configTagType/getList", r -> {
+            JsonObject o = new JsonObject();
+            JsonArray list = new JsonArray();
+            r.store.all("sourceCategories").forEach(list::add);
+            o.add("list", list);
+            return o;
+        });
+    }
+
+    /** The input rendered in every art word style of the kind, as AXArtWord items. */
+    private static JsonArray artWords(Req r, String kind) {
+        String input = r.need("input");
+        JsonArray list = new JsonArray();
+        for (JsonObject style : r.store.where("artWordStyles", a -> kind.equals(s(a, "kind")))) {
+            String content;
+            if (kind.equals("trans")) {
+                StringBuilder b = new StringBuilder();
+                input.codePoints().forEach(c -> b.appendCodePoint(letter(style, c)));
+                content = b.toString();
+            } else if (kind.equals("replace")) {
+                String mark = s(style, "mark");
+                StringBuilder b = new StringBuilder();
+                input.codePoints().forEach(c -> b.appendCodePoint(c).append(mark));
+                content = b.toString();
+            } else {
+                content = s(style, "pattern").replace("{}", input);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Store.key(style));
+            o.addProperty("content", content);
+            o.addProperty("addLock", style.has("lock") && style.get("lock").getAsBoolean());
+            o.addProperty("lockContext", s(style, "lockContext"));
+            o.addProperty("lockName", s(style, "name"));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** An ASCII letter or digit moved into the style's alphabet (code points "upper", "lower", "digit"); others kept. */
+    private static int letter(JsonObject style, int c) {
+        if (c >= 'A' && c <= 'Z' && style.has("upper")) return Integer.parseInt(s(style, "upper"), 16) + (c - 'A');
+        if (c >= 'a' && c <= 'z' && style.has("lower")) return Integer.parseInt(s(style, "lower"), 16) + (c - 'a');
+        if (c >= '0' && c <= '9' && style.has("digit")) return Integer.parseInt(s(style, "digit"), 16) + (c - '0');
+        return c;
+    }
+
+    /** One tab per distinct small category, in the order the pieces come. */
+    private static JsonArray copyWritingTabs(List<JsonObject> pieces) {
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject c : pieces) seen.add(s(c, "cate"));
+        JsonArray tabs = new JsonArray();
+        for (String cate : seen) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", cate);
+            t.addProperty("name", cate);
+            t.addProperty("scheme", "/fgm-copy-writing?cate=" + cate);
+            t.addProperty("isSelected", false);
+            tabs.add(t);
+        }
+        return tabs;
     }
 
     /** The fields of AXPictureModel, without the seed's own keys. */

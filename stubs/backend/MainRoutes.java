@@ -1,4 +1,6 @@
-// Stand-in for the app's backend, part (see BackendServer): the main screen's editorial lists, as
+// Stand-in for the app's backend, part (see BackendServer): the circles (the seed's "circles", joined by users),
+// the classification page's categories, the notifications list (made from what
+// others did to the user's posts, comments and account) and the main screen's editorial lists, as
 // the seed's "mainScreen" entries hold them: the careers offered by the new-user guide, the
 // categories of the daily-sign (文案库) tab and the picture cards (图文卡片) of the home tab.
 package backend;
@@ -6,8 +8,15 @@ package backend;
 import static backend.AppRoutes.list;
 import static backend.BackendServer.on;
 import static backend.Store.page;
+import static backend.Store.s;
+import static backend.UserRoutes.uuid;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 final class MainRoutes {
 
@@ -21,6 +30,84 @@ final class MainRoutes {
         on("GET", "mg/quote/wareHouse/fenlei", r -> page(r, list(entry(r, "dailySignCategories"))));
         // 首页图文卡片，按 start 分页
         on("GET", "att1/n2ip-inspirations/v20260520/getRenderList", r -> page(r, list(entry(r, "copyFunny"))));
+        // 分类页（AXClassificationFragment）：每个分类是一个标签，其下为带该标签的最热的 3 条帖子，分类标题即标签
+        on("GET", "mg/cate/getCateItems/v5_1/fenlei", r -> classification(r, "古诗", "文案", "学习", "温馨", "有趣", "治愈"));
+        on("GET", "mg/cate/getCateItems/v4/meiju", r -> classification(r, "文案", "温馨", "治愈"));
+        on("GET", "mg/cate/getCateItems/v4/quwei", r -> classification(r, "有趣"));
+        on("GET", "mg/cate/getCateItems/v4/shici", r -> classification(r, "古诗"));
+        // 圈子：详情（含话题、成员）、加入/退出（action 1/-1）、全部话题、全部成员（加入的用户）
+        on("GET", "mg/circle/getInfo", r -> {
+            JsonObject c = r.store.find("circles", r.need("circleUuid"));
+            JsonObject o = Store.open(c);
+            o.add("creator", r.store.user(s(c, "_creator"), r.viewer));
+            o.add("topic", BackendServer.GSON.toJsonTree(circleTopics(r, c)));
+            o.add("foodies", BackendServer.GSON.toJsonTree(circleUsers(r, c)));
+            o.addProperty("cntFoodie", r.store.sources("join:circles", Store.key(c)).size());
+            o.addProperty("hasJoin", r.store.linked("join:circles", r.viewer, Store.key(c)));
+            return o;
+        });
+        on("POST", "mg/circle/join", r -> {
+            String circle = Store.key(r.store.find("circles", r.need("circleUuid")));
+            r.store.link("join:circles", uuid(r.user()), circle, r.num("action", 0) > 0);
+            return null;
+        });
+        on("GET", "mg/circle/getCircleTopic", r -> page(r, circleTopics(r, r.store.find("circles", r.need("circleUuid")))));
+        on("GET", "mg/circle/getFoodies", r -> page(r, circleUsers(r, r.store.find("circles", r.need("circleUuid")))));
+        // 消息通知：别人对我的帖子的评论（新的在前），对我的帖子、评论的喜欢，以及关注我
+        on("GET", "me/notifications/list", MainRoutes::notifications);
+    }
+
+    private static List<JsonObject> circleTopics(Req r, JsonObject circle) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement t : circle.getAsJsonArray("_topics")) {
+            JsonObject topic = r.store.get("topics", t.getAsString());
+            if (topic != null) out.add(Store.open(topic));
+        }
+        return out;
+    }
+
+    private static List<JsonObject> circleUsers(Req r, JsonObject circle) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String u : r.store.sources("join:circles", Store.key(circle))) out.add(r.store.user(u, r.viewer));
+        return out;
+    }
+
+    private static Object classification(Req r, String... tags) {
+        List<JsonObject> items = new ArrayList<>();
+        for (String tag : tags) {
+            List<JsonObject> hottest = AppRoutes.sorted(r.store.where("posts", ContentRoutes.tagged(tag)), Store.HOT);
+            for (JsonObject p : r.store.posts("posts", hottest.subList(0, Math.min(3, hottest.size())), r.viewer)) {
+                JsonObject item = Store.mix("post_simple", p);
+                item.addProperty("itemTitle", tag);
+                items.add(item);
+            }
+        }
+        return page(r, items);
+    }
+
+    private static Object notifications(Req r) {
+        String me = uuid(r.user());
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> mine = r.store.where("posts", p -> me.equals(s(p, "_creator")));
+        List<JsonObject> comments = r.store.where("comments", c -> "posts".equals(s(c, "_kind")) && !me.equals(s(c, "_creator"))
+                && mine.stream().anyMatch(p -> Store.key(p).equals(s(c, "_target"))));
+        comments.sort(Comparator.comparing((JsonObject c) -> s(c, "createdAt")).reversed());
+        for (JsonObject c : comments) {
+            out.add(notification(r, "PostBeCommented", s(c, "_creator"), r.store.get("posts", s(c, "_target")), c, s(c, "createdAt")));
+        }
+        for (JsonObject p : mine) {
+            for (String who : r.store.sources("like:posts", Store.key(p))) out.add(notification(r, "PostBeLiked", who, p, null, ""));
+        }
+        for (JsonObject c : r.store.where("comments", c -> me.equals(s(c, "_creator")))) {
+            for (String who : r.store.sources("like:comments", Store.key(c))) out.add(notification(r, "CommentBeLiked", who, null, c, ""));
+        }
+        for (String who : r.store.sources("follow:users", me)) out.add(notification(r, "UserBeFollowed", who, null, null, ""));
+        return page(r, out);
+    }
+
+    private static JsonObject notification(Req r, String type, String sender, JsonObject post, JsonObject comment, String at) {
+        return Store.fields("type", type, "sender", r.store.user(sender, r.viewer), "post", post == null ? null : Store.open(post),
+                "comment", comment == null ? null : Store.open(comment), "createdAt", at);
     }
 
     /** The list of one "mainScreen" entry of the seed. */

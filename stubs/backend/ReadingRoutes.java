@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, part (see BackendServer): the reading pages of issue 11 — the
 // pictures (covers) of a post and their votes, tag votes, AI comments of an item, the user's own
-// posts found by text or private tag, and the items of a category (activity centre).
+// posts found by text or private tag, shares, following authors and works, and the items of a
+// category (activity centre).
 package backend;
 
 import static backend.BackendServer.on;
@@ -115,6 +116,20 @@ final class ReadingRoutes {
             return page(r, r.store.posts("posts", mine, r.viewer));
         });
 
+        // ---- shares of a post or mood (counted; the share sheet itself is the app's) ----
+        on("PUT", "mg/posts/share", r -> {
+            bump(r.store.find("posts", r.need("uuid")), "cntShare", 1);
+            return null;
+        });
+        on("POST", "mg/mood/share", r -> {
+            bump(r.store.find("moods", r.need("uuid")), "cntShare", 1);
+            return null;
+        });
+
+        // ---- following an author or a works (actionCode 1 follows, -1 unfollows) ----
+        on("POST", "mg/author/collect", r -> followSource(r, "authors"));
+        on("POST", "mg/works/collect", r -> followSource(r, "works"));
+
         // ---- items of a category ----
         on("GET", "mg/cate/getCateItemsV2", r -> {
             String cate = r.need("cate");
@@ -124,6 +139,13 @@ final class ReadingRoutes {
             }
             return page(r, items);
         });
+    }
+
+    private static Object followSource(Req r, String kind) {
+        String me = uuid(r.user());
+        JsonObject source = r.store.find(kind, r.need("uuid"));
+        r.store.link("follow:" + kind, me, Store.key(source), r.num("actionCode", 0) > 0);
+        return null;
     }
 
     private static JsonObject cover(Req r, JsonObject c) {

@@ -13,6 +13,8 @@ final class Req {
     final Map<String, String> vars;
     /** The signed-in user's uuid, or null for a visitor. */
     final String viewer;
+    /** A change of the user's points this request made, sent beside the data as the app's pointChange. */
+    JsonObject pointChange;
     private final String token;
 
     Req(Store store, String method, String path, Map<String, String> params, Map<String, String> vars, String token) {

@@ -1,5 +1,6 @@
 // Stand-in for ShareSDK's Platform (Mob ShareSDK): one share and sign-in platform. No platform app or
-// server is reached: share reports onComplete at once; showUser signs in with an account id and token
+// server is reached: share keeps what was shared (as the platform's app would receive it) and reports
+// onComplete at once; showUser signs in with an account id and token
 // made on this device for this platform (kept in its PlatformDb) and reports onComplete with them.
 package cn.sharesdk.framework;
 
@@ -8,7 +9,9 @@ import android.graphics.Bitmap;
 
 import com.mob.MobSDK;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.UUID;
 
 public abstract class Platform {
@@ -22,6 +25,7 @@ public abstract class Platform {
     public static final int ACTION_SHARE = 9;
 
     private final PlatformDb db;
+    private final List<ShareParams> shared = new ArrayList<>();
     private PlatformActionListener platformActionListener;
     private boolean ssoDisabled;
 
@@ -56,7 +60,13 @@ public abstract class Platform {
         db.removeAccount();
     }
 
+    /** What was shared through this platform, oldest first. */
+    public List<ShareParams> getShared() {
+        return shared;
+    }
+
     public void share(ShareParams params) {
+        shared.add(params);
         if (platformActionListener != null) platformActionListener.onComplete(this, ACTION_SHARE, new HashMap<>());
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,6 +83,11 @@ public final class CropImage {
             options.aspectRatioX = aspectRatioX;
             options.aspectRatioY = aspectRatioY;
             options.fixAspectRatio = true;
+            return this;
+        }
+
+        public ActivityBuilder setInitialCropWindowRectangle(Rect rect) {
+            options.initialCropWindowRectangle = rect;
             return this;
         }
 

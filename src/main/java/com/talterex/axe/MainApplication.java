@@ -1,5 +1,6 @@
 package com.talterex.axe;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -10,15 +11,18 @@ import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.renroria.lib_ad.AdManager;
@@ -56,6 +60,7 @@ import com.talterex.axe.ads.adLoader.fullScreenVideo.AXFullScreenVideoAdLoader;
 import com.talterex.axe.ads.adLoader.rewardVideo.AXRewardVideoAdLoader;
 import com.talterex.axe.ads.flowAd.FlowAdManager;
 import com.talterex.axe.ads.splashAd.SplashWorker;
+import com.talterex.axe.base.activity.AXActivityManager;
 import com.talterex.axe.bean.AXAppConfig;
 import com.talterex.axe.bean.AXResponse;
 import com.talterex.axe.data.APIBuilder;
@@ -167,8 +172,23 @@ public class MainApplication extends Application implements Configuration.Provid
         ARouter.init(this);
         initApiService();
         SkinManager.INSTANCE.init(this);
+        // 应用自己的换肤属性（状态栏、toolbar、卡片等），各界面通过 skinXxx 扩展按属性名登记
+        SkinManager.INSTANCE.addSupportAttrType(new StatusBarColorSkinAttr(), new ToolbarBackgroundSkinAttr(),
+                new CardBackgroundColorSkinAttr(), new BorderBackgroundColorSkinAttr(), new GradientColorStartSkinAttr(),
+                new GradientColorEndSkinAttr(), new ItemIconTintSkinAttr(), new ItemTextColorSkinAttr(),
+                new SkinBadgeBackgroundColorSkinAttr(), new SkinSetBackgroundColorSkinAttr(), new SkinSetBadgeTextColorSkinAttr(),
+                new SkinSetButtonTintSkinAttr(), new SkinSetImageResourceSkinAttr(), new SkinSetShadowBackgroundColorSkinAttr(),
+                new SkinSetTextColorSkinAttr(), new TabIndicatorStartColorSkinAttr(), new TabIndicatorEndColorSkinAttr(),
+                new TabTextColorSkinAttr(), new ThumbTintSkinAttr(), new TrackTintSkinAttr());
         initAdLoaders();
         AXLaunchHelper.INSTANCE.init();
+        // 记录当前（可见）的 Activity，供 SchemeFilterActivity、支付页等取得下层页面
+        ActivityUtils.addActivityLifecycleCallbacks(new Utils.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(@NonNull Activity activity) {
+                AXActivityManager.INSTANCE.setCurrentActivity(activity);
+            }
+        });
         WidgetLoginStatusMonitor.Companion.register();
         // 预下载开屏素材
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(SplashWorker.class));

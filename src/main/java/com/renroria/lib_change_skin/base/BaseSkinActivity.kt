@@ -8,6 +8,7 @@ import android.view.InflateException
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.LayoutInflaterCompat
 import androidx.core.view.LayoutInflaterFactory
 import com.renroria.lib_change_skin.SkinManager
@@ -20,7 +21,7 @@ import java.lang.reflect.Method
 
 /**
  * Installs itself as the layout inflater factory so it sees every inflated view. Views with
- * skinnable attributes are recorded under this activity's hashCode.
+ * skinnable attributes are recorded under this activity.
  */
 open class BaseSkinActivity : AppCompatActivity(), ISkinChangedListener,LayoutInflaterFactory {
     private val mConstructorArgs = arrayOfNulls<Any>(2)
@@ -45,7 +46,7 @@ open class BaseSkinActivity : AppCompatActivity(), ISkinChangedListener,LayoutIn
             // The looked-up method is cached in the companion and shared by all instances after
             // the first success.
             if (sCreateViewMethod == null) {
-                sCreateViewMethod = delegate.javaClass.getMethod("createView", *sCreateViewSignature)
+                sCreateViewMethod = AppCompatDelegate::class.java.getMethod("createView", *sCreateViewSignature)
             }
             val viewObj = sCreateViewMethod!!.invoke(
                 delegate,
@@ -71,9 +72,9 @@ open class BaseSkinActivity : AppCompatActivity(), ISkinChangedListener,LayoutIn
         // them.
         if (skinAttrs.isEmpty()) return view // 当没有一个支持换肤的属性时，我们没必要记住这个View
         if (view != null) {
-            // Uses the same hashCode key as register, unRegister and apply, so entities are
+            // Uses the same key (this activity) as register, unRegister and apply, so entities are
             // grouped per activity.
-            SkinManager.addSkinEntity(hashCode(), SkinEntity(view, skinAttrs))
+            SkinManager.addSkinEntity(this, SkinEntity(view, skinAttrs))
         }
         return view
     }
@@ -149,15 +150,15 @@ open class BaseSkinActivity : AppCompatActivity(), ISkinChangedListener,LayoutIn
             this
         )
         super.onCreate(savedInstanceState)
-        SkinManager.register(hashCode())
+        SkinManager.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        SkinManager.unRegister(hashCode())
+        SkinManager.unRegister(this)
     }
 
     override fun onSkinChanged() {
-        SkinManager.apply(hashCode())
+        SkinManager.apply(this)
     }
 }

@@ -177,7 +177,7 @@ fun Badge.skinSetBadgeBackgroundColor(host: Any, colorId: Int): Badge {
  * 设置Badge的字体色
  */
 fun Badge.skinSetBadgeTextColor(host: Any, colorId: Int): Badge {
-    val skinAttr = SkinAttrSupport.getSkinAttr("skinBadgeTextColor", colorId) ?: return this
+    val skinAttr = SkinAttrSupport.getSkinAttr("skinSetBadgeTextColor", colorId) ?: return this
 
     val skinEntity = SkinEntity(
         view = this,

@@ -58,9 +58,10 @@ abstract class BaseSkinImmersionFragment<VB : ViewBinding> : BaseFragment<VB>(),
         // 初始化通用的 ImmersionBar
         mImmersionBar = ImmersionBar.with(this)
         if (getSkinStatusBarColor() != -1) {
-            // Keyed by hashCode. onDestroy unregisters under the same test, so skinStatusBarColor
-            // must return the same value for the whole lifetime, or the entry is left registered.
-            SkinManager.register(hashCode())
+            // Keyed by this fragment, as the skin extensions key its entities. onDestroy unregisters
+            // under the same test, so skinStatusBarColor must return the same value for the whole
+            // lifetime, or the entry is left registered.
+            SkinManager.register(this)
         }
     }
 
@@ -84,7 +85,7 @@ abstract class BaseSkinImmersionFragment<VB : ViewBinding> : BaseFragment<VB>(),
         super.onDestroy()
         mImmersionProxy?.onDestroy()
         if (getSkinStatusBarColor() != -1) {
-            SkinManager.unRegister(hashCode())
+            SkinManager.unRegister(this)
         }
     }
 

@@ -2,7 +2,7 @@ package com.talterex.axe.adapter
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,13 +10,13 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions
-import com.nostra13.universalimageloader.core.ImageLoader
+import com.renroria.lib_base.utils.ToastUtils
+import com.renroria.lib_image_loader.ImageLoader
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXNotificationItem
 import com.talterex.axe.bean.AXPost
 import com.talterex.axe.bean.AXResponse
-import com.talterex.axe.utils.ToastUtil
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -127,7 +127,7 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
         when(getItemViewType(position)) {
             0 -> {
                 var myholder0 = holder as MyViewHolder0
-                ImageLoader.getInstance().displayImage(myList[position].sender.avatar, myholder0.headImage, options)
+                ImageLoader.displayImage(myholder0.headImage!!, myList[position].sender.avatar)
                 myholder0.eventUsername!!.text = myList[position].sender.nickname
                 myholder0.eventDate!!.text = myList[position].eventTime
                 myholder0.commentContent!!.text = myList[position].comment.content
@@ -136,7 +136,7 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
 
             1 -> {
                 var myholder = holder as MyViewHolder1
-                ImageLoader.getInstance().displayImage(myList[position].sender.avatar, myholder.headImage, options)
+                ImageLoader.displayImage(myholder.headImage!!, myList[position].sender.avatar)
                 myholder.eventUsername!!.text = myList[position].sender.nickname
                 myholder.eventDate!!.text = myList[position].eventTime
                 // Set on every bind because holders are recycled and the button's look would
@@ -158,9 +158,9 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
                                     // showing a toast.
                                     val response = response.body() ?: throw TypeCastException("null cannot be cast to non-null type com.talterex.axe.bean.AXResponse<kotlin.Any>")
                                     if (response.success) {
-                                        ToastUtil.toastShort("关注成功")
+                                        ToastUtils.showShort("关注成功")
                                     } else {
-                                        ToastUtil.toastShort(response.message)
+                                        ToastUtils.showShort(response.message)
                                     }
                                 }
                             }
@@ -171,14 +171,14 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
 
             2 -> {
                 var myholder = holder as MyViewHolder2
-                ImageLoader.getInstance().displayImage(myList[position].sender.avatar, myholder.headImage, options)
+                ImageLoader.displayImage(myholder.headImage!!, myList[position].sender.avatar)
                 myholder.eventUsername!!.text = myList[position].sender.nickname
                 myholder.eventDate!!.text = myList[position].eventTime
                 myholder.originContent!!.text = myList[position].post.content
             }
             3 -> {
                 var myholder = holder as MyViewHolder3
-                ImageLoader.getInstance().displayImage(myList[position].sender.avatar, myholder.headImage, options)
+                ImageLoader.displayImage(myholder.headImage!!, myList[position].sender.avatar)
                 myholder.eventUsername!!.text = myList[position].sender.nickname
                 myholder.eventDate!!.text = myList[position].eventTime
                 myholder.originContent!!.text = myList[position].comment.content

@@ -25,7 +25,7 @@ class AXArtWordFragment : AXPageRecyclerViewDefaultFragment<AXArtWord>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        keywords = arguments?.getString("keywords") ?: ""
+        keywords = arguments?.getString("keywords") ?: keywords
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

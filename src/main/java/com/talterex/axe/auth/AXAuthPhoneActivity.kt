@@ -140,7 +140,7 @@ class AXAuthPhoneActivity : AXBaseActivity<ActivityPhoneLoginBinding>() {
             )
         )
         // 80 of 255 is about 31% opacity, so the mask colour dims the form without hiding it.
-        binding.webview.background.alpha = 80
+        binding.webview.background?.alpha = 80
         // The page calls getVerifyResult through the name "testInterface"; only
         // @JavascriptInterface methods are reachable.
         binding.webview.addJavascriptInterface(this, "testInterface")

@@ -162,7 +162,8 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                     AXWidgetUtil.resetLastRequestTime(context, widgetId)
                     AXWidgetUtil.updateAppWidgetById(context, widgetId, skipDebounce = true, isManualUpdate = true)
                 } else {
-                    AXWidgetUtil.updateAppWidgetById(context, widgetId, skipDebounce = false)
+                    // 规则1已校验并记录了本次30分钟限流，不再重复校验
+                    AXWidgetUtil.updateAppWidgetById(context, widgetId, skipDebounce = false, isManualUpdate = !hasHandled)
                 }
             }
         } catch (e: Exception) {

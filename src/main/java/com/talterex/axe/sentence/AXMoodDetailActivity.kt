@@ -97,36 +97,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
 
     private fun loadData() {
         val root = binding.root
-        MainApplication.instance.apiService.moodDetail(id_2).enqueue(object : AXRetrofitCallback<AXResponse<AXPost>>(root) {
-            override fun showLoading() {
-                super.showLoading()
-                // The loading layout replaces the content only before the first successful load.
-                // Refreshes and reloads after that keep the current content visible.
-                if (post == null) {
-                    binding.layoutLoading.visibility = View.VISIBLE
-                    binding.layoutContent.visibility = View.GONE
-                }
-            }
-
-            override fun stopLoading() {
-                super.stopLoading()
-                binding.layoutContent.visibility = View.VISIBLE
-                binding.layoutLoading.visibility = View.GONE
-                binding.refreshLayout.finishRefresh()
-            }
-
-            override fun isForbidPreExecuteForegroundLoading(): Boolean {
-                return true
-            }
-
-            // initView writes into headerBinding, which onInitHeaderView binds. That method also
-            // calls initView, with whatever post has loaded by then.
-            override fun onRspCode2000(rsp: AXResponse<AXPost>) {
-                post = rsp.data
-                initView()
-            }
-
-        })
+        MainApplication.instance.apiService.moodDetail(id_2).enqueue(AXMoodDetailActivityLoadDataCallback(this, root))
     }
 
     var id_2 = ""
@@ -296,12 +267,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
             it.creator?.let {creator ->
                 getActionStatus()
 
-                binding.moodUserFocusOn.setOnClickListener(LoginInterceptor()) {
-                    // A null isFollowed counts as not followed. The flag is flipped locally and
-                    // the button redrawn from it.
-                    creator.isFollowed = creator.isFollowed != true
-                    getActionStatus()
-                }
+                binding.moodUserFocusOn.setOnClickListener(LoginInterceptor(), routeTarget = AXMoodDetailActivitySetActionLambda(creator, this))
             }
         }
     }
@@ -443,19 +409,12 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
     }
 
     /**
-     * Submitting requires a login and a bound mobile number before the comment list is refreshed.
+     * Submitting requires a login and a bound mobile number before the comment is sent.
      */
     override fun onSubmit(text: String) {
         post?.let {
             InterceptorChain(this, arrayOf<MyRouteInterceptor>(LoginInterceptor(), BindMobileInterceptor()))
-                .setTarget {
-                    // The flag is held only while refreshFetchData runs. An onEndEdit fired during
-                    // the refresh keeps targetComment and targetCommentPos; the next onEndEdit
-                    // after it clears them.
-                    isSubmittingComment = true
-                    commentFragment.refreshFetchData()
-                    isSubmittingComment = false
-                }
+                .setTarget(AXMoodDetailActivitySubmitAction(text, this, it))
                 .start()
         }
     }

@@ -83,8 +83,8 @@ class AXShareCollectionFragment : Fragment() {
                     collection = postCollection,
                     singlePageConfig = SinglePageConfig(
                         lineSpacing = if (styleId.startsWith("memo")) 1f else if (styleId.startsWith("friend")) 2f else 0f,
-                        textColor = if (styleId == "memo_black" || styleId == "friend_black") "#FFFFFF" else "#000000",
-                        textAlignment = if (styleId.startsWith("memo") || styleId.startsWith("friend")) Gravity.START else if (styleId == "graphic") Gravity.CENTER else Gravity.CENTER,
+                        fontColor = if (styleId == "memo_black" || styleId == "friend_black") "#FFFFFF" else "#000000",
+                        gravity = if (styleId.startsWith("memo") || styleId.startsWith("friend")) Gravity.START else if (styleId == "graphic") Gravity.CENTER else Gravity.CENTER,
                         inset = if (styleId.startsWith("memo")) 14f else if (styleId.startsWith("friend")) 0f else if (styleId == "graphic") 30f else 8f,
                     ),
                     defaultProportion = if (styleId.startsWith("friend")) AXProportionModel("自适应", 0, 0, 0f) else AXProportionModel.RATIO_9_16,

@@ -8,10 +8,10 @@ internal suspend fun AXShareActivity.downloadImageOnGranted() {
         // A null bitmap ends the download after notifying on the main thread. Any thrown exception
         // reports an error instead.
         val bitmap = withContext(Dispatchers.Main) {
-            downloadBitmap()
-        } ?: return withContext(Dispatchers.Main) { notifyBitmapMissing() }
-        download(bitmap, System.currentTimeMillis().toString()) { onDownloadDone(onCompleteBlock()) }
+            downloadBitmap(this@downloadImageOnGranted)
+        } ?: return withContext(Dispatchers.Main) { showImageGenerateFailed() }
+        download(bitmap, System.currentTimeMillis().toString(), AXShareLaunchOnComplete(this) { downloadCompleteBlock(this) })
     } catch (e: Exception) {
-        withContext(Dispatchers.Main) { notifyDownloadError() }
+        withContext(Dispatchers.Main) { showSaveFailed() }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.zxing.WriterException
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXPost
-import com.talterex.axe.utils.FileUtils
+import com.talterex.axe.common.utils.FileUtils
 
 class AXPosterShareView(mContext: Context) : LinearLayout(mContext) {
     private val detailSv: ScrollView

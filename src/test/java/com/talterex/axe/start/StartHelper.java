@@ -87,6 +87,7 @@ public final class StartHelper {
         try {
             start(intent);
             int quiet = 0;
+            int late = 0;
             for (int step = 0; step < MAX_STEPS && top != null; step++) {
                 settle();
                 Activity activity = top.get();
@@ -102,7 +103,11 @@ public final class StartHelper {
                     }
                     start(started.get(started.size() - 1));
                     quiet = 0;
+                } else if (activity.isFinishing() && below.isEmpty() && ++late < QUIET_STEPS) {
+                    // a route started from a worker thread (ARouter's interceptors) may come after the link screen ends
+                    continue;
                 } else if (activity.isFinishing()) {
+                    late = 0;
                     leave();
                     top = null;
                     if (!below.isEmpty()) {

@@ -26,9 +26,9 @@ abstract class BaseLabelViewAdapter<T, VH : BaseLabelViewHolder> : View.OnClickL
     var labelsView: WeakReference<LabelsView>? = null
 
     /**
-     * Only a null return falls back to R.layout.layout_label, not the default -1.
+     * A null return (the default) falls back to R.layout.layout_label.
      */
-    open fun getLabelViewId(position: Int): Int? = -1
+    open fun getLabelViewId(position: Int): Int? = null
 
     open fun getLabelViewHolder(position: Int): VH? = null
 

@@ -50,7 +50,7 @@ class AXAccountCapacityFragment : BaseSkinImmersionFragment<FragmentAccountCapac
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // 刷新用户统计数据
-            AXUserManager.stats
+            AXUserManager.getStats()
         }
     }
 

@@ -227,7 +227,7 @@ class AXAccountFragment : BaseSkinImmersionFragment<FragmentAccountBinding>() {
 
     }
 
-    private fun nightModeClick(item: AXAccountMenuItem, pos: Int) {
+    private fun nightModeClick(item: AXAccountMenuItem, pos: Int?) {
         // The "跟随系统" option is offered only from API 29 up.
         val items: Array<String> = if (Build.VERSION.SDK_INT < 29) {
             arrayOf("打开", "关闭")
@@ -288,8 +288,8 @@ class AXAccountFragment : BaseSkinImmersionFragment<FragmentAccountBinding>() {
                     } else if (!TextUtils.isEmpty(user.mainAccountUuid)) {
                         Loader.showLoading(activity)
                         MainApplication.getInstance().apiService.switchToMainAccount(user.mainAccountUuid!!)
-                            .enqueue(object : AXRetrofitCallback<AXResponse<AXUser?>>() {
-                                override fun onRspCode2000(rsp: AXResponse<AXUser?>) {
+                            .enqueue(object : AXRetrofitCallback<AXResponse<AXUser>>() {
+                                override fun onRspCode2000(rsp: AXResponse<AXUser>) {
                                     Loader.stopLoading()
                                     AXUserManager.switchAccount(rsp.data)
                                 }

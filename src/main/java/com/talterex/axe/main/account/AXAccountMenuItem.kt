@@ -7,12 +7,15 @@ import com.talterex.axe.common.intercept.base.MyRouteInterceptor
  */
 class AXAccountMenuItem(
     var icon: Int?,
-    var iconTint: Int?,
+    colorRes: Int? = null,
     var title: String,//标题
-    var hint: String,
-    val badgeKey: String?,
-    var clickInterceptor: Array<MyRouteInterceptor> = arrayOf(),
-    var onClick: (AXAccountMenuItem, Int?) -> Unit
+    var hint: String = "",
+    logoRight: String? = null,
+    interceptors: Array<MyRouteInterceptor> = arrayOf(),
+    listener: (AXAccountMenuItem, Int?) -> Unit
 ) {
-
+    var iconTint = colorRes
+    val badgeKey = logoRight
+    var clickInterceptor = interceptors
+    var onClick = listener
 }

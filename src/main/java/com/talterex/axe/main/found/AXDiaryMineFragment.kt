@@ -30,6 +30,7 @@ import com.talterex.axe.databinding.FragmentRecyclerViewMineDiaryListBinding
 import com.talterex.axe.event.BaseMessageEvent
 import com.talterex.axe.extension.navigation
 import com.talterex.axe.main.found.adapter.AXDiaryMineAdAdapter
+import com.talterex.axe.mine.AllNumBean
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import retrofit2.Call
@@ -132,8 +133,9 @@ class AXDiaryMineFragment :
                 override fun onRspCode2000(rsp: AXResponse<AXPage<AXDiaryBean>>) {
                     if (view == null) return
                     setData(rsp.data as AXPage<Any>)
-                    // 第一页顶部放本月的日记日历
+                    // 第一页顶部放本月的日记日历，并把日记总数报给帐户页的“日记·N”
                     if (nextStart == 0) {
+                        EventBus.getDefault().post(BaseMessageEvent("my_account_diary_tab_all", AllNumBean(rsp.data.totalNum, true)))
                         addCalendar()
                     }
                 }

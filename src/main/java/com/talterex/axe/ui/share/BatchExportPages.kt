@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 批量导出逻辑
-private suspend fun batchExportPages(
+internal suspend fun batchExportPages(
     totalCount: Int,
     context: Context,
     postPages: List<List<AXPost>>,

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import com.talterex.axe.bean.AXPost
 
 /**
@@ -24,5 +25,6 @@ data class CardRenderParams(
     val imageBitmap: Bitmap?,
     val isShowSerialNumber: Boolean = false,
     val serialNumberStyle: String = "1、",
-    val sectionSize: Dp
+    val sectionSize: Dp,
+    val inset: Dp = 8.dp
 )

@@ -60,45 +60,45 @@ fun GraphicStylePreview(
             // 分发逻辑
             when (styleId) {
                 "graphic" -> ClassicGraphicCard(
-                    data = cardData,
-                    onSelectLocalPicture = onSelectLocalPicture,
-                    updateTextContainerSize = onTextContainerSizeChanged
+                    params = cardData,
+                    onSelectImage = onSelectLocalPicture,
+                    onTextSizeChanged = onTextContainerSizeChanged
                 )
 
                 "friend_white" -> FriendCircleCard(
-                    data = cardData,
+                    params = cardData,
                     isDarkMode = false,
-                    nickname = collection.creator?.nickname ?: "用户昵称",
-                    avatarUrl = collection.creator?.avatar,
-                    onSelectLocalPicture = onSelectLocalPicture,
-                    updateTextContainerSize = onTextContainerSizeChanged,
+                    userName = collection.creator?.nickname ?: "用户昵称",
+                    userAvatar = collection.creator?.avatar,
+                    onSelectImage = onSelectLocalPicture,
+                    onTextSizeChanged = onTextContainerSizeChanged,
                     proportion = proportion,
                 )
 
                 "friend_black" -> FriendCircleCard(
-                    data = cardData,
+                    params = cardData,
                     isDarkMode = true,
-                    nickname = collection.creator?.nickname ?: "用户昵称",
-                    avatarUrl = collection.creator?.avatar,
-                    onSelectLocalPicture = onSelectLocalPicture,
-                    updateTextContainerSize = onTextContainerSizeChanged,
+                    userName = collection.creator?.nickname ?: "用户昵称",
+                    userAvatar = collection.creator?.avatar,
+                    onSelectImage = onSelectLocalPicture,
+                    onTextSizeChanged = onTextContainerSizeChanged,
                     proportion = proportion,
                 )
 
                 "memo_white" -> MemoGraphicCard(
-                    data = cardData,
-                    collectionName = collection.name,
-                    nickname = collection.creator?.nickname?:"用户昵称",
+                    params = cardData,
+                    title = collection.name,
+                    userName = collection.creator?.nickname?:"用户昵称",
                     isDarkMode = false,
-                    updateTextContainerSize = onTextContainerSizeChanged
+                    onTextSizeChanged = onTextContainerSizeChanged
                 )
 
                 "memo_black" -> MemoGraphicCard(
-                    data = cardData,
-                    collectionName = collection.name,
-                    nickname = collection.creator?.nickname?:"用户昵称",
+                    params = cardData,
+                    title = collection.name,
+                    userName = collection.creator?.nickname?:"用户昵称",
                     isDarkMode = true,
-                    updateTextContainerSize = onTextContainerSizeChanged
+                    onTextSizeChanged = onTextContainerSizeChanged
                 )
             }
         }

@@ -17,7 +17,7 @@ import com.talterex.axe.bean.AXPost
 import com.talterex.axe.bean.AXPostCollection
 import com.talterex.axe.share.config.proportion.AXProportionModel
 
-private class PageBitmapContent(
+internal class PageBitmapContent(
     private val pageConfig: SinglePageConfig,
     private val pagePosts: List<AXPost>,
     private val styleId: String,
@@ -48,11 +48,11 @@ private class PageBitmapContent(
                         // A missing creator or nickname shows the placeholder name. All click
                         // callbacks are no-ops, so the rendered card takes no interaction.
                         MemoGraphicCard(
-                            renderParams = params,
+                            params = params,
                             title = collection.name,
-                            authorName = collection.creator?.nickname ?: "用户昵称",
-                            isDark = styleId == "memo_black",
-                            onTranscriptsClick = {}
+                            userName = collection.creator?.nickname ?: "用户昵称",
+                            isDarkMode = styleId == "memo_black",
+                            onTextSizeChanged = {}
                         )
                     }
                     "friend_white", "friend_black" -> {
@@ -60,27 +60,27 @@ private class PageBitmapContent(
                         // light one.
                         val isDark = styleId == "friend_black"
                         FriendCircleCard(
-                            renderParams = params,
-                            isDarkBackground = isDark,
+                            params = params,
+                            isDarkMode = isDark,
                             userName = collection.creator?.nickname ?: "用户昵称",
-                            avatarUrl = collection.creator?.avatar,
-                            onImageClick = {},
-                            onTranscriptsClick = {},
+                            userAvatar = collection.creator?.avatar,
+                            onSelectImage = {},
+                            onTextSizeChanged = {},
                             proportion = currentProportion
                         )
                     }
                     "graphic" -> {
                         ClassicGraphicCard(
-                            renderParams = params,
-                            onImageClick = {},
-                            onTranscriptsClick = {}
+                            params = params,
+                            onSelectImage = {},
+                            onTextSizeChanged = {}
                         )
                     }
                     else -> {
                         ClassicGraphicCard(
-                            renderParams = params,
-                            onImageClick = {},
-                            onTranscriptsClick = {}
+                            params = params,
+                            onSelectImage = {},
+                            onTextSizeChanged = {}
                         )
                     }
                 }

@@ -39,6 +39,6 @@ internal suspend fun paginatePostsIntoPages(
     )
     // Only the state writes move to the main thread; measuring stays on the caller's dispatcher.
     withContext(Dispatchers.Main) {
-        updatePagesState(pages, postPages, totalPageCount, count, posts)
+        updatePostPages(pages, postPages, totalPageCount, count, posts)
     }
 }

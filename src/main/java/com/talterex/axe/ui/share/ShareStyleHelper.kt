@@ -90,6 +90,7 @@ fun rememberCardRenderParams(
         imageBitmap = pictureBitmap,
         isShowSerialNumber = config.isShowSerialNumber,
         serialNumberStyle = config.serialNumberStyle,
-        sectionSize = config.sectionSize.dp
+        sectionSize = config.sectionSize.dp,
+        inset = config.inset.dp
     )
 }

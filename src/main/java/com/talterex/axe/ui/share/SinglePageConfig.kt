@@ -24,5 +24,7 @@ data class SinglePageConfig(
     val isRemotePicture: Boolean = false,
     val isShowSerialNumber: Boolean = false,
     val serialNumberStyle: String = "1、",
-    val sectionSize: Float = 8f
+    val sectionSize: Float = 8f,
+    val colorIndex: Int = 0,
+    val inset: Float = 8f
 )

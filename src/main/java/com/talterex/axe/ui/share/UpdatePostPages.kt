@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.talterex.axe.bean.AXPost
 
 /** 根据拆分结果更新帖子页列表与总页数 */
-private fun updatePostPages(pages: List<List<AXPost>>, postPages: MutableState<List<List<AXPost>>>, totalPageCount: MutableState<Int>, count: Int, posts: SnapshotStateList<AXPost>) {
+internal fun updatePostPages(pages: List<List<AXPost>>, postPages: MutableState<List<List<AXPost>>>, totalPageCount: MutableState<Int>, count: Int, posts: SnapshotStateList<AXPost>) {
     // count is stored as given, not derived from pages.size.
     if (pages.isNotEmpty()) {
         postPages.value = pages

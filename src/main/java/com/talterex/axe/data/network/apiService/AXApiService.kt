@@ -671,6 +671,11 @@ interface AXApiService {
     @POST("mg/notification/cleanUserNotify")
     fun cleanUserNotify(): Call<AXResponse<Any>>
 
+    // 消息通知列表（NotificationActivity）
+    @GET("me/notifications/list")
+    fun getNotificationList(@Query("start") start: Int,
+                            @Query("limit") limit: Int): Call<AXResponse<AXPage<com.talterex.axe.bean.AXNotificationItem>>>
+
     @GET("m/op/switchToAccount")
     fun switchToAccount(@Query("uuid") uuid: String): Call<AXResponse<AXUser>>
 

@@ -1,8 +1,9 @@
-package com.talterex.axe.activity
+package com.talterex.axe.main
 
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.LinearLayoutManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
@@ -10,17 +11,17 @@ import com.talterex.axe.adapter.AXNotificationAdapter
 import com.talterex.axe.bean.AXNotificationItem
 import com.talterex.axe.bean.AXPage
 import com.talterex.axe.bean.AXResponse
-import com.talterex.axe.utils.MyStatusBarUtils
 
 import java.util.ArrayList
-
-import kotlinx.android.synthetic.main.activity_axnotification.*
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AXNotificationActivity : AppCompatActivity() {
+/**
+ * 消息通知列表（/axe/notification），由旧版 activity/AXNotificationActivity 移入。
+ */
+class NotificationActivity : AppCompatActivity() {
 
     /**
      * The adapter holds this same list, so it is refilled in place.
@@ -31,12 +32,12 @@ class AXNotificationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_axnotification)
-        MyStatusBarUtils.setImmersiveStatusBar(this, toolbar)
 
         val layoutManager = LinearLayoutManager(this,  LinearLayoutManager.VERTICAL, false)
-        listAdapter = AXNotificationAdapter(myList, this@AXNotificationActivity)
-        recycleview_notification.layoutManager = layoutManager
-        recycleview_notification.adapter = listAdapter
+        listAdapter = AXNotificationAdapter(myList, this@NotificationActivity)
+        val recycleviewNotification = findViewById<RecyclerView>(R.id.recycleview_notification)
+        recycleviewNotification.layoutManager = layoutManager
+        recycleviewNotification.adapter = listAdapter
 
         // The adapter is bound before loading, so the callback's notify reaches the shown list.
         loadData()
@@ -47,14 +48,14 @@ class AXNotificationActivity : AppCompatActivity() {
     fun loadData() {
         // Only the first page is requested: offset 0, 10 items.
         MainApplication.getInstance().getApiService().getNotificationList(0, 10).enqueue(object : Callback<AXResponse<AXPage<AXNotificationItem>>> {
-            override fun onFailure(call: Call<AXResponse<AXPage<AXNotificationItem>>>?, t: Throwable?) {
+            override fun onFailure(call: Call<AXResponse<AXPage<AXNotificationItem>>>, t: Throwable) {
 
             }
 
-            override fun onResponse(call: Call<AXResponse<AXPage<AXNotificationItem>>>?, response: Response<AXResponse<AXPage<AXNotificationItem>>>?) {
+            override fun onResponse(call: Call<AXResponse<AXPage<AXNotificationItem>>>, response: Response<AXResponse<AXPage<AXNotificationItem>>>) {
 
                 // Non-200 responses and failures keep the current list.
-                if (response!!.code()==200){
+                if (response.code()==200){
                     // The cast throws if a 200 response has no body.
                     val axResponse:AXResponse<AXPage<AXNotificationItem>> = response.body() as AXResponse<AXPage<AXNotificationItem>>
                     if (axResponse.success){

@@ -1,0 +1,19 @@
+package com.talterex.axe.mine
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+public class `AXSelfMotivationActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override public fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as AXSelfMotivationActivity
+    substitute.position = substitute.intent.getIntExtra("position", substitute.position)
+
+    substitute.sentenceContext = substitute.intent.extras?.getString("sentenceContext", substitute.sentenceContext) ?: substitute.sentenceContext
+
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.talterex.axe.mine
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `TimelineFragment$$ARouter$$Autowired`: ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        target!!.let{
+            it as TimelineFragment
+            it.year = it.arguments!!.getInt("year", it.year)
+
+            it.month = it.arguments!!.getInt("month", it.month)
+
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.talterex.axe.base;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talterex.axe.start.StartHelper;
+
+/** Small view-tree look-ups and a one-time tap for the job tests of the shared code and widgets. */
+public final class Views {
+
+    private Views() {
+    }
+
+    /** A tap that is made once, the first time it applies. */
+    public static StartHelper.Tap once(StartHelper.Tap tap) {
+        boolean[] done = new boolean[1];
+        return activity -> !done[0] && (done[0] = tap.tryOn(activity));
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    public static View text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this class in the tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row a view sits in (the child of its RecyclerView). */
+    public static View itemOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

@@ -1,0 +1,45 @@
+package com.talterex.axe.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.widget.TextView;
+
+import com.talterex.axe.R;
+import com.talterex.axe.start.JobTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The desktop shortcut 清理缓存 that the main screen sets up clears the cache on the settings screen. */
+public class SettingsTest extends JobTest {
+
+    @Test
+    public void theClearCacheShortcutEmptiesTheCache() throws Exception {
+        File cached = new File(app.getCacheDir(), "images/cover.jpg");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[64 * 1024]);
+        }
+        // a splash ad is skipped, the login page the first start pops up is passed by 随便看看
+        launch(start.activityButton("skip_view_top"), start.activityButton("rb_look_around"));
+
+        ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
+        assertEquals("清理缓存", shortcut.getShortLabel().toString());
+        Activity settings = start.follow(shortcut.getIntent());
+        assertNull(start.failure());
+        assertEquals(AXSettingActivity.class, settings.getClass());
+        assertFalse(cached.exists());
+        assertTrue(ShadowToast.showedToast("清理成功"));
+        String label = ((TextView) settings.findViewById(R.id.clear_cache)).getText().toString();
+        assertFalse(label, label.contains("64.00KB"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.talterex.axe.userRights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talterex.axe.MainApplication;
+import com.talterex.axe.R;
+import com.talterex.axe.bean.AXPointTask;
+import com.talterex.axe.bean.AXPointTaskGroup;
+import com.talterex.axe.start.JobTest;
+import com.talterex.axe.start.SignIn;
+import com.talterex.axe.start.StartHelper;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** 积分任务 lists the tasks and the points; a daily sign-in earns points; a redeem needs enough points. */
+public class PointsTest extends JobTest {
+
+    @Test
+    public void pointTasksAreListedAndTheDailySignInEarnsPoints() {
+        SignIn.phone(this, "13800000005");
+        boolean[] tapped = new boolean[1];
+        Activity tasks = openLink("axe://app.example/pointTask",
+                activity -> activity instanceof AXPointTaskActivity && !tapped[0]
+                        && "10".contentEquals(((TextView) activity.findViewById(R.id.tv_score)).getText())
+                        && (tapped[0] = activity.findViewById(R.id.bt_sign_in).performClick()));
+        List<String> listed = new ArrayList<>();
+        for (AXPointTaskGroup group : ((PointTaskGroupAdapter) ((RecyclerView) tasks.findViewById(R.id.rv_task)).getAdapter()).getData()) {
+            for (AXPointTask task : group.getList()) {
+                listed.add(group.getTitle() + "/" + task.getName() + "/" + task.getStatus());
+            }
+        }
+        // the sign-in task is listed before the sign-in; the bound phone number has done its task
+        assertEquals(Arrays.asList("每日任务/每日签到/0", "每日任务/发布句子/0", "新手任务/绑定手机号/1"), listed);
+        assertTrue(tapped[0]);
+        assertEquals("15", ((TextView) tasks.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("已签到", ((TextView) tasks.findViewById(R.id.bt_sign_in)).getText().toString());
+    }
+
+    @Test
+    public void aRedeemWithoutEnoughPointsIsRefusedAndChangesNothing() throws Exception {
+        SignIn.phone(this, "13800000005");
+        boolean[] tapped = new boolean[2];
+        openLink("axe://app.example/pointRedeem",
+                activity -> !tapped[0] && activity instanceof AXRedeemDetailActivity
+                        && activity.findViewById(R.id.tv_redeem) != null
+                        && (tapped[0] = activity.findViewById(R.id.tv_redeem).performClick()),
+                activity -> {
+                    Dialog dialog = StartHelper.showingDialog();
+                    if (tapped[1] || !(dialog instanceof AlertDialog)) {
+                        return false;
+                    }
+                    return tapped[1] = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                });
+        assertTrue(tapped[1]);
+        assertEquals("积分不足，兑换需要700积分", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(10), MainApplication.getInstance().getApiService().getTotalScore().execute().body().getData());
+        assertEquals("", MainApplication.getInstance().getApiService().getProfile().execute().body().getData().getMemberType());
+    }
+}
