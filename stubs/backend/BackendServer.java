@@ -62,6 +62,8 @@ public final class BackendServer {
             FoundRoutes.register();
             CreateShareRoutes.register();
             MainRoutes.register();
+            SharedRoutes.register();
+            StickerRoutes.register();
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.createContext(PREFIX, BackendServer::handle);
             s.start();
@@ -77,6 +79,14 @@ public final class BackendServer {
             server = null;
             store = null;
         }
+    }
+
+    /**
+     * The running store's editorial entry {@code name} of the seed's "config" (e.g. "appConfig"):
+     * a test turns a setting on for itself before the app fetches it.
+     */
+    public static JsonObject config(String name) {
+        return store.configEntry(name);
     }
 
     static String baseUrl() {

@@ -312,6 +312,17 @@ final class ContentRoutes {
 
     // ---- helpers: posts ----
 
+    /** A tag of a post as the detail screen lists it, with no votes yet. */
+    static JsonObject relatedTag(String name) {
+        JsonObject t = new JsonObject();
+        t.addProperty("name", name);
+        t.addProperty("cntThumbUp", 0);
+        t.addProperty("cntThumbDown", 0);
+        t.addProperty("thumbStatus", 0);
+        t.addProperty("scheme", "axe://app.example/tagDetail?tag=" + name);
+        return t;
+    }
+
     /** Copies the post fields of releasePost / editPost onto the post, after looking up what it refers to. */
     private static void writePost(Req r, JsonObject p) {
         String content = r.need("content");
@@ -325,6 +336,9 @@ final class ContentRoutes {
         p.addProperty("cover", r.str("cover"));
         p.addProperty("isContribute", r.num("isContribute", 0));
         p.add("tags", split(r.str("tags")));
+        JsonArray related = new JsonArray();
+        for (JsonElement tag : p.getAsJsonArray("tags")) related.add(relatedTag(tag.getAsString()));
+        p.add("relatedTags", related);
         p.addProperty("referAuthorId", author == null ? null : Store.key(author));
         p.addProperty("referAuthorName", author == null ? null : s(author, "name"));
         p.add("referAuthor", author == null ? null : Store.open(author));

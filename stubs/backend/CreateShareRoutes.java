@@ -74,13 +74,7 @@ final class CreateShareRoutes {
                 String tag = name.trim();
                 if (tag.isEmpty() || post.getAsJsonArray("tags").contains(new JsonPrimitive(tag))) continue;
                 post.getAsJsonArray("tags").add(tag);
-                JsonObject t = new JsonObject();
-                t.addProperty("name", tag);
-                t.addProperty("cntThumbUp", 0);
-                t.addProperty("cntThumbDown", 0);
-                t.addProperty("thumbStatus", 0);
-                t.addProperty("scheme", "axe://app.example/tagDetail?tag=" + tag);
-                post.getAsJsonArray("relatedTags").add(t);
+                post.getAsJsonArray("relatedTags").add(ContentRoutes.relatedTag(tag));
             }
             return null;
         });

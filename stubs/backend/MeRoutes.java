@@ -241,7 +241,7 @@ final class MeRoutes {
     }
 
     /** Adds (or takes) points and keeps the change in the user's point history. */
-    private static void earn(Req r, JsonObject me, String type, String label, int score) {
+    static void earn(Req r, JsonObject me, String type, String label, int score) {
         Store.bump(me, "points", score);
         JsonObject change = new JsonObject();
         change.addProperty("uuid", r.store.newId("pointChanges"));

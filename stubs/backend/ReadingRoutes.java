@@ -113,7 +113,9 @@ final class ReadingRoutes {
             List<JsonObject> mine = r.store.where("posts", p -> me.equals(s(p, "_creator"))
                     && (byTag ? hasPrivateTag(p, keyword) : s(p, "content").contains(keyword)));
             mine.sort(Store.NEWEST);
-            return page(r, r.store.posts("posts", mine, r.viewer));
+            List<JsonObject> items = r.store.posts("posts", mine, r.viewer);
+            for (JsonObject p : items) p.addProperty("doTime", s(p, "createdAt")); // the list shows when each was written
+            return page(r, items);
         });
 
         // ---- shares of a post or mood (counted; the share sheet itself is the app's) ----

@@ -73,6 +73,11 @@ final class Store {
         return e.deepCopy();
     }
 
+    /** The editorial entry itself (not a copy), for a test that changes a setting before the app asks. */
+    JsonObject configEntry(String name) {
+        return config.getAsJsonObject(name);
+    }
+
     // ---- items ----
 
     static String key(JsonObject o) {
@@ -318,6 +323,8 @@ final class Store {
         page.addProperty("pageSize", limit);
         page.addProperty("pageJumperEnable", false);
         page.addProperty("nextRoute", more ? String.valueOf(end) : "");
+        // the ad slots of this list (seed "listAds"): the app puts an express ad at each index
+        page.add("adPlaceHolders", BackendServer.GSON.toJsonTree(r.store.where("listAds", a -> r.path.equals(a.get("path").getAsString()))));
         return page;
     }
 

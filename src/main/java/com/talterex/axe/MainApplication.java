@@ -227,6 +227,9 @@ public class MainApplication extends Application implements Configuration.Provid
             @Override
             public void onRspCode2000(AXResponse<AXAppConfig> rsp) {
                 AppGlobal.INSTANCE.put(GlobalKeys.APP_CONFIG, rsp.getData(), false);
+                // 视频广告位按配置写入广告库，已有的展示次数保留
+                AXFullScreenVideoAdLoader.INSTANCE.refreshRecord(rsp.getData().getFullScreenVideoAdConfigList());
+                AXRewardVideoAdLoader.INSTANCE.refreshRecord(rsp.getData().getRewardVideoAdConfigList());
             }
         });
     }
@@ -260,6 +263,8 @@ public class MainApplication extends Application implements Configuration.Provid
         AXTopicPageDialogExpressAdLoader.INSTANCE.reset();
         AXWorksPageDialogExpressAdLoader.INSTANCE.reset();
         FlowAdManager.INSTANCE.reset();
+        AXFullScreenVideoAdLoader.INSTANCE.resetTimes();
+        AXRewardVideoAdLoader.INSTANCE.resetTimes();
         AXHomeRecommendHelper.INSTANCE.reset();
 
         EventBus.getDefault().post(new BaseMessageEvent(EventUtil.APP_DAY_TIMESTAMP_CHANGED, ""));

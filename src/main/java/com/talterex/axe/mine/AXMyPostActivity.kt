@@ -1,83 +1,24 @@
 package com.talterex.axe.mine
 
-import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 
-import androidx.fragment.app.Fragment
-
-import com.alibaba.android.arouter.launcher.ARouter
-import com.renroria.lib_base.utils.kts.inTypeFaceSong
-import com.renroria.lib_common_ui.extension.skinSetToolbarBackground
-import com.renroria.lib_common_ui.widget.DetailPageTempViewDelegate
-import com.renroria.lib_res.R
-import com.talterex.axe.auth.AXUserManager
-import com.talterex.axe.base.activity.AXBaseActivity
+import com.renroria.lib_common_ui.widget.DetailPageTempView
 import com.talterex.axe.databinding.ActivityAxMyPostBinding
 
 /**
  * 我的摘录 (/axe/myPost)：我发布的句子和动态
  * selectTab: 打开时选中的页签标题
  */
-class AXMyPostActivity : AXBaseActivity<ActivityAxMyPostBinding>(), DetailPageTempViewDelegate {
-
-    @JvmField
-    var selectTab: String? = ""
-
-    private val pageTitles: ArrayList<String> = arrayListOf("句子", "动态")
-
-    /**
-     * 与pageTitles顺序一致
-     */
-    private val fragments: ArrayList<Fragment> = ArrayList()
+class AXMyPostActivity : AXMyPostTabsActivity<ActivityAxMyPostBinding>() {
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityAxMyPostBinding =
         ActivityAxMyPostBinding::inflate
 
-    override fun getSkinImmersionStatusBarColor(): Int = R.color.skin_background_normal_color_1
+    override val layoutDetail: DetailPageTempView get() = binding.layoutDetail
 
-    override fun getImmersionTitleBarView(): View? = binding.layoutDetail.getToolbar()
+    override val pageTitle = "我的摘录"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        fragments.add(
-            ARouter.getInstance()
-                .build("/axe/fragmentMyPost")
-                .withInt("type", MyPostFragment.TYPE_MY_POST)
-                .navigation() as Fragment
-        )
-        fragments.add(
-            ARouter.getInstance()
-                .build("/axe/fragmentMyAccountCreatePost")
-                .withString("id", AXUserManager.getLoginUser()?.uuid ?: "")
-                .withBoolean("isPost", false)
-                .navigation() as Fragment
-        )
-        binding.layoutDetail.setDelegate(this)
-        val index = pageTitles.indexOf(selectTab ?: "")
-        if (index >= 0) {
-            binding.layoutDetail.selectTab(index)
-        }
-    }
+    override val postType = MyPostFragment.TYPE_MY_POST
 
-    override fun onInitHeaderView(headerView: View) {}
-
-    override fun onInitStickyView(stickyView: View) {}
-
-    override fun onInitToolBar(toolbar: View) {
-        val tvTitle = toolbar.findViewById<TextView>(com.talterex.axe.R.id.tv_title)
-        tvTitle.text = "我的摘录"
-        tvTitle.inTypeFaceSong()
-        toolbar.findViewById<ImageView>(com.talterex.axe.R.id.imv_back).setOnClickListener { finish() }
-        binding.layoutDetail.skinSetToolbarBackground(this, R.color.skin_background_normal_color_1)
-        binding.layoutDetail.setToolbarElevation(0.0f)
-    }
-
-    override fun getPageCount(): Int = pageTitles.size
-
-    override fun getPageTitle(position: Int): String = pageTitles[position]
-
-    override fun onInitPage(position: Int): Any = fragments[position]
+    override val momentRoute = "/axe/fragmentMyAccountCreatePost"
 }

@@ -865,12 +865,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
                     post.cover = carouselList[headerBinding.imvCoverBanner.currentItem - 1].cover
                 }
             }
-            AXSaveCardTypeDialog(this) { cardType ->
-                ARouter.getInstance().build("/axe/shareCard")
-                        .withParcelable("post", post)
-                        .withString("type", cardType.toString())
-                        .navigation(this)
-            }.show()
+            AXSaveCardTypeDialog(this, AXPostDetailActivityOnClick4(post, this)).show()
             return
         }
         if (v == binding.layoutCollect) {

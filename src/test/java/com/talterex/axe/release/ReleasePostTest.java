@@ -71,8 +71,7 @@ public class ReleasePostTest extends JobTest {
         String screen = StartHelper.dump(detail.getWindow().getDecorView());
         assertTrue(screen, screen.contains("夜里读几页书，心就静了下来。"));
         assertTrue(screen, screen.contains("传习录"));
-        // the post as the detail screen loaded it from the backend carries the tag that was sent
-        assertTrue(String.valueOf(detail.getPost().getTags()), detail.getPost().getTags().contains("读书"));
+        assertTrue(screen, screen.contains("读书"));
     }
 
     private static void idle() {

@@ -21,23 +21,11 @@ import com.talterex.axe.start.StartHelper;
 
 import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** What the reading jobs (issue 11) share: opening a screen by its link and reading its lists. */
 public abstract class ReadingJob extends JobTest {
-
-    /**
-     * ARouter is set up once a process, by the first test's application, and starts every route
-     * that is built without a context from that application. This test's application takes its place.
-     */
-    @Before
-    public void routeFromThisApplication() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-    }
 
     /**
      * Each test starts as a visitor: a sign-in kept from an earlier test belongs to a backend

@@ -2,6 +2,7 @@ package com.talterex.axe.base.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,6 +72,6 @@ public class ShareUrlTest extends JobTest {
         assertEquals("春日诗会 - by：示例应用", sent.getTitle());
         assertEquals("https://h5.app-host.example/poem?id=7", sent.getUrl());
         assertEquals(Platform.SHARE_WEBPAGE, sent.getShareType());
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("分享成功"));
     }
 }

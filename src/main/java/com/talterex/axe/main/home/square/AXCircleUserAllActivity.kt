@@ -1,126 +1,26 @@
 package com.talterex.axe.main.home.square
 
-import android.graphics.Rect
-import android.os.Bundle
-import android.view.LayoutInflater
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.renroria.lib_common_ui.extension.skinSetBackgroundColor
-import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerViewDelegate
 import com.talterex.axe.MainApplication
-import com.talterex.axe.R
-import com.talterex.axe.base.activity.AXRecyclerViewActivity
 import com.talterex.axe.bean.AXPage
 import com.talterex.axe.bean.AXResponse
-import com.talterex.axe.bean.AXUser
-import com.talterex.axe.data.network.AXRetrofitCallback
-import com.talterex.axe.databinding.ActivityAxRecyclerViewBinding
-import com.talterex.axe.databinding.LayoutToolbarMyTagDetailBinding
 import com.talterex.axe.user.SimpleUserAdapter
 import retrofit2.Call
 
 /**
  * 圈子的全部圈友（/axe/circleUserAll，circleUuid 为圈子 uuid），由圈子详情页的圈友头像行打开
  */
-class AXCircleUserAllActivity :
-    AXRecyclerViewActivity<Any, LayoutToolbarMyTagDetailBinding, ActivityAxRecyclerViewBinding>() {
-    override fun getBindingInflater(): (inflater: LayoutInflater) -> ActivityAxRecyclerViewBinding {
-        return ActivityAxRecyclerViewBinding::inflate
-    }
+class AXCircleUserAllActivity : AXCircleListActivity<Any>() {
 
-    override fun getToolbarBindingInflater(): (inflater: LayoutInflater) -> LayoutToolbarMyTagDetailBinding {
-        return LayoutToolbarMyTagDetailBinding::inflate
-    }
+    override val pageTitle = "全部圈友"
 
-    override fun getFragmentContainerId(): Int {
-        return R.id.fragment_container
-    }
-
-    override fun getToolbarContainerId(): Int {
-        return R.id.toolbar_container
-    }
-
-
-    override fun getImmersionTitleBarId(): Int {
-        return R.id.toolbar
-    }
-
-    override fun getSkinImmersionStatusBarColor(): Int {
-        return com.renroria.lib_res.R.color.skin_background_normal_color_1
-    }
-
-    private val circleUuid by lazy { intent.getStringExtra("circleUuid") ?: "" }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        toolbarBinding.tvTitle.text = "全部圈友"
-        toolbarBinding.imvBack.setOnClickListener { finish() }
-        // The page background uses the same skin color as the immersive status bar, so the two
-        // match.
-        binding.activtyLayout.skinSetBackgroundColor(
-            this@AXCircleUserAllActivity,
-            com.renroria.lib_res.R.color.skin_background_normal_color_1
-        )
-        // A single column with 8 on the sides and bottom and no gap between users.
-        rvFrgm.setFlowDelegate(
-            object : FlowLayoutRecyclerViewDelegate {
-                override fun getTotalSpan(): Int {
-                    return 1
-                }
-
-                override fun getItemSpan(position: Int): Int {
-                    return 1
-                }
-
-                override fun getItemInnerOffset(position: Int): Rect? {
-                    return null
-                }
-
-                override fun getItemOuterOffset(position: Int): Rect? {
-                    return null
-                }
-
-                override fun getOuterOffset(): Rect {
-                    return Rect(8, 0, 8, 8)
-                }
-
-                override fun getInnerOffset(): Rect {
-                    return Rect(0, 0, 0, 0)
-                }
-
-                override fun getItemCountInLine(position: Int): Int {
-                    return 1
-                }
-
-            }
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun pageCall(circleUuid: String, start: Int, size: Int) =
+        MainApplication.Companion.instance.apiService.circleUsers(circleUuid, start, size) as Call<AXResponse<AXPage<Any>>>
 
     @Suppress("UNCHECKED_CAST")
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
         return SimpleUserAdapter(SimpleUserAdapter.TYPE_USER) as BaseQuickAdapter<Any, BaseViewHolder>
-    }
-
-    override fun loadData(start: Int, nextRoute: String?) {
-        // Requests pages of 20 users of the circle from offset start. nextRoute is not used by this endpoint.
-        MainApplication.Companion.instance.apiService.circleUsers(circleUuid, start, 20).enqueue(
-            object : AXRetrofitCallback<AXResponse<AXPage<AXUser>>>() {
-                override fun onRspCode2000(rsp: AXResponse<AXPage<AXUser>>) {
-                    val data = rsp.data
-                    @Suppress("UNCHECKED_CAST")
-                    rvFrgm.setData(data as AXPage<Any>)
-                    // Loading is closed only when the page reports no more data. Otherwise the
-                    // list stays open for the next page.
-                    if (!data.hasMore) rvFrgm.finishLoad(true)
-                }
-
-                override fun onFail(call: Call<AXResponse<AXPage<AXUser>>>, t: Throwable?) {
-                    // A failed request ends loading with false, unlike the true used once the last
-                    // page arrives.
-                    rvFrgm.finishLoad(false)
-                }
-
-            }
-        )
     }
 }

@@ -1,0 +1,54 @@
+// Stand-in for the app's backend, part (see BackendServer): the shared screens of issue 6 — the
+// post-list screen (/axe/post-list: its reading and browse pages ask mg/post/getList for the posts
+// of a query, "热门" hottest first or "随机" in random order) and the immersive reading screen
+// (/axe/personal-recommend: the posts of the sources the user chose, one a screen on a background
+// colour; the sources offered are editorial, the seed's "sharedScreens" entry "deepReadingConfig").
+package backend;
+
+import static backend.AppRoutes.sorted;
+import static backend.BackendServer.on;
+import static backend.Store.HOT;
+import static backend.Store.page;
+import static backend.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.List;
+
+final class SharedRoutes {
+
+    private SharedRoutes() {
+    }
+
+    static void register() {
+        // the public posts tagged with the query or holding it in their text
+        on("GET", "mg/post/getList", r -> {
+            String query = r.str("query");
+            List<JsonObject> posts = r.store.where("posts", p -> !"private".equals(s(p, "status")) && (query.isEmpty()
+                    || ContentRoutes.tagged(query).test(p) || s(p, "content").contains(query)));
+            if ("随机".equals(r.str("tab"))) Collections.shuffle(posts);
+            else posts = sorted(posts, HOT);
+            return page(r, r.store.posts("posts", posts, r.viewer));
+        });
+        on("GET", "mg/home/getDeepReadingConfig", r -> {
+            JsonObject config = r.store.find("sharedScreens", "deepReadingConfig").deepCopy();
+            config.remove("uuid");
+            config.remove("colors");
+            return config;
+        });
+        // the public posts carrying any of the chosen sources (tags), all when none is chosen
+        on("GET", "mg/home/deepReading", r -> {
+            List<String> sources = r.str("postSources").isEmpty() ? List.of() : List.of(r.str("postSources").split(","));
+            List<JsonObject> posts = sorted(r.store.where("posts", p -> !"private".equals(s(p, "status"))
+                    && (sources.isEmpty() || sources.stream().anyMatch(t -> ContentRoutes.tagged(t).test(p)))), HOT);
+            JsonArray colors = r.store.find("sharedScreens", "deepReadingConfig").getAsJsonArray("colors");
+            List<JsonObject> items = r.store.posts("posts", posts, r.viewer);
+            for (int i = 0; i < items.size(); i++) {
+                items.get(i).addProperty("backgroundColor", colors.get(i % colors.size()).getAsString());
+            }
+            return page(r, items);
+        });
+    }
+}
