@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, part (see BackendServer): the share card's editorial material
-// (background pictures by tab, the recommended picture, illustrations, fonts, pure colours), the
+// (background pictures by tab, the recommended picture, illustrations, fonts and their files, pure colours), the
 // copywriting library (categories and their pieces), art words made from the user's text, tags
 // added to a post, the posts like a text about to be released and the categories of a post's source.
 package backend;
@@ -12,6 +12,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -39,8 +43,12 @@ final class CreateShareRoutes {
             return picture(all.get(n % all.size()));
         });
         on("GET", "mg/share/getIllustration", r -> page(r, r.store.all("shareIllustrations")));
-        on("GET", "mg/share/getFontFamily", r -> page(r, r.store.all("shareFonts")));
-        on("GET", "mg/share/newFontFamily", r -> page(r, r.store.all("shareFonts")));
+        on("GET", "mg/share/getFontFamily", r -> page(r, r.store.all("shareFonts").stream()
+                .map(CreateShareRoutes::font).collect(Collectors.toList())));
+        on("GET", "mg/share/newFontFamily", r -> page(r, r.store.all("shareFonts").stream()
+                .map(CreateShareRoutes::font).collect(Collectors.toList())));
+        on("GET", "mg/share/font/file/{file}", r -> fontFile(r.store.find("shareFonts",
+                r.need("file").replaceAll("\\.ttf$", ""))));
         on("GET", "mg/share/getPicColor", r -> page(r, r.store.all("shareColors")));
 
         // The copywriting library: the small categories of a big one ("短句", "符号" …) in seed
@@ -151,6 +159,31 @@ final class CreateShareRoutes {
             tabs.add(t);
         }
         return tabs;
+    }
+
+    /** A font as the app reads it: the address of its file on this server and the file's md5. */
+    private static JsonObject font(JsonObject seed) {
+        JsonObject o = seed.deepCopy();
+        o.remove("file");
+        o.addProperty("url", BackendServer.baseUrl() + BackendServer.PREFIX + "mg/share/font/file/" + Store.key(seed) + ".ttf");
+        StringBuilder md5 = new StringBuilder();
+        try {
+            for (byte b : MessageDigest.getInstance("MD5").digest(fontFile(seed))) md5.append(String.format("%02x", b));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        o.addProperty("md5", md5.toString());
+        return o;
+    }
+
+    /** The bytes of the seed font's "file", a font that ships on the class path (Robolectric's fonts/). */
+    private static byte[] fontFile(JsonObject seed) {
+        try (InputStream in = CreateShareRoutes.class.getClassLoader().getResourceAsStream(s(seed, "file"))) {
+            if (in == null) throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The fields of AXPictureModel, without the seed's own keys. */
