@@ -78,7 +78,7 @@ public class ConfigAdTest extends ReadingJob {
     public void aVisitorOnATopicPageGetsTheInterstitialOnceADay() {
         turnOn("interstitialAdShowTimes", new JsonPrimitive(1));
         AppGlobal.INSTANCE.put(GlobalKeys.LOGIN_PAGE_POP_UP_TIMES, 1, false);
-        launchApp();
+        launch();
         String[] seen = new String[1];
         Activity end = open("axe://app.example/topic?id=topic4003", closeVideo(seen), closeDialogAd(),
                 // closed, the page offers the member centre: 永久VIP去广告 去看看 >

@@ -42,7 +42,7 @@ public class PageAdTest extends ReadingJob {
 
     @Test
     public void aVisitorOnATopicPageGetsItsExpressAdAndTheVipButtonLeadsToTheMemberCentre() {
-        launchApp();
+        launch();
         String[] seen = new String[1];
         Activity end = open("axe://app.example/topic?id=topic4003", activity -> {
             Dialog dialog = StartHelper.showingDialog();
@@ -62,7 +62,7 @@ public class PageAdTest extends ReadingJob {
 
     @Test
     public void aVisitorTappingTheCloseOfTheTopicsListAdGetsTheRemoveAdDialogWhoseVipButtonAsksToSignIn() {
-        launchApp();
+        launch();
         String[] seen = new String[1];
         // the topic page's dialog ad came once today (the first visitor's test): the page opens without it
         boolean[] dialogAd = new boolean[1];
@@ -102,7 +102,7 @@ public class PageAdTest extends ReadingJob {
         // the Robolectric phone lacks): a phone that has one, on which the privacy terms are agreed anew
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         AppGlobal.INSTANCE.remove(GlobalKeys.HAS_AGREE_TO_PRIVACY);
-        launchApp();
+        launch();
         String[] seen = new String[1];
         Activity end = open("axe://app.example/detail?id=post5003", activity -> {
             if (seen[0] != null || !(activity instanceof AXPostDetailActivity)) return false;

@@ -18,7 +18,7 @@ public class ArtWordTest extends JobTest {
 
     @Test
     public void typedTextComesBackInTheStylesOfTheTabShown() {
-        launch(start.activityButton("skip_view_top"));
+        launch();
         boolean[] done = new boolean[2];
         String[] english = new String[1];
         Activity screen = openLink("axe://app.example/artWord",

@@ -16,7 +16,7 @@ public class AuthorPageTest extends ReadingJob {
 
     @Test
     public void authorPageListsTheAuthorsPosts() {
-        launchApp();
+        launch();
         Activity page = open("axe://app.example/author?id=auth2001");
         assertEquals(AXDetailAuthorActivity.class, page.getClass());
         assertTrue(screen(page), screen(page).contains("李白"));

@@ -27,7 +27,7 @@ public class WebViewJobTest extends JobTest {
         String page = "https://h5.quotehub.example/about?from=link";
         Activity screen = openLink("axe://app.example/webview?url=" + URLEncoder.encode(page, "UTF-8")
                 + "&title=" + URLEncoder.encode("关于我们", "UTF-8") + "&n2scene=aboutUs",
-                start.activityButton("skip_view_top"), start.activityButton("rb_look_around"));
+                start.activityButton("rb_look_around"));
 
         assertTrue(String.valueOf(screen), screen instanceof AXWebViewActivity);
         assertEquals("关于我们", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());

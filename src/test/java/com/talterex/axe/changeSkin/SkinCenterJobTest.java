@@ -32,7 +32,7 @@ public class SkinCenterJobTest extends JobTest {
         Activity[] centre = new Activity[1];
         boolean[] lightBarBefore = new boolean[1];
         Activity screen = openLink("axe://app.example/skinCenter",
-                start.activityButton("skip_view_top"), start.activityButton("rb_look_around"),
+                start.activityButton("rb_look_around"),
                 once(activity -> {
                     if (!(activity instanceof AXSkinCenterActivity)) return false;
                     View mint = text(activity.getWindow().getDecorView(), "薄荷");

@@ -16,7 +16,7 @@ public class CollectionDetailTest extends ReadingJob {
 
     @Test
     public void collectionDetailListsTheAlbumsPosts() {
-        launchApp();
+        launch();
         Activity detail = open("axe://app.example/collection?id=coll9001");
         assertEquals(AXDetailCollectionNewActivity.class, detail.getClass());
         assertTrue(screen(detail), screen(detail).contains("温柔句子"));

@@ -16,7 +16,7 @@ public class CopyWritingTest extends JobTest {
 
     @Test
     public void copyWritingShowsTheFirstSmallCategoryOfTheBackend() {
-        launch(start.activityButton("skip_view_top"));
+        launch();
         Activity library = openLink("axe://app.example/copyWriting");
         assertEquals(AXNewCopyWritingActivity.class, library.getClass());
         String screen = StartHelper.dump(library.getWindow().getDecorView());

@@ -21,7 +21,7 @@ public class SourceCategoryTest extends JobTest {
 
     @Test
     public void choosingACategoryReturnsItAndMarksThePreviousOne() {
-        launch(start.activityButton("skip_view_top"));
+        launch();
         Activity[] screen = new Activity[1];
         String[] before = new String[1];
         openLink("axe://app.example/selectSourceCategory?selectCategoryId=2", activity -> {

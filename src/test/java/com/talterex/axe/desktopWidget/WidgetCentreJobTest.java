@@ -21,7 +21,7 @@ public class WidgetCentreJobTest extends JobTest {
     @Test
     public void listsWidgetGroups() {
         Activity screen = openLink("axe://app.example/deskServerCard",
-                start.activityButton("skip_view_top"), start.activityButton("rb_look_around"));
+                start.activityButton("rb_look_around"));
 
         assertTrue(String.valueOf(screen), screen instanceof AXWidgetThemeActivity);
         RecyclerView groups = screen.findViewById(R.id.recyclerView);

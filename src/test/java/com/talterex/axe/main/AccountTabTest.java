@@ -17,7 +17,7 @@ public class AccountTabTest extends JobTest {
     public void showsTheSignedInUsersNameAndCounts() {
         MainScreen.loginPageSeen();
         SignIn.phone(this, "13800000002");
-        Activity main = launch(start.activityButton("skip_view_top")); // a splash ad on the way is skipped
+        Activity main = launch();
 
         String account = MainScreen.tab(main, R.id.navigation_account);
         assertTrue(account, account.contains("\"晚风\""));

@@ -21,7 +21,7 @@ public class CircleListsTest extends JobTest {
     @Test
     public void theCirclesMembersAndTopics() {
         MainScreen.loginPageSeen();
-        launch(start.activityButton("skip_view_top"));
+        launch();
         Activity circle = openLink("axe://app.example/CircleDetails?id=circle7001");
         assertEquals(AXCircleDetailsActivity.class, circle.getClass());
         assertTrue(MainScreen.shown(circle).contains("\"治愈小站\""));

@@ -19,8 +19,8 @@ public class ClassificationTest extends JobTest {
     @Test
     public void opensAtTheCategoryTheLinkNamesWithItsPosts() {
         MainScreen.loginPageSeen();
-        launch(start.activityButton("skip_view_top"));
-        Activity page = openLink("axe://app.example/classificationPage?type=1", start.activityButton("skip_view_top"));
+        launch();
+        Activity page = openLink("axe://app.example/classificationPage?type=1");
         assertEquals(AXClassificationActivity.class, page.getClass());
         String shown = MainScreen.shown(page);
 

@@ -20,7 +20,7 @@ public class DailySignTabTest extends JobTest {
     @Test
     public void aFreeCardOpensItsLinkAndAMembersCardAsksASignedOutUserToSignIn() {
         MainScreen.loginPageSeen();
-        Activity main = launch(start.activityButton("skip_view_top")); // a splash ad on the way is skipped
+        Activity main = launch();
         String copy = MainScreen.tab(main, R.id.navigation_manage);
         assertTrue(copy, copy.contains("compose \"早安日签\""));
         assertTrue(copy, copy.contains("compose \"销售文案\""));

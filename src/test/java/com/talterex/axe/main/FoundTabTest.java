@@ -19,7 +19,7 @@ public class FoundTabTest extends JobTest {
     @Test
     public void showsTheSearchHintAndTheRecommendedPostsHottestFirst() {
         MainScreen.loginPageSeen();
-        Activity main = launch(start.activityButton("skip_view_top")); // a splash ad on the way is skipped
+        Activity main = launch();
         String found = MainScreen.shown(main);
 
         // the hint rolls through the backend's hot keywords

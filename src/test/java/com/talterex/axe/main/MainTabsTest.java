@@ -21,7 +21,7 @@ public class MainTabsTest extends JobTest {
     @Test
     public void eachTabShowsItsPageFromTheBackend() {
         MainScreen.loginPageSeen();
-        Activity main = launch(start.activityButton("skip_view_top")); // a splash ad on the way is skipped
+        Activity main = launch();
         assertEquals(MainActivity.class, main.getClass());
 
         // 首页: the recommend feed, hottest post first
@@ -47,7 +47,7 @@ public class MainTabsTest extends JobTest {
     @Test
     public void tabJumpEventsMapMenuPositionsToPages() {
         MainScreen.loginPageSeen();
-        Activity main = launch(start.activityButton("skip_view_top")); // a splash ad on the way is skipped
+        Activity main = launch();
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         ViewPager2 pages = main.findViewById(R.id.view_page);
 

@@ -19,7 +19,7 @@ public class MoodDetailTest extends ReadingJob {
 
     @Test
     public void moodDetailShowsTheMoodAndItsComments() {
-        launchApp();
+        launch();
         Activity detail = open("axe://app.example/moodDetail?id=mood6002");
         assertEquals(AXMoodDetailActivity.class, detail.getClass());
         assertTrue(screen(detail), screen(detail).contains(SUNSET));

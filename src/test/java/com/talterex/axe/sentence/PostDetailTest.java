@@ -21,7 +21,7 @@ public class PostDetailTest extends ReadingJob {
 
     @Test
     public void postDetailShowsTheBackendsPostAndItsComments() {
-        launchApp();
+        launch();
         Activity detail = open("axe://app.example/detail?id=post5003");
         assertEquals(AXPostDetailActivity.class, detail.getClass());
         assertTrue(screen(detail), screen(detail).contains(SU_SHI));
@@ -52,7 +52,7 @@ public class PostDetailTest extends ReadingJob {
 
     @Test
     public void aCommentsRepliesOpenOnTheReplyScreen() {
-        launchApp();
+        launch();
         Activity replies = open("axe://app.example/detail?id=post5003",
                 tapOnce(AXPostDetailActivity.class, "每次读到都觉得很豁达。", "tv_reply_count"));
         assertEquals(AXPostCommentCommentActivityNew.class, replies.getClass());
@@ -61,7 +61,7 @@ public class PostDetailTest extends ReadingJob {
 
     @Test
     public void unknownItemsGetTheNotFoundAnswerAndTheirScreensClose() {
-        launchApp();
+        launch();
         String[][] links = {
                 {"axe://app.example/detail?id=post0000", AXPostDetailActivity.class.getName()},
                 {"axe://app.example/moodDetail?id=mood0000", AXMoodDetailActivity.class.getName()},

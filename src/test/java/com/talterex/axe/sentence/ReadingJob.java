@@ -37,11 +37,6 @@ public abstract class ReadingJob extends JobTest {
         AppGlobal.INSTANCE.remove(GlobalKeys.ACCESS_TOKEN);
     }
 
-    /** The app from the launcher, with a tap on 跳过 when the splash shows an ad. */
-    protected Activity launchApp() {
-        return launch(skipAd());
-    }
-
     protected StartHelper.Tap skipAd() {
         StartHelper.Tap top = start.activityButton("skip_view_top");
         StartHelper.Tap bottom = start.activityButton("skip_view_bottom");

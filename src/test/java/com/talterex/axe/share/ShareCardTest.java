@@ -67,7 +67,7 @@ public class ShareCardTest extends JobTest {
 
     @Test
     public void theEditorPagesTheCollectionAndSavesEveryPage() throws IOException {
-        Activity main = launch(start.activityButton("skip_view_top"));
+        Activity main = launch();
         AXPostCollection collection = MainApplication.getInstance().getApiService()
                 .getCollection("coll9001").execute().body().getData();
         ARouter.getInstance().build("/axe/shareCollectionActivity")

@@ -30,7 +30,7 @@ public class SettingsTest extends JobTest {
             out.write(new byte[64 * 1024]);
         }
         // a splash ad is skipped, the login page the first start pops up is passed by 随便看看
-        launch(start.activityButton("skip_view_top"), start.activityButton("rb_look_around"));
+        launch(start.activityButton("rb_look_around"));
 
         ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
         assertEquals("清理缓存", shortcut.getShortLabel().toString());

@@ -25,7 +25,7 @@ public class SwitchTestSiteTest extends JobTest {
         String[] typed = {"not a site", other};
         int[] step = {0};
         // the app is open (a splash ad skipped, the login page of the first start passed by 随便看看)
-        launch(start.activityButton("skip_view_top"), start.activityButton("rb_look_around"));
+        launch(start.activityButton("rb_look_around"));
         openLink("axe://app.example/switchTestSite",
                 activity -> {
                     if (!(activity instanceof AXSwitchTestSiteActivity) || step[0] >= typed.length) {

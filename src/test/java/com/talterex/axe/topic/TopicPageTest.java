@@ -16,7 +16,7 @@ public class TopicPageTest extends ReadingJob {
 
     @Test
     public void topicPageListsTheTopicsPosts() {
-        launchApp();
+        launch();
         Activity page = open("axe://app.example/topic?id=topic4003");
         assertEquals(AXDetailTopicActivity.class, page.getClass());
         assertTrue(screen(page), screen(page).contains("读书笔记"));

@@ -16,7 +16,7 @@ public class UserPageTest extends ReadingJob {
 
     @Test
     public void userPageListsTheUsersPosts() {
-        launchApp();
+        launch();
         Activity page = open("axe://app.example/user?id=user1002");
         assertEquals(AXDetailUserActivity.class, page.getClass());
         assertTrue(screen(page), screen(page).contains("晚风"));

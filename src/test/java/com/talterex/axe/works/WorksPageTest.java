@@ -16,7 +16,7 @@ public class WorksPageTest extends ReadingJob {
 
     @Test
     public void worksPageListsTheWorksPosts() {
-        launchApp();
+        launch();
         Activity page = open("axe://app.example/works?id=work3002");
         assertEquals(AXDetailWorksActivity.class, page.getClass());
         assertTrue(screen(page), screen(page).contains("定风波"));
