@@ -133,7 +133,8 @@ final class UserRoutes {
         st.addProperty("memberType", s(me, "memberType"));
         st.addProperty("memberExpiredAt", s(me, "memberExpiredAt"));
         st.addProperty("unreadTotalMessageCount", 0);
-        st.addProperty("hasSignInToday", 0);
+        // 1 once the user signed in today (mg/task/doSign keeps the day)
+        st.addProperty("hasSignInToday", Store.today().equals(s(r.user(), "_signInDate")) ? 1 : 0);
         st.addProperty("hasOpenGameCenterToday", 0);
         String created = s(me, "createdAt");
         long days = created.isEmpty() ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(created.substring(0, 10)), LocalDate.now());

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Size;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.renroria.lib_base.global.GlobalKeys;
 import com.renroria.lib_base.utils.ContextTools;
 import com.renroria.lib_base.utils.MmkvUtilsKt;
 import com.renroria.lib_change_skin.SkinManager;
+import com.renroria.lib_common_ui.reddot.v2.BadgeManager2;
 import com.mob.MobSDK;
 import com.renroria.lib_push.PushManager;
 import com.renroria.lib_push.util.PrefUtils;
@@ -60,9 +62,13 @@ import com.talterex.axe.ads.adLoader.fullScreenVideo.AXFullScreenVideoAdLoader;
 import com.talterex.axe.ads.adLoader.rewardVideo.AXRewardVideoAdLoader;
 import com.talterex.axe.ads.flowAd.FlowAdManager;
 import com.talterex.axe.ads.splashAd.SplashWorker;
+import com.talterex.axe.auth.AXUserManager;
 import com.talterex.axe.base.activity.AXActivityManager;
 import com.talterex.axe.bean.AXAppConfig;
 import com.talterex.axe.bean.AXResponse;
+import com.talterex.axe.bean.AXStats;
+import com.talterex.axe.bean.AXUser;
+import com.talterex.axe.constants.BadgeKey;
 import com.talterex.axe.data.APIBuilder;
 import com.talterex.axe.data.RequestEncryptInterceptor;
 import com.talterex.axe.data.ResponseHandlerInterceptor;
@@ -85,6 +91,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -181,6 +189,7 @@ public class MainApplication extends Application implements Configuration.Provid
                 new SkinSetTextColorSkinAttr(), new TabIndicatorStartColorSkinAttr(), new TabIndicatorEndColorSkinAttr(),
                 new TabTextColorSkinAttr(), new ThumbTintSkinAttr(), new TrackTintSkinAttr());
         initAdLoaders();
+        initBadgeTree();
         AXLaunchHelper.INSTANCE.init();
         // 记录当前（可见）的 Activity，供 SchemeFilterActivity、支付页等取得下层页面
         ActivityUtils.addActivityLifecycleCallbacks(new Utils.ActivityLifecycleCallbacks() {
@@ -407,6 +416,70 @@ public class MainApplication extends Application implements Configuration.Provid
 
     private static String orEmpty(String value) {
         return value == null ? "" : value;
+    }
+
+    /**
+     * 红点树：父节点合并子节点的红点（数字相加，只有点时显示为点），沿父节点一直传到底部导航。
+     * 父节点先登记，首次提示的子节点登记时就能把红点传上去
+     */
+    private void initBadgeTree() {
+        BadgeManager2 badgeManager = BadgeManager2.INSTANCE;
+        // 底部导航「我的」：我的页面的编辑资料、消息、设置
+        badgeManager.addBadgeNode(BadgeKey.AccountNavigationMenu, badgeKeys(BadgeKey.MineEdit, BadgeKey.EndMessage, BadgeKey.SettingCell), false, null);
+        badgeManager.addBadgeNode(BadgeKey.MineEdit, badgeKeys(BadgeKey.MineEditGender, BadgeKey.MineEditBirthday), false, null);
+        // 设置页中带红点的行
+        badgeManager.addBadgeNode(BadgeKey.SettingCell, badgeKeys(BadgeKey.AiPartnerComments, BadgeKey.EndWidget, BadgeKey.EndNightMode), false, null);
+        // 底部导航中间的发布按钮：发布面板中的日记
+        badgeManager.addBadgeNode(BadgeKey.ReleasePageTab, badgeKeys(BadgeKey.ReleasePage), false, null);
+
+        // 登录用户的资料、stats 返回后刷新（refreshBadge）；未登录时都没有红点
+        badgeManager.addBadgeNode(BadgeKey.MineEditGender, null, false, () -> {
+            AXUser user = AXUserManager.Companion.getLoginUser();
+            // 选了「保密」的也算已设置
+            Boolean genderIsSecret = getGlobal(GlobalKeys.GENDER_IS_SECRET, new TypeToken<Boolean>() {});
+            return user != null && !user.isHaveGender() && !Boolean.TRUE.equals(genderIsSecret) ? "." : 0;
+        });
+        badgeManager.addBadgeNode(BadgeKey.MineEditBirthday, null, false, () -> {
+            AXUser user = AXUserManager.Companion.getLoginUser();
+            return user != null && TextUtils.isEmpty(user.getBirthday()) ? "." : 0;
+        });
+        badgeManager.addBadgeNode(BadgeKey.EndMessage, null, false, () -> {
+            AXStats stats = loginUserStats();
+            return stats == null ? 0 : stats.getUnreadTotalMessageCount();
+        });
+        badgeManager.addBadgeNode(BadgeKey.EndSignIn, null, false, () -> {
+            AXStats stats = loginUserStats();
+            return stats != null && stats.getHasSignInToday() == 0 ? "." : 0;
+        });
+        badgeManager.addBadgeNode(BadgeKey.EndGameCenter, null, false, () -> {
+            AXStats stats = loginUserStats();
+            return stats != null && stats.getHasOpenGameCenterToday() == 0 ? "." : 0;
+        });
+
+        // 新功能提示：点过一次（hasShowForFirstTime）后不再显示
+        for (String key : new String[]{BadgeKey.FoundNavigationTab, BadgeKey.AiNavigationTab, BadgeKey.ReleasePage,
+                BadgeKey.EndNovel, BadgeKey.EndPostDetailShare, BadgeKey.EndNightMode, BadgeKey.EndWidget,
+                BadgeKey.AiPartnerComments, BadgeKey.DiaryEmojiMall, BadgeKey.SquareNavigationMenuDynamicTab,
+                BadgeKey.ShoppingNavigationMenuBuyerTab}) {
+            badgeManager.addBadgeNode(key, null, true, null);
+        }
+
+        // 有新版本时由 AppUpdateService 设置数据
+        badgeManager.addBadgeNode(BadgeKey.EndNewVersion, null, false, null);
+    }
+
+    private static ArrayList<String> badgeKeys(String... keys) {
+        return new ArrayList<>(Arrays.asList(keys));
+    }
+
+    /**
+     * 已登录时最近一次取得的 stats
+     */
+    private static AXStats loginUserStats() {
+        if (!AXUserManager.Companion.isLogin()) {
+            return null;
+        }
+        return getGlobal(GlobalKeys.STATS, new TypeToken<AXStats>() {});
     }
 
     /**

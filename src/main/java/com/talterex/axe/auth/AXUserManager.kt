@@ -128,18 +128,7 @@ class AXUserManager {
 
         fun refreshUserInfo() {
             if (isLogin()) {
-                MainApplication.instance.apiService.getProfile()
-                    .enqueue(object : Callback<AXResponse<AXUser>> {
-                        override fun onResponse(call: Call<AXResponse<AXUser>>, response: Response<AXResponse<AXUser>>) {
-                            // A missing body leaves the stored user unchanged, and failures are
-                            // ignored, so stale data stays until the next refresh.
-                            val user = response.body()?.data ?: return
-                            setLoginUser(user)
-                        }
-
-                        override fun onFailure(call: Call<AXResponse<AXUser>>, t: Throwable) {
-                        }
-                    })
+                MainApplication.instance.apiService.getProfile().enqueue(RefreshUserInfoCallback())
             }
         }
 
@@ -275,15 +264,7 @@ class AXUserManager {
 
         fun getStats() {
             if (isLogin()) {
-                MainApplication.instance.apiService.getStats().enqueue(object : Callback<AXResponse<AXStats>> {
-                    override fun onResponse(call: Call<AXResponse<AXStats>>, response: Response<AXResponse<AXStats>>) {
-                        val stats = response.body()?.data ?: return
-                        updateUserStats(stats)
-                    }
-
-                    override fun onFailure(call: Call<AXResponse<AXStats>>, t: Throwable) {
-                    }
-                })
+                MainApplication.instance.apiService.getStats().enqueue(GetStatsCallback())
             }
         }
 

@@ -21,6 +21,9 @@ public class AccountTabTest extends JobTest {
 
         String account = MainScreen.tab(main, R.id.navigation_account);
         assertTrue(account, account.contains("\"晚风\""));
+        // the header: 晚风 follows 2 users and has 2 followers
+        assertTrue(account, account.contains("#tv_name \"晚风\""));
+        assertTrue(account, account.contains("#tv_following_count \"2\"") && account.contains("#tv_follower_count \"2\""));
         // 晚风 made 5 posts, 1 mood, 1 diary and 2 albums
         assertTrue(account, account.contains("\"句子·5\""));
         assertTrue(account, account.contains("\"动态·1\""));

@@ -1,77 +1,13 @@
 package com.talterex.axe.common.activity
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.renroria.lib_common_ui.widget.page.PageManageView
-import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talterex.axe.MainApplication
-import com.talterex.axe.base.fragment.AXPageRecyclerViewFragment
-import com.talterex.axe.bean.AXPage
-import com.talterex.axe.bean.AXPost
-import com.talterex.axe.bean.AXResponse
-import com.talterex.axe.data.network.AXRetrofitCallback
-import com.talterex.axe.databinding.FragmentPostListBinding
-import com.talterex.axe.sentence.PostListBrowseNewAdapter
 
 /**
  * 句子列表（浏览模式）：按 query 取句子，tab 为“热门”或“随机”。
  */
-class PostListFragment : AXPageRecyclerViewFragment<Any, FragmentPostListBinding>() {
+class PostListFragment : AXPostBrowseFragment() {
     @JvmField var query: String = ""
-    @JvmField var tab: String = ""
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPostListBinding =
-        FragmentPostListBinding.inflate(inflater, container, false)
-
-    override fun getRecyclerView(): FlowLayoutRecyclerView? =
-        safeBinding?.recyclerView
-
-    override fun getRefreshLayout(): SmartRefreshLayout? =
-        safeBinding?.refreshLayout
-
-    override fun getPageManagerView(): PageManageView? =
-        safeBinding?.pageManageView
-
-    override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
-        return PostListBrowseNewAdapter { index, post ->
-            binding.collectionView.collectToAlbum(index, post, childFragmentManager) { i, data ->
-                refreshData(i, data)
-            }
-        }.apply {
-            setOnItemClickListener { adapter, _, position ->
-                val post = adapter.getItem(position) as? AXPost ?: return@setOnItemClickListener
-                ARouter.getInstance().build("/axe/detail").withString("id", post.uuid).navigation()
-            }
-        }
-    }
-
-    private fun refreshData(index: Int, data: AXPost) {
-        adapter.data[index] = data
-        adapter.notifyItemChanged(index, 1)
-    }
-
-    /**
-     * 切换热门/随机后从头重新加载
-     */
-    fun setDataMode(mode: String) {
-        tab = mode
-        if (safeBinding != null) refreshFetchData()
-    }
-
-    override fun loadData(start: Int, nextRoute: String) {
+    override fun pageCall(start: Int) =
         MainApplication.getInstance().apiService.getPostList(start, query, tab, "view")
-            .enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPost>>>(binding.root) {
-                override fun onRspCode2000(rsp: AXResponse<AXPage<AXPost>>) {
-                    setData(rsp.data as AXPage<Any>)
-                }
-
-                override fun onFail(call: retrofit2.Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
-                    finishLoad(false)
-                }
-            })
-    }
 }

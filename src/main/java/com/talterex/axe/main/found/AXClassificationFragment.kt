@@ -8,16 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.renroria.lib_common_ui.widget.page.PageManageView
-import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talterex.axe.MainApplication
 import com.talterex.axe.bean.AXClassificationLeftBean
 import com.talterex.axe.bean.AXPage
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.common.bean.AXMixListItem
-import com.talterex.axe.common.mixList.AXMixItemListFragment
-import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.databinding.FragmentClassificationBinding
 import com.talterex.axe.main.found.adapter.ClassificationLeftListAdapter
 import retrofit2.Call
@@ -27,7 +22,7 @@ import retrofit2.Call
  * type 选择分类来源（fenlei 分类、meiju 美句、quwei 趣味、shici 诗词），typeJump 为打开时选中的左侧分类下标。
  */
 @Route(path = "/axe/fragmentClassificationPage")
-class AXClassificationFragment : AXMixItemListFragment<FragmentClassificationBinding>() {
+class AXClassificationFragment : AXTabMixListFragment<FragmentClassificationBinding>() {
 
     @JvmField
     @Autowired(name = "typeJump")
@@ -41,18 +36,6 @@ class AXClassificationFragment : AXMixItemListFragment<FragmentClassificationBin
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentClassificationBinding {
         return FragmentClassificationBinding.inflate(inflater, container, false)
-    }
-
-    override fun getRecyclerView(): FlowLayoutRecyclerView? {
-        return safeBinding?.recyclerView
-    }
-
-    override fun getRefreshLayout(): SmartRefreshLayout? {
-        return safeBinding?.refreshLayout
-    }
-
-    override fun getPageManagerView(): PageManageView? {
-        return safeBinding?.pageManageView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,37 +65,30 @@ class AXClassificationFragment : AXMixItemListFragment<FragmentClassificationBin
         binding.leftRecycleView.scrollToPosition(position)
     }
 
-    override fun getData(start: Int, nextRoute: String) {
+    override fun getPageCall(start: Int, nextRoute: String): Call<AXResponse<AXPage<AXMixListItem>>> {
         val apiService = MainApplication.getInstance().apiService
-        val call = when (type) {
+        return when (type) {
             "meiju" -> apiService.getCateItemsMeiju()
             "quwei" -> apiService.getCateItemsQuwei()
             "shici" -> apiService.getCateItemsShici()
             else -> apiService.getCateItemsAlltab()
         }
-        call.enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXMixListItem>>>(binding.root) {
-            override fun onFail(call: Call<AXResponse<AXPage<AXMixListItem>>>, t: Throwable?) {
-                finishLoad(false)
-            }
+    }
 
-            override fun onRspCode2000(rsp: AXResponse<AXPage<AXMixListItem>>) {
-                if (view == null) return
-                setData(rsp.data)
-                // 左侧为各项的分类标题（按首次出现的顺序），index 为该分类在右侧的第一项
-                val leftList = arrayListOf<AXClassificationLeftBean>()
-                rsp.data.list.forEachIndexed { index, item ->
-                    val title = item.itemTitle
-                    if (!title.isNullOrEmpty() && leftList.none { it.title == title }) {
-                        leftList.add(AXClassificationLeftBean(title, index = index))
-                    }
-                }
-                leftAdapter.setList(leftList)
-                if (leftList.isNotEmpty()) {
-                    val jump = typeJump.coerceIn(0, leftList.size - 1)
-                    selectLeft(jump)
-                    recyclerView?.scrollToPosition(leftList[jump].index)
-                }
+    override fun onPageLoaded(page: AXPage<AXMixListItem>) {
+        // 左侧为各项的分类标题（按首次出现的顺序），index 为该分类在右侧的第一项
+        val leftList = arrayListOf<AXClassificationLeftBean>()
+        page.list.forEachIndexed { index, item ->
+            val title = item.itemTitle
+            if (!title.isNullOrEmpty() && leftList.none { it.title == title }) {
+                leftList.add(AXClassificationLeftBean(title, index = index))
             }
-        })
+        }
+        leftAdapter.setList(leftList)
+        if (leftList.isNotEmpty()) {
+            val jump = typeJump.coerceIn(0, leftList.size - 1)
+            selectLeft(jump)
+            recyclerView?.scrollToPosition(leftList[jump].index)
+        }
     }
 }

@@ -8,11 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.renroria.lib_common_ui.widget.page.PageManageView
-import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talterex.axe.MainApplication
-import com.talterex.axe.base.fragment.AXPageRecyclerViewFragment
 import com.talterex.axe.bean.AXPage
 import com.talterex.axe.bean.AXPostCollection
 import com.talterex.axe.bean.AXResponse
@@ -25,7 +21,7 @@ import retrofit2.Call
  * 发现 - 文案合集中某一个分类（tab）下的专辑列表
  */
 @Route(path = "/axe/fgmDocumentInfoList")
-class AXDocumentInfoFragment : AXPageRecyclerViewFragment<Any, FragmentViewPageRecyclerViewBinding>() {
+class AXDocumentInfoFragment : AXTabPageListFragment<Any, FragmentViewPageRecyclerViewBinding>() {
 
     @JvmField
     @Autowired(name = "tab")
@@ -33,18 +29,6 @@ class AXDocumentInfoFragment : AXPageRecyclerViewFragment<Any, FragmentViewPageR
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentViewPageRecyclerViewBinding {
         return FragmentViewPageRecyclerViewBinding.inflate(inflater, container, false)
-    }
-
-    override fun getRecyclerView(): FlowLayoutRecyclerView? {
-        return safeBinding?.recyclerView
-    }
-
-    override fun getRefreshLayout(): SmartRefreshLayout? {
-        return safeBinding?.refreshLayout
-    }
-
-    override fun getPageManagerView(): PageManageView? {
-        return safeBinding?.pageManageView
     }
 
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {

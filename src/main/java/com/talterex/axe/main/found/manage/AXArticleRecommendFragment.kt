@@ -10,13 +10,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renroria.lib_common_ui.extension.skinSetBackgroundColor
-import com.renroria.lib_common_ui.widget.page.PageManageView
-import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerView
 import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerViewDelegate
 import com.renroria.lib_res.R
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talterex.axe.MainApplication
-import com.talterex.axe.base.fragment.AXPageRecyclerViewFragment
 import com.talterex.axe.bean.AXPage
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.bean.AXSelectedCurrentAffairsBean
@@ -24,6 +20,7 @@ import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.databinding.FragmentRecyclerViewWritingTipsBinding
 import com.talterex.axe.event.BaseMessageEvent
 import com.talterex.axe.main.dialog.AXWritingTipsSvipDialog
+import com.talterex.axe.main.found.AXTabPageListFragment
 import com.talterex.axe.main.found.adapter.AXArticleCollectAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -34,7 +31,7 @@ import retrofit2.Call
  */
 @Route(path = "/axe/fragmentArticleRecommend")
 class AXArticleRecommendFragment :
-    AXPageRecyclerViewFragment<AXSelectedCurrentAffairsBean, FragmentRecyclerViewWritingTipsBinding>() {
+    AXTabPageListFragment<AXSelectedCurrentAffairsBean, FragmentRecyclerViewWritingTipsBinding>() {
 
     @JvmField
     @Autowired(name = "type")
@@ -42,18 +39,6 @@ class AXArticleRecommendFragment :
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentRecyclerViewWritingTipsBinding {
         return FragmentRecyclerViewWritingTipsBinding.inflate(inflater, container, false)
-    }
-
-    override fun getRecyclerView(): FlowLayoutRecyclerView? {
-        return safeBinding?.recyclerView
-    }
-
-    override fun getRefreshLayout(): SmartRefreshLayout? {
-        return safeBinding?.refreshLayout
-    }
-
-    override fun getPageManagerView(): PageManageView? {
-        return safeBinding?.pageManageView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
