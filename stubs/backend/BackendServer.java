@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (https://api.quotes.example/mobi/): a small HTTP server on a
 // loopback port that serves the endpoints of AXApiService and AXLoggingApiService from an
 // in-memory store seeded by /backend/seed.json. It checks the request sign the way the
-// go_data_handle stand-in makes it and answers in the AXResponse envelope.
+// go_data_handle stand-in makes it and answers in the AXResponse envelope. The seed's pictures are
+// served under /static/ by StaticRoutes.
 package backend;
 
 import com.google.gson.Gson;
@@ -51,7 +52,8 @@ public final class BackendServer {
 
     public static synchronized String start(int port) throws IOException {
         if (server == null) {
-            store = new Store(Store.readSeed());
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            store = new Store(Store.readSeed("http://127.0.0.1:" + s.getAddress().getPort() + StaticRoutes.PATH));
             routes.clear();
             AppRoutes.register();
             UserRoutes.register();
@@ -64,8 +66,8 @@ public final class BackendServer {
             MainRoutes.register();
             SharedRoutes.register();
             StickerRoutes.register();
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.createContext(PREFIX, BackendServer::handle);
+            s.createContext(StaticRoutes.PATH, StaticRoutes::handle);
             s.start();
             server = s;
             log("listening on " + baseUrl());

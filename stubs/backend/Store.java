@@ -11,7 +11,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -40,10 +39,12 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;
 
-    static JsonObject readSeed() throws IOException {
+    /** The seed, its pictures' "https://static.example/" addresses moved to {@code pictures} (StaticRoutes). */
+    static JsonObject readSeed(String pictures) throws IOException {
         try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
             if (in == null) throw new IOException("/backend/seed.json is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String seed = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(seed.replace("https://static.example/", pictures)).getAsJsonObject();
         }
     }
 

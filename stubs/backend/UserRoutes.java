@@ -107,6 +107,7 @@ final class UserRoutes {
         JsonObject u = new JsonObject();
         u.addProperty("uuid", r.store.newId("users"));
         u.addProperty(field, value);
+        u.addProperty("username", r.store.randomDigits(8));
         u.addProperty("nickname", "用户" + r.store.randomDigits(6));
         u.addProperty("avatar", "");
         u.addProperty("gender", "");

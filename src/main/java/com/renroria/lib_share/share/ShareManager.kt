@@ -10,7 +10,6 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.onekeyshare.OnekeyShare
 import com.mob.MobSDK
 import com.mob.OperationCallback
-import java.lang.ref.WeakReference
 
 class ShareManager private constructor() {
     companion object {
@@ -201,16 +200,13 @@ class ShareManager private constructor() {
     }
 
     /**
-     * The listener is held weakly, so the caller must keep its own reference or callbacks are
-     * silently lost. Every callback is posted to the main thread.
+     * Every callback is posted to the main thread.
      */
-    private class ProxyPlatformActionListener(listener: SharePlatformActionListener?) : PlatformActionListener {
+    private class ProxyPlatformActionListener(private val listener: SharePlatformActionListener?) : PlatformActionListener {
         private val mainHandler = Handler(Looper.getMainLooper())
-        private val listenerRef = WeakReference(listener)
 
         override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
             mainHandler.post {
-                val listener = listenerRef.get()
                 // Callbacks for platforms not in PlatformType are dropped.
                 listener?.onComplete(getSharePlatformType(platform) ?: return@post)
             }
@@ -218,14 +214,12 @@ class ShareManager private constructor() {
 
         override fun onError(platform: Platform?, action: Int, t: Throwable?) {
             mainHandler.post {
-                val listener = listenerRef.get()
                 listener?.onError(getSharePlatformType(platform) ?: return@post)
             }
         }
 
         override fun onCancel(platform: Platform?, action: Int) {
             mainHandler.post {
-                val listener = listenerRef.get()
                 listener?.onCancel(getSharePlatformType(platform) ?: return@post)
             }
         }
