@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, part (see BackendServer): what the start of the app reads (the app
 // config, ads, the mindfulness sentence, the home recommendation, the found page's lists), the
-// other editorial configuration of the seed, and the reports, logs and device check-ins the app
+// other editorial configuration of the seed (the collection sets too), the outside hosts that are
+// not here (the bookshop, the game platforms), and the reports, logs and device check-ins the app
 // sends.
 package backend;
 
@@ -112,6 +113,31 @@ final class AppRoutes {
             return sorted(r.store.where("moods", m -> followed.contains(s(m, "_creator"))), NEWEST);
         });
 
+        // The collection sets (合辑): editorial groups of public albums (seed "collectionSets")
+        on("GET", "mg/collectionset/getList", r -> page(r, r.store.all("collectionSets").stream().map(set -> {
+            JsonObject o = Store.open(set);
+            o.addProperty("is_collect_set", true);
+            return o;
+        }).collect(Collectors.toList())));
+        on("GET", "mg/collectionset/collectList", r -> {
+            JsonObject set = r.store.find("collectionSets", r.need("collection_set_uuid"));
+            return page(r, existing(r, "collections", list(set.get("_collections")).stream().map(JsonElement::getAsString)
+                    .collect(Collectors.toList())).stream().filter(c -> !"private".equals(s(c, "status")))
+                    .map(c -> ContentRoutes.collection(r, c)).collect(Collectors.toList()));
+        });
+
+        // Outside hosts that are not here: the bookshop finds no goods for a works; the game
+        // platforms are opened at their address with the user's uuid as their account.
+        on("GET", "oth1/bookshop/getWorksBookList", r -> fields("label", "关联书籍", "list", new JsonArray()));
+        on("GET", "oth1/bookshop/getShopCommList", r -> {
+            JsonObject none = page(r, new ArrayList<JsonElement>());
+            none.addProperty("label", "热门好书");
+            return none;
+        });
+        on("GET", "mg/shandianwan/getAuthLink", r -> "https://sdw.example/auth?openid=" + r.user().get("uuid").getAsString());
+        on("GET", "mg/xijiuyou/getConfig", r -> fields("authLink", "https://xjy.example/auth?openid=" + r.user().get("uuid").getAsString(),
+                "rewardVideoAdConfig", null, "fullScreenVideoAdConfig", null, "interstitialAdConfig", null, "bannerAdConfig", null));
+
         // What the app reports.
         on("POST", "m/report/doReport", r -> {
             r.user();
@@ -141,14 +167,19 @@ final class AppRoutes {
         JsonObject o = seed.deepCopy();
         o.remove("colors");
         o.addProperty("url", BackendServer.baseUrl() + BackendServer.PREFIX + "m/skin/file/" + s(seed, "name") + ".zip");
+        o.addProperty("md5", md5(skinZip(seed)));
+        return o;
+    }
+
+    /** The MD5 of the bytes, in lower-case hex. */
+    static String md5(byte[] bytes) {
         StringBuilder md5 = new StringBuilder();
         try {
-            for (byte b : MessageDigest.getInstance("MD5").digest(skinZip(seed))) md5.append(String.format("%02x", b));
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) md5.append(String.format("%02x", b));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        o.addProperty("md5", md5.toString());
-        return o;
+        return md5.toString();
     }
 
     private static byte[] skinZip(JsonObject seed) {

@@ -24,7 +24,9 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -389,32 +391,41 @@ final class ContentRoutes {
     }
 
     /**
-     * Collects a post into an album of the user (the default album, made when missing, when none
-     * is named), or with value 0 takes it out of the named album or of all of them.
+     * Collects posts (several joined by "&") into albums of the user: the album named by
+     * collectionUuid, or each album of a JSON list of {uuid, value} (1 puts the post in, -1 takes it
+     * out); with none named, the default album (made when missing), or with value 0 out of all.
      */
     private static Object collect(Req r) {
         String me = uuid(r.user());
-        JsonObject post = r.store.find("posts", r.need("postUuid"));
-        String id = Store.key(post);
         boolean on = r.num("value", 0) > 0;
+        String named = r.str("collectionUuid");
         List<JsonObject> mine = r.store.where("collections", by(me));
-        List<JsonObject> albums = new ArrayList<>();
-        if (!r.str("collectionUuid").isEmpty()) albums.add(own(r, "collections", r.str("collectionUuid")));
-        else if (!on) albums.addAll(mine);
-        else albums.add(mine.stream().filter(c -> Store.n(c, "default_type") == 1).findFirst().orElseGet(() -> {
+        Map<String, Boolean> albums = new LinkedHashMap<>();
+        if (named.startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(named).getAsJsonArray()) {
+                albums.put(Store.key(own(r, "collections", s(e.getAsJsonObject(), "uuid"))), Store.n(e.getAsJsonObject(), "value") > 0);
+            }
+        } else if (!named.isEmpty()) albums.put(Store.key(own(r, "collections", named)), on);
+        else if (!on) mine.forEach(c -> albums.put(Store.key(c), false));
+        else albums.put(Store.key(mine.stream().filter(c -> Store.n(c, "default_type") == 1).findFirst().orElseGet(() -> {
             JsonObject c = fields("id", r.store.newId("collections"), "name", "默认收藏夹", "status", "public", "default_type", 1,
                     "cntPost", 0, "createdAt", Store.now());
             c.addProperty("_creator", me);
             return r.store.put("collections", c);
-        }));
-        JsonArray names = new JsonArray();
-        for (JsonObject c : albums) {
-            if (r.store.link("in:collections", Store.key(c), id, on)) bump(c, "cntPost", on ? 1 : -1);
-            names.add(fields("Uuid", Store.key(c), "Name", s(c, "name")));
+        })), true);
+        boolean anywhere = false;
+        for (String id : r.need("postUuid").split("&")) {
+            JsonObject post = r.store.find("posts", id);
+            albums.forEach((c, in) -> {
+                if (r.store.link("in:collections", c, id, in)) bump(r.store.get("collections", c), "cntPost", in ? 1 : -1);
+            });
+            anywhere = r.store.where("collections", by(me)).stream().anyMatch(c -> r.store.linked("in:collections", Store.key(c), id));
+            if (r.store.link("collect:posts", me, id, anywhere)) bump(post, "cntCollect", anywhere ? 1 : -1);
         }
-        boolean anywhere = r.store.where("collections", by(me)).stream().anyMatch(c -> r.store.linked("in:collections", Store.key(c), id));
-        if (r.store.link("collect:posts", me, id, anywhere)) bump(post, "cntCollect", anywhere ? 1 : -1);
-        JsonObject answer = gather(on ? "已收藏到「" + s(albums.get(0), "name") + "」" : "已取消收藏", anywhere, names);
+        JsonArray names = new JsonArray();
+        albums.keySet().forEach(c -> names.add(fields("Uuid", c, "Name", s(r.store.get("collections", c), "name"))));
+        String into = albums.entrySet().stream().filter(Map.Entry::getValue).map(Map.Entry::getKey).findFirst().orElse(null);
+        JsonObject answer = gather(into != null ? "已收藏到「" + s(r.store.get("collections", into), "name") + "」" : "已取消收藏", anywhere, names);
         // The app reads "success" as done in the default album, with no album left to pick.
         answer.addProperty("status", "success");
         return answer;
@@ -696,7 +707,7 @@ final class ContentRoutes {
 
     // ---- helpers: albums, topics, search ----
 
-    private static JsonObject collection(Req r, JsonObject c) {
+    static JsonObject collection(Req r, JsonObject c) {
         String owner = s(c, "_creator");
         if ("private".equals(s(c, "status")) && !owner.equals(r.viewer)) throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
         JsonObject o = Store.open(c);

@@ -110,7 +110,7 @@ final class FoundRoutes {
         return Arrays.stream(joined.split("&")).map(String::trim).filter(x -> !x.isEmpty()).collect(Collectors.toList());
     }
 
-    private static List<JsonObject> myTags(Req r) {
+    static List<JsonObject> myTags(Req r) {
         String me = uuid(r.user());
         return r.store.where("privateTags", t -> me.equals(s(t, "_creator")));
     }

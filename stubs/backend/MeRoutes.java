@@ -1,9 +1,11 @@
 // Stand-in for the app's backend, part (see BackendServer): the signed-in user's own account and
 // settings — bound accounts, one-key phone sign-in (always refused: no carrier gateway can vouch
 // for a token here), switching back to the main account, push switches, personalised
-// recommendation, account cancellation, repairing stats, points, member orders (made, never
-// paid: nothing here takes payment, so every order stays unpaid) and the audio-novel unlock (for
-// members only).
+// recommendation, account cancellation, repairing stats, points (the point centre, tasks), member
+// orders (made, never paid: nothing here takes payment, so every order stays unpaid; a WeChat order
+// gets a pay request for the WeChat app, which no WeChat here pays), the audio-novel unlock (for
+// members only), and the user's own lists: followed authors, works and topics, the tags of their
+// posts, their timeline, their private tags' search, the mindfulness and read-aloud settings.
 package backend;
 
 import static backend.BackendServer.on;
@@ -12,9 +14,14 @@ import static backend.Store.page;
 import static backend.Store.s;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 
 final class MeRoutes {
 
@@ -29,25 +36,15 @@ final class MeRoutes {
     private static final String[] BIND_TYPES = {"mobile", "wechat", "qq", "weibo"};
 
     static void register() {
-        on("GET", "u1/auth/getBindingList", r -> {
+        on("GET", "u1/auth/getBindingList", r -> bindings(r.user()));
+        // The account that the third-party account is bound to, beside the signed-in one
+        on("POST", "mg/oauth/getBindAccount", r -> {
             JsonObject me = r.user();
-            JsonArray list = new JsonArray();
-            String openId = s(me, "_openId");
-            for (String type : BIND_TYPES) {
-                boolean bound;
-                String account;
-                if (type.equals("mobile")) {
-                    account = s(me, "mobile");
-                    bound = !account.isEmpty();
-                } else {
-                    String prefix = platform(type) + ":";
-                    bound = openId.startsWith(prefix);
-                    account = bound ? openId.substring(prefix.length()) : "";
-                }
-                list.add(fields("type", type, "status", bound ? 1 : 0, "username", bound ? s(me, "nickname") : "",
-                        "openId", account));
-            }
-            return list;
+            String account = r.need("type") + ":" + r.need("openId");
+            JsonObject other = r.store.where("users", u -> account.equals(s(u, "_openId"))).stream().findFirst()
+                    .orElseThrow(() -> new BackendServer.ApiError(4004, "该账号未绑定其他账号"));
+            return fields("bind_account", account(r, other), "login_account", account(r, me),
+                    "bind_list", bound(other), "login_bind_list", bound(me));
         });
         on("POST", "u1/auth/deviceMobileLoginV2", r -> {
             r.need("accessToken");
@@ -116,15 +113,92 @@ final class MeRoutes {
             return page(r, items);
         });
 
-        on("GET", "u1/userPrivatePostTag/getPostTag", r -> {
-            // The names of my own private tags that the post is under (the tags FoundRoutes keeps)
+        for (String path : new String[]{"u1/userPrivatePostTag/getPostTag", "u1/userPrivatePostTag/getPostTagV2"}) {
+            on("GET", path, r -> {
+                // The names of my own private tags (the tags FoundRoutes keeps) that the post is
+                // under, all of them when no post is named
+                String post = r.str("postUuid");
+                List<JsonElement> names = new ArrayList<>();
+                for (JsonObject t : FoundRoutes.myTags(r)) {
+                    if (post.isEmpty() || r.store.linked("privateTag", s(t, "uuid"), post)) names.add(new com.google.gson.JsonPrimitive(s(t, "tag")));
+                }
+                return page(r, names);
+            });
+        }
+        // My collected posts that carry each of the private tags named (joined by "&") and the keyword
+        on("GET", "u1/userPrivatePostTag/searchPost", r -> {
             String me = UserRoutes.uuid(r.user());
-            String post = r.need("postUuid");
-            List<com.google.gson.JsonElement> names = new java.util.ArrayList<>();
-            for (JsonObject t : r.store.where("privateTags", t -> me.equals(s(t, "_creator")))) {
-                if (r.store.linked("privateTag", s(t, "uuid"), post)) names.add(new com.google.gson.JsonPrimitive(s(t, "tag")));
+            List<String> tags = new ArrayList<>(List.of(r.str("tagstr").split("&")));
+            tags.removeIf(String::isEmpty);
+            List<JsonObject> mine = FoundRoutes.myTags(r);
+            List<JsonObject> posts = AppRoutes.existing(r, "posts", r.store.targets("collect:posts", me)).stream()
+                    .filter(p -> s(p, "content").contains(r.str("keyword")) && tags.stream().allMatch(tag -> mine.stream()
+                            .anyMatch(t -> tag.equals(s(t, "tag")) && r.store.linked("privateTag", s(t, "uuid"), Store.key(p)))))
+                    .collect(Collectors.toList());
+            return page(r, r.store.posts("posts", posts, r.viewer));
+        });
+
+        // ---- my lists ----
+        on("GET", "mg/author/myAuthorList", r -> sources(r, "authors", "referAuthorId", true));
+        on("GET", "mg/works/myWorksList", r -> sources(r, "works", "referWorksId", true));
+        on("GET", "mg/authors/recommendAuthor", r -> sources(r, "authors", "referAuthorId", false));
+        on("GET", "mg/works/recommendWorks", r -> sources(r, "works", "referWorksId", false));
+        // type "myFollows": the topics I follow
+        on("GET", "my/topics/list", r -> {
+            String me = UserRoutes.uuid(r.user());
+            List<JsonObject> topics = "myFollows".equals(r.str("type")) ? AppRoutes.existing(r, "topics", r.store.targets("follow:topics", me))
+                    : r.store.where("topics", t -> me.equals(s(t, "_creator")));
+            return page(r, topics.stream().map(t -> {
+                JsonObject o = Store.open(t);
+                o.add("creator", r.store.user(s(t, "_creator"), r.viewer));
+                return o;
+            }).collect(Collectors.toList()));
+        });
+        // the tags of my posts, each once
+        on("GET", "my/tags", r -> {
+            String me = UserRoutes.uuid(r.user());
+            List<JsonElement> tags = new ArrayList<>();
+            for (JsonObject p : r.store.where("posts", p -> me.equals(s(p, "_creator")) && p.has("tags"))) {
+                for (JsonElement tag : p.getAsJsonArray("tags")) if (!tags.contains(tag)) tags.add(tag);
             }
-            return page(r, names);
+            return page(r, tags);
+        });
+        // what I released in a month (posts, moods), newest first
+        on("GET", "mg/me/timeLine", r -> {
+            String me = UserRoutes.uuid(r.user());
+            String month = String.format("%04d-%02d", r.num("year", 0), r.num("month", 0));
+            List<JsonObject> items = new ArrayList<>();
+            for (String kind : new String[]{"posts", "moods"}) {
+                for (JsonObject p : r.store.where(kind, p -> me.equals(s(p, "_creator")) && s(p, "createdAt").startsWith(month))) {
+                    String type = kind.equals("posts") ? "release_post" : s(p, "referTopicId").isEmpty() ? "release_mood" : "release_mood_in_topic";
+                    items.add(fields("id", items.size() + 1, "content_info", r.store.post(kind, p, me), "dynamic_type", type,
+                            "contentType", kind.equals("posts") ? "post" : "mood", "dynamic_type_description", "", "mode_id", Store.key(p),
+                            "mode_type", kind, "created_at", s(p, "createdAt"), "is_top", false, "user_info", r.store.user(me, me)));
+                }
+            }
+            items.sort(Comparator.comparing((JsonObject i) -> s(i, "created_at")).reversed());
+            return page(r, items);
+        });
+
+        // the mindfulness survey and its settings, as the user last saved them
+        for (String path : new String[]{"mg/mindfulness/saveSetting", "mg/mindfulness/updateSetting"}) {
+            on("POST", path, r -> {
+                JsonObject setting = mindfulness(r);
+                for (String f : new String[]{"nearest_state", "stress_source", "improve_type", "enabled_push", "name", "affirmations_knowledge"}) {
+                    if (r.has(f)) setting.addProperty(f, r.str(f));
+                }
+                return null;
+            });
+        }
+        on("GET", "mg/mindfulness/getSetting", MeRoutes::mindfulness);
+        // the read-aloud voice: one of the AI bots of the seed's aiCommentConfig
+        on("GET", "mg/phonetic-read/getConfig", r -> {
+            String bot = s(r.user(), "_readAloudBot");
+            return fields("ai_bot_model_uuid", bot, "bot_model_config", bot.isEmpty() ? null : bot(r, bot));
+        });
+        on("POST", "mg/phonetic-read/setConfig", r -> {
+            r.user().addProperty("_readAloudBot", s(bot(r, r.need("ai_bot_model_uuid")), "uuid"));
+            return null;
         });
         on("GET", "mg/task/getTaskListV2", r -> {
             JsonObject me = r.user();
@@ -140,6 +214,38 @@ final class MeRoutes {
             groups.add(fields("title", "每日任务", "list", daily));
             groups.add(fields("title", "新手任务", "list", newUser));
             return groups;
+        });
+        // A task done once a day earns its points (the shares after the share, the reward video)
+        on("POST", "mg/task/earnPointsV2", r -> {
+            JsonObject me = r.user();
+            String type = r.need("type");
+            for (Object[] task : EARN_TASKS) {
+                if (!task[0].equals(type)) continue;
+                if (!Store.today().equals(s(me, "_earned:" + type))) {
+                    me.addProperty("_earned:" + type, Store.today());
+                    int score = task[2] != null ? (Integer) task[2] : Store.n(r.store.config("appConfig").getAsJsonObject(), "watchVideoPointAmount");
+                    earn(r, me, type, (String) task[1], score);
+                }
+                return null;
+            }
+            throw new BackendServer.ApiError(4001, "暂不支持" + type);
+        });
+        // The point centre: what points redeem here, the stickers and the skins with a point price
+        on("GET", "mg/points/centerV2", r -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonObject st : r.store.where("moodStickers", st -> "points".equals(s(st, "get_condition")))) {
+                goods.add(fields("type", "secorativeSticker", "name", s(st, "name"), "remark", Store.n(st, "condition_need_points") + "积分",
+                        "resume", s(st, "desc"), "cover", s(st, "cover")));
+            }
+            for (JsonObject g : r.store.all("skinGroups")) {
+                for (JsonElement e : g.getAsJsonArray("list")) {
+                    JsonObject skin = e.getAsJsonObject();
+                    if (!"point".equals(s(skin, "obtainMethod"))) continue;
+                    goods.add(fields("type", "skin", "name", s(skin, "visibleName") + "皮肤", "remark", Store.n(skin, "pointConsume") + "积分",
+                            "resume", Store.n(skin, "pointConsume") + "积分兑换" + Store.n(skin, "pointRedeemDays") + "天", "cover", s(skin, "cover")));
+                }
+            }
+            return page(r, goods.stream().map(g -> Store.mix("item_point_redeem", g)).collect(Collectors.toList()));
         });
         on("GET", "mg/task/getContinueSignList", r -> {
             JsonObject me = r.user();
@@ -203,8 +309,19 @@ final class MeRoutes {
             order.addProperty("payStatus", 0);
             order.addProperty("createdAt", Store.now());
             r.store.put("orders", order);
-            // The order carries no payment credentials: nothing here can take a payment.
-            return fields("out_trade_no", s(order, "outTradeNo"), "WeChatPay", null, "Alipay", "");
+            // The order carries no payment credentials: nothing here can take a payment. A WeChat
+            // order gets the pay request the app hands to the WeChat app (WeChat's fields, signed
+            // over with this merchant's key), which no WeChat here can pay.
+            JsonObject wechat = null;
+            if (platform.equals("WeChatPay")) {
+                order.addProperty("prepayId", "wx" + r.store.randomHex(14));
+                wechat = fields("appid", WECHAT_APPID, "noncestr", r.store.randomHex(16), "package", "Sign=WXPay",
+                        "partnerid", WECHAT_MCH_ID, "prepayid", s(order, "prepayId"), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                StringBuilder signed = new StringBuilder();
+                for (String f : wechat.keySet()) signed.append(f).append('=').append(s(wechat, f)).append('&');
+                wechat.addProperty("sign", AppRoutes.md5((signed + "key=" + WECHAT_KEY).getBytes(StandardCharsets.UTF_8)).toUpperCase());
+            }
+            return fields("out_trade_no", s(order, "outTradeNo"), "WeChatPay", wechat, "Alipay", "");
         });
         on("POST", "m/order/getStatus", r -> {
             JsonObject me = r.user();
@@ -226,6 +343,15 @@ final class MeRoutes {
             return null;
         });
     }
+
+    /** This stand-in's WeChat Pay merchant: the app id, merchant number and signing key it signs pay requests with. */
+    private static final String WECHAT_APPID = "wx0a1b2c3d4e5f6071", WECHAT_MCH_ID = "1900000109",
+            WECHAT_KEY = "axe0stand0in0merchant0key0000000";
+
+    /** The tasks mg/task/earnPointsV2 pays once a day: type, label, points (null: the app config's video reward). */
+    private static final Object[][] EARN_TASKS = {
+            {"sharePost", "分享句子", 5}, {"shareCollection", "分享专辑", 5}, {"shareTopic", "分享话题", 5},
+            {"watchRewardVideoAd", "看激励视频广告", null}};
 
     /** Points a daily sign-in earns. */
     private static final int SIGN_IN_POINTS = 5;
@@ -254,6 +380,75 @@ final class MeRoutes {
         change.addProperty("createdAt", Store.now());
         r.store.put("pointChanges", change);
         r.pointChange = Store.open(change);
+    }
+
+    /**
+     * The authors or works I follow, latest first, or those I do not follow yet, the most quoted
+     * first; each with its followers and posts counted.
+     */
+    private static Object sources(Req r, String kind, String field, boolean followed) {
+        String me = UserRoutes.uuid(r.user());
+        List<JsonObject> items = (followed ? AppRoutes.existing(r, kind, r.store.targets("follow:" + kind, me))
+                : r.store.where(kind, a -> !r.store.linked("follow:" + kind, me, Store.key(a)))).stream().map(a -> {
+            JsonObject o = Store.open(a);
+            o.addProperty("cntFollow", r.store.sources("follow:" + kind, Store.key(a)).size());
+            o.addProperty("cntPost", r.store.where("posts", p -> Store.key(a).equals(s(p, field))).size());
+            o.addProperty("isFollowed", followed);
+            return o;
+        }).collect(Collectors.toList());
+        if (!followed) items.sort(Comparator.comparingInt((JsonObject o) -> Store.n(o, "cntPost")).reversed());
+        return page(r, items);
+    }
+
+    /** The user's mindfulness setting, empty until they fill in the survey. */
+    private static JsonObject mindfulness(Req r) {
+        JsonObject me = r.user();
+        if (!me.has("_mindfulness")) {
+            me.add("_mindfulness", fields("nearest_state", "", "stress_source", "", "improve_type", "", "enabled_push", "0", "name", ""));
+        }
+        return me.getAsJsonObject("_mindfulness");
+    }
+
+    private static JsonObject bot(Req r, String uuid) {
+        for (JsonElement c : r.store.config("aiCommentConfig").getAsJsonArray()) {
+            JsonObject bot = c.getAsJsonObject().getAsJsonObject("bot_model");
+            if (uuid.equals(s(bot, "uuid"))) return bot;
+        }
+        throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+    }
+
+    /** The binding types of the user, bound or not, as u1/auth/getBindingList lists them. */
+    private static List<JsonObject> bindings(JsonObject me) {
+        List<JsonObject> list = new ArrayList<>();
+        String openId = s(me, "_openId");
+        for (String type : BIND_TYPES) {
+            boolean bound;
+            String account;
+            if (type.equals("mobile")) {
+                account = s(me, "mobile");
+                bound = !account.isEmpty();
+            } else {
+                String prefix = platform(type) + ":";
+                bound = openId.startsWith(prefix);
+                account = bound ? openId.substring(prefix.length()) : "";
+            }
+            list.add(fields("type", type, "status", bound ? 1 : 0, "username", bound ? s(me, "nickname") : "",
+                    "openId", account));
+        }
+        return list;
+    }
+
+    private static List<JsonObject> bound(JsonObject user) {
+        return bindings(user).stream().filter(b -> Store.n(b, "status") == 1)
+                .map(b -> fields("platform", s(b, "type"), "nick_name", s(b, "username"))).collect(Collectors.toList());
+    }
+
+    /** A user as the bind screens show one: name, picture, sign-up time and counts. */
+    private static JsonObject account(Req r, JsonObject user) {
+        JsonObject u = r.store.user(UserRoutes.uuid(user), UserRoutes.uuid(user));
+        return fields("nickname", s(u, "nickname"), "avatar", s(u, "avatar"), "created_at", s(u, "createdAt"),
+                "post_count", s(u, "cntPost"), "collect_post_count", s(u, "cntCollect"),
+                "collection_count", s(u, "cntCollection"), "member_type", s(u, "memberType").isEmpty() ? null : s(u, "memberType"));
     }
 
     /** The platform name the third-party sign-in stores for a binding type. */

@@ -60,6 +60,8 @@ final class UserRoutes {
         on("GET", "mg/invite/getInviteCode", r -> fields("invite_code", s(r.user(), "_inviteCode")));
 
         on("GET", "me/info", r -> r.store.user(uuid(r.user()), r.viewer));
+        // the identities a profile may show, by category (seed "officialTags")
+        on("GET", "mg/me/getOfficalTagConfig", r -> r.store.all("officialTags"));
         on("GET", "me/stats", UserRoutes::stats);
         on("POST", "mg/me/update", r -> {
             JsonObject me = r.user();
