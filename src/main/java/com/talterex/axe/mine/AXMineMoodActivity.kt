@@ -91,6 +91,7 @@ class AXMineMoodActivity :
     mYearAdapter = ArrayAdapter(
         this,
         com.talterex.axe.R.layout.item_year_simple,
+        com.talterex.axe.R.id.text,
         mYearList.toTypedArray()
     )
     mYearListPopup = QMUIPopups.listPopup(this,

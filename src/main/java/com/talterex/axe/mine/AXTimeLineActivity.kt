@@ -113,7 +113,7 @@ class AXTimeLineActivity : AXBaseActivity<ActivityAxTimeLineBinding>(), DetailPa
             mYearList.add(i)
         }
         mYearAdapter =
-            ArrayAdapter(this, com.talterex.axe.R.layout.item_year_simple, mYearList)
+            ArrayAdapter(this, com.talterex.axe.R.layout.item_year_simple, com.talterex.axe.R.id.text, mYearList)
 
         mYearListPopup = QMUIPopups.listPopup(this,
             100.pt,

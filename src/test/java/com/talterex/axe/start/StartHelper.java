@@ -186,7 +186,8 @@ public final class StartHelper {
         return started;
     }
 
-    private static void settle() {
+    /** A short real wait, for answers on their way, then the main looper runs 100 ms on. */
+    public static void settle() {
         try {
             Thread.sleep(REAL_WAIT_MILLIS);
         } catch (InterruptedException e) {

@@ -7,14 +7,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talterex.axe.MainApplication;
 import com.talterex.axe.R;
+import com.talterex.axe.base.Views;
 import com.talterex.axe.bean.AXPointTask;
 import com.talterex.axe.bean.AXPointTaskGroup;
+import com.talterex.axe.changeSkin.AXSkinCenterActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
 import com.talterex.axe.start.StartHelper;
@@ -26,7 +29,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** 积分任务 lists the tasks and the points; a daily sign-in earns points; a redeem needs enough points. */
+/**
+ * 积分任务 lists the tasks and the points; a daily sign-in earns points; a redeem needs enough points;
+ * 积分中心 lists what points redeem and leads to where each is redeemed.
+ */
 public class PointsTest extends JobTest {
 
     @Test
@@ -69,5 +75,21 @@ public class PointsTest extends JobTest {
         assertEquals("积分不足，兑换需要700积分", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(10), MainApplication.getInstance().getApiService().getTotalScore().execute().body().getData());
         assertEquals("", MainApplication.getInstance().getApiService().getProfile().execute().body().getData().getMemberType());
+    }
+
+    @Test
+    public void thePointCentreListsWhatPointsRedeemAndLeadsToIt() {
+        SignIn.phone(this, "13800000005");
+        String[] shown = new String[1];
+        Activity end = openLink("axe://app.example/pointCenter", activity -> {
+            View root = activity.getWindow().getDecorView();
+            View skin = activity instanceof AXPointActivity && shown[0] == null ? Views.text(root, "森林皮肤") : null;
+            if (skin == null) return false;
+            shown[0] = StartHelper.dump(root);
+            return Views.itemOf(skin).findViewById(R.id.bt_redeem).performClick();
+        });
+        // the stickers and the skin that points redeem, each with its button
+        assertTrue(shown[0], shown[0].contains("\"晚安月亮\"") && shown[0].contains("\"星河\"") && shown[0].contains("\"去兑换\""));
+        assertEquals(AXSkinCenterActivity.class, end.getClass());
     }
 }

@@ -25,12 +25,14 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
- * WeChat Pay's answer reaching the app: an order is made with WeChat Pay chosen in the pay dialog;
+ * WeChat Pay's answer reaching the app: an order is made with WeChat Pay chosen in the pay dialog and
+ * its pay request handed to the WeChat SDK (no WeChat app here takes it);
  * WeChat's response comes back through the SDK's channel to {@code <package>.wxapi.WXPayEntryActivity}
  * (the manifest's alias of lib_share's entry). Even a response that says paid only makes the app
  * check the order with the backend, which answers unpaid: the order stays unpaid and no membership
@@ -49,6 +51,8 @@ public class WXPayEntryTest extends JobTest {
         ((RecyclerView) pay.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
         pay.findViewById(R.id.tv_commit).performClick();
         idle(20);
+        // the order's WeChat pay request reaches the WeChat SDK, which finds no WeChat here to pay it
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(log -> log.msg.startsWith("sendReq failed")));
 
         // WeChat sends its pay response as the SDK's channel does
         PayResp resp = new PayResp();
