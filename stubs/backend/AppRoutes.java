@@ -102,6 +102,7 @@ final class AppRoutes {
         tagFeed("mg/home/exploreList/v4/tabLearn", "学习");
         tagFeed("mg/home/exploreList/v5_6_1/tabDocument", "文案");
         tagFeed("mg/learnsection/tabPost", "学习");
+        tagFeed("mg/learnsection/v5_6_3/tabExpore", "学习"); // 文本提升 的每一天（date_opt）：同一份学习帖子
 
         // The square's lists show moods as "mood_simple_with_comment" items.
         moodFeed("mg/dynamic_state/getRecoV2", r -> sorted(r.store.all("moods"), HOT));

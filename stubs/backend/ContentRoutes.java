@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, part (see BackendServer): posts, moods and diaries (create, edit,
-// delete, detail, lists), their comments, likes and collects, albums (collections), topics and
-// search.
+// delete, detail, lists), their comments, likes and collects, albums (collections), topics,
+// search, and the square's god roasts and hot-word meanings and the hot reviews' comments.
 package backend;
 
 import static backend.AppRoutes.existing;
@@ -197,6 +197,17 @@ final class ContentRoutes {
                 "POST", "mg/diary/deleteComment", "commentUuid", "POST", "mg/diary/doLikeComment");
         comments("topics", "mg/topic/getTopicCommentList", "topicUuid", "mg/topic/createTopicComment", "topicUuid", "commentUuid",
                 "POST", "mg/topic/removeTopicComment", "commentUuid", "POST", "mg/topic/doLikeTopicComment");
+        comments("godRoasts", "mg/godfunny/getCommentList", "funnyUuid", "mg/godfunny/createComment", "funnyUuid", "commentUuid",
+                "DELETE", "mg/godfunny/removeComment", "uuid", "POST", "mg/godfunny/dolikeComment");
+        comments("wordResponses", "mg/word/getWordResponseCommentList", "uuid", "mg/word/createWordResponseComment", "uuid", "commentUuid",
+                null, null, null, null, null);
+        comments("hotReviews", "mg/trending-reviews/{uuid}/comment", "uuid", "mg/trending-reviews/{uuid}/comment", "uuid", "targetCommentUuid",
+                "DELETE", "mg/trending-reviews/{review_uuid}/comment/{comment_uuid}", "comment_uuid", null, null);
+
+        // ---- god roasts (神吐槽) and a hot word's meanings, shown as posts ----
+        on("GET", "mg/godfunny/getList", r -> page(r, r.store.posts("godRoasts", sorted(r.store.all("godRoasts"), NEWEST), r.viewer)));
+        on("GET", "mg/godfunny/getInfo", r -> r.store.post("godRoasts", r.store.find("godRoasts", r.need("uuid")), r.viewer));
+        on("GET", "mg/word/getResponseDetail", r -> r.store.post("wordResponses", r.store.find("wordResponses", r.need("uuid")), r.viewer));
 
         // ---- albums ----
         on("GET", "mg/collections/getMyList", r -> {
@@ -243,6 +254,10 @@ final class ContentRoutes {
             r.store.link("follow:collections", uuid(r.user()), Store.key(c), r.num("value", 0) > 0);
             return collection(r, c);
         });
+        // public albums of others that the user does not follow yet, the fullest first
+        on("GET", "mg/collections/recommendCollection", r -> page(r, r.store.where("collections", c -> !"private".equals(s(c, "status"))
+                && !s(c, "_creator").equals(r.viewer) && !r.store.linked("follow:collections", r.viewer, Store.key(c))).stream()
+                .map(c -> collection(r, c)).sorted(Comparator.comparingInt((JsonObject c) -> Store.n(c, "cntPost")).reversed()).collect(Collectors.toList())));
         on("GET", "mg/collections/colleciontFollowList", r -> page(r, existing(r, "collections", r.store.targets("follow:collections", uuid(r.user())))
                 .stream().filter(c -> !"private".equals(s(c, "status"))).map(c -> collection(r, c)).collect(Collectors.toList())));
 
@@ -675,7 +690,7 @@ final class ContentRoutes {
             if (!parent.isEmpty()) bump(r.store.get("comments", parent), "cntComment", 1);
             return r.store.comment(c, me, parent.isEmpty());
         });
-        on(removeMethod, removePath, r -> {
+        if (removePath != null) on(removeMethod, removePath, r -> {
             String me = uuid(r.user());
             JsonObject c = r.store.find("comments", r.need(removeParam));
             JsonObject item = r.store.get(s(c, "_kind"), s(c, "_target"));
@@ -688,7 +703,7 @@ final class ContentRoutes {
             if (parent != null) bump(parent, "cntComment", -1);
             return null;
         });
-        on(likeMethod, likePath, r -> {
+        if (likePath != null) on(likeMethod, likePath, r -> {
             like(r, "comments", r.need("commentUuid"), r.num("value", 0) > 0);
             return null;
         });

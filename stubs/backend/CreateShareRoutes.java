@@ -66,6 +66,8 @@ final class CreateShareRoutes {
             String cate = r.need("cate");
             return page(r, r.store.where("copyWritings", c -> cate.equals(s(c, "cate"))));
         });
+        // The moments-copy styles (朋友圈文案), each with its pictures
+        on("GET", "mg/copyWriting/fmomentpre", r -> r.store.all("momentStyles"));
         // Art words: the input in each English letter style, with each mark of the "font" styles
         // after every character, or inside each decoration (the styles are the seed's).
         on("GET", "mg/artword/trans", r -> artWords(r, "trans"));

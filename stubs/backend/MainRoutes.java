@@ -2,7 +2,9 @@
 // the classification page's categories, the notifications list (made from what
 // others did to the user's posts, comments and account) and the main screen's editorial lists, as
 // the seed's "mainScreen" entries hold them: the careers offered by the new-user guide, the
-// categories of the daily-sign (文案库) tab and the picture cards (图文卡片) of the home tab.
+// categories of the daily-sign (文案库) tab and the picture cards (图文卡片) of the home tab; and the
+// home's picks made from the posts: the chosen ten, the sentence of the day, the days of past
+// recommendations, and the seven days of the found page's writing section.
 package backend;
 
 import static backend.AppRoutes.list;
@@ -11,12 +13,16 @@ import static backend.Store.page;
 import static backend.Store.s;
 import static backend.UserRoutes.uuid;
 
+import com.bigkoo.pickerview.utils.LunarCalendar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 
 final class MainRoutes {
 
@@ -36,16 +42,10 @@ final class MainRoutes {
         on("GET", "mg/cate/getCateItems/v4/quwei", r -> classification(r, "有趣"));
         on("GET", "mg/cate/getCateItems/v4/shici", r -> classification(r, "古诗"));
         // 圈子：详情（含话题、成员）、加入/退出（action 1/-1）、全部话题、全部成员（加入的用户）
-        on("GET", "mg/circle/getInfo", r -> {
-            JsonObject c = r.store.find("circles", r.need("circleUuid"));
-            JsonObject o = Store.open(c);
-            o.add("creator", r.store.user(s(c, "_creator"), r.viewer));
-            o.add("topic", BackendServer.GSON.toJsonTree(circleTopics(r, c)));
-            o.add("foodies", BackendServer.GSON.toJsonTree(circleUsers(r, c)));
-            o.addProperty("cntFoodie", r.store.sources("join:circles", Store.key(c)).size());
-            o.addProperty("hasJoin", r.store.linked("join:circles", r.viewer, Store.key(c)));
-            return o;
-        });
+        on("GET", "mg/circle/getInfo", r -> circle(r, r.store.find("circles", r.need("circleUuid"))));
+        // 发心情时推荐的圈子：cate 为“推荐”时全部，否则该分类的
+        on("GET", "mg/circle/getRecoList", r -> page(r, r.store.where("circles", c -> "推荐".equals(r.str("cate")) || r.str("cate").equals(s(c, "category")))
+                .stream().map(c -> circle(r, c)).collect(Collectors.toList())));
         on("POST", "mg/circle/join", r -> {
             String circle = Store.key(r.store.find("circles", r.need("circleUuid")));
             r.store.link("join:circles", uuid(r.user()), circle, r.num("action", 0) > 0);
@@ -55,6 +55,51 @@ final class MainRoutes {
         on("GET", "mg/circle/getFoodies", r -> page(r, circleUsers(r, r.store.find("circles", r.need("circleUuid")))));
         // 消息通知：别人对我的帖子的评论（新的在前），对我的帖子、评论的喜欢，以及关注我
         on("GET", "me/notifications/list", MainRoutes::notifications);
+        // 首页精选：最热的 10 条
+        on("GET", "home/posts/meirishiju", r -> Store.fields("list", r.store.posts("posts",
+                r.store.all("posts").stream().sorted(Store.HOT).limit(10).collect(Collectors.toList()), r.viewer), "theEndCard", null));
+        // 每日一句：按今天在一年中的第几天轮到的一条帖子
+        on("GET", "daily-recommendation-post", r -> {
+            List<JsonObject> all = AppRoutes.sorted(r.store.all("posts"), Store.NEWEST);
+            JsonObject p = all.get(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % all.size());
+            JsonObject o = Store.fields("uuid", s(p, "uuid"), "content", s(p, "content"), "cover", s(p, "cover"), "coverWidth", Store.n(p, "coverWidth"),
+                    "coverHeight", Store.n(p, "coverHeight"), "date", Store.today());
+            for (String f : new String[]{"referAuthorId", "referAuthorName", "referWorksId", "referWorksName"}) o.add(f, p.get(f));
+            o.addProperty("canAccessAuthor", !s(p, "referAuthorId").isEmpty());
+            o.addProperty("canAccessWorks", !s(p, "referWorksId").isEmpty());
+            return o;
+        });
+        // 每日十句的历史：帖子发布的最近 5 天，及某一天发布的帖子
+        on("GET", "mg/home/v5_28/recommend/history/date", r -> {
+            List<String> days = r.store.all("posts").stream().map(p -> s(p, "createdAt").substring(0, 10)).distinct()
+                    .sorted(Comparator.reverseOrder()).limit(5).collect(Collectors.toList());
+            long count = r.store.where("posts", p -> days.contains(s(p, "createdAt").substring(0, 10))).size();
+            return Store.fields("list", days, "count", String.valueOf(count), "recent_days", "60", "how_many_days", String.valueOf(days.size()));
+        });
+        on("GET", "mg/home/v5_28/recommend/history/list", r -> r.store.posts("posts",
+                AppRoutes.sorted(r.store.where("posts", p -> s(p, "createdAt").startsWith(r.need("query_date"))), Store.HOT), r.viewer));
+        // 文本提升：今天起 7 天，各带星期与农历日
+        on("GET", "mg/learnsection/getNext7Solarterm", r -> {
+            List<JsonObject> days = new ArrayList<>();
+            Calendar c = Calendar.getInstance();
+            for (int i = 0; i < 7; i++, c.add(Calendar.DAY_OF_MONTH, 1)) {
+                int day = LunarCalendar.solarToLunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))[2];
+                days.add(Store.fields("date", new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()),
+                        "weekday", "周" + "日一二三四五六".charAt(c.get(Calendar.DAY_OF_WEEK) - 1),
+                        "calendar", day == 10 ? "初十" : day == 20 ? "二十" : day == 30 ? "三十" : "初十廿".charAt(day / 10) + "" + "一二三四五六七八九".charAt(day % 10 - 1)));
+            }
+            return days;
+        });
+    }
+
+    private static JsonObject circle(Req r, JsonObject c) {
+        JsonObject o = Store.open(c);
+        o.add("creator", r.store.user(s(c, "_creator"), r.viewer));
+        o.add("topic", BackendServer.GSON.toJsonTree(circleTopics(r, c)));
+        o.add("foodies", BackendServer.GSON.toJsonTree(circleUsers(r, c)));
+        o.addProperty("cntFoodie", r.store.sources("join:circles", Store.key(c)).size());
+        o.addProperty("hasJoin", r.store.linked("join:circles", r.viewer, Store.key(c)));
+        return o;
     }
 
     private static List<JsonObject> circleTopics(Req r, JsonObject circle) {

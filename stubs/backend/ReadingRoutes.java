@@ -1,9 +1,12 @@
 // Stand-in for the app's backend, part (see BackendServer): the reading pages of issue 11 — the
 // pictures (covers) of a post and their votes, tag votes, AI comments of an item, the user's own
 // posts found by text or private tag, shares, following authors and works, and the items of a
-// category (activity centre).
+// category (activity centre) — and the found page's reading lists: today in history, the daily
+// review, hot reviews, writing tips and articles.
 package backend;
 
+import static backend.AppRoutes.existing;
+import static backend.AppRoutes.sorted;
 import static backend.BackendServer.on;
 import static backend.Store.bump;
 import static backend.Store.fields;
@@ -15,6 +18,7 @@ import static backend.UserRoutes.uuid;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -132,6 +136,46 @@ final class ReadingRoutes {
         on("POST", "mg/author/collect", r -> followSource(r, "authors"));
         on("POST", "mg/works/collect", r -> followSource(r, "works"));
 
+        // ---- today in history: the seed's events of today (MM-dd), or of the latest day before it that the seed holds ----
+        on("GET", "mg/posts/historyTodayList", r -> {
+            String today = Store.today().substring(5);
+            List<String> days = r.store.all("historyEvents").stream().map(e -> s(e, "date")).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+            String day = days.stream().filter(d -> d.compareTo(today) <= 0).findFirst().orElse(days.isEmpty() ? "" : days.get(0));
+            return page(r, r.store.where("historyEvents", e -> day.equals(s(e, "date"))).stream().map(Store::open)
+                    .sorted(Comparator.comparing((JsonObject e) -> s(e, "year"))).collect(Collectors.toList()));
+        });
+
+        // ---- daily review: the user's collected posts ----
+        on("GET", "mg/review/getReviewPost", r -> existing(r, "posts", r.store.targets("collect:posts", uuid(r.user()))).stream()
+                .map(p -> fields("data", r.store.post("posts", p, r.viewer), "data_type", "post", "time", "")).collect(Collectors.toList()));
+
+        // ---- hot reviews (热评) of a post, found by their title or text ----
+        on("GET", "mg/trending-reviews/list", r -> page(r, r.store.where("hotReviews", h -> (s(h, "title") + s(h, "description")).contains(r.str("search")))
+                .stream().map(h -> hotReview(r, h)).collect(Collectors.toList())));
+        on("GET", "mg/trending-reviews/{uuid}", r -> hotReview(r, r.store.find("hotReviews", r.need("uuid"))));
+
+        // ---- writing tips (文笔提升): a post with how to use it, newest day first; and those the user collected ----
+        on("GET", "mg/postwriting/getDailyWriting", r -> page(r, sorted(r.store.all("writingTips"), BY_DATE).stream().map(w -> withPost(r, w, "post_uuid")).collect(Collectors.toList())));
+        on("GET", "mg/postwriting/getCollectList", r -> page(r, collected(r, "writingTips").stream().map(w -> withPost(r, w, "post_uuid")).collect(Collectors.toList())));
+
+        // ---- articles (时文): by day, by theme, the themes, and those the user collected ----
+        on("GET", "mg/literature/getDateList", r -> {
+            List<JsonObject> days = new ArrayList<>();
+            for (JsonObject a : sorted(r.store.all("literatures"), BY_DATE)) {
+                if (days.isEmpty() || !s(a, "date").equals(s(days.get(days.size() - 1), "date"))) {
+                    days.add(fields("date", s(a, "date"), "is_top", false, "items", new JsonArray()));
+                }
+                days.get(days.size() - 1).getAsJsonArray("items").add(fields("title", s(a, "title"), "brief_content", s(a, "content"),
+                        "is_read", false, "scheme", s(a, "scheme"), "type", s(a, "type")));
+            }
+            return page(r, days);
+        });
+        on("GET", "mg/literature/getList", r -> page(r, sorted(r.store.where("literatures", a -> r.str("theme").isEmpty() || r.str("theme").equals(s(a, "theme"))), BY_DATE)
+                .stream().map(Store::open).collect(Collectors.toList())));
+        on("GET", "mg/literature/getThemeOpt", r -> page(r, r.store.all("literatures").stream().map(a -> s(a, "theme")).distinct()
+                .map(JsonPrimitive::new).collect(Collectors.toList())));
+        on("GET", "mg/literature/getCollectList", r -> page(r, collected(r, "literatures").stream().map(Store::open).collect(Collectors.toList())));
+
         // ---- items of a category ----
         on("GET", "mg/cate/getCateItemsV2", r -> {
             String cate = r.need("cate");
@@ -141,6 +185,27 @@ final class ReadingRoutes {
             }
             return page(r, items);
         });
+    }
+
+    private static final Comparator<JsonObject> BY_DATE = Comparator.comparing((JsonObject o) -> s(o, "date")).reversed();
+
+    /** The items of the kind that the signed-in user collected ("collect:" relation), the latest first. */
+    private static List<JsonObject> collected(Req r, String kind) {
+        return existing(r, kind, r.store.targets("collect:" + kind, uuid(r.user())));
+    }
+
+    private static JsonObject hotReview(Req r, JsonObject h) {
+        JsonObject o = withPost(r, h, "_post");
+        o.addProperty("cnt_comment", n(h, "cntComment"));
+        return o;
+    }
+
+    /** The item with the post its field {@code link} names. */
+    private static JsonObject withPost(Req r, JsonObject item, String link) {
+        JsonObject o = Store.open(item);
+        JsonObject post = r.store.get("posts", s(item, link));
+        o.add("post", post == null ? null : r.store.post("posts", post, r.viewer));
+        return o;
     }
 
     private static Object followSource(Req r, String kind) {
