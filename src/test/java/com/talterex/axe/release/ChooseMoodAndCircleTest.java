@@ -1,0 +1,67 @@
+package com.talterex.axe.release;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talterex.axe.R;
+import com.talterex.axe.base.Views;
+import com.talterex.axe.sentence.AXSelectDiaryMoodActivity;
+import com.talterex.axe.start.JobTest;
+import com.talterex.axe.start.SignIn;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * The choices on the way to a release: a diary's mood (/axe/releaseDiary), picked from the mood
+ * sheet, opens the diary page with it; a mood's circle (/axe/releaseTopicSelectCircle), picked from
+ * the circle list, comes back to the release screen.
+ */
+public class ChooseMoodAndCircleTest extends JobTest {
+
+    @Test
+    public void aChosenMoodOpensTheDiaryPageWithIt() {
+        SignIn.phone(this, "13800000002");
+        Activity diary = openLink("axe://app.example/releaseDiary", Views.once(activity -> {
+            View mood = activity instanceof AXSelectDiaryMoodActivity
+                    ? Views.text(activity.getWindow().getDecorView(), "平静") : null;
+            return mood != null && Views.itemOf(mood).performClick();
+        }));
+        assertEquals(AXReleaseDiaryActivity.class, diary.getClass());
+        assertEquals("平静", ((TextView) diary.findViewById(R.id.tv_mood_diary)).getText().toString());
+    }
+
+    @Test
+    public void aChosenCircleComesBackToTheReleaseScreen() {
+        SignIn.phone(this, "13800000002");
+        Activity release = openLink("axe://app.example/releaseMood");
+        release.findViewById(R.id.circle_title).performClick();
+        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) step();
+        Intent choose = shadowOf(app).getNextStartedActivity();
+        Activity circles = Robolectric.buildActivity(AXSelectCircleActivity.class, choose).setup().get();
+        for (int i = 0; i < 100 && Views.text(circles.getWindow().getDecorView(), "治愈小站") == null; i++) step();
+        Views.itemOf(Views.text(circles.getWindow().getDecorView(), "治愈小站")).performClick();
+        assertTrue(circles.isFinishing());
+        shadowOf(release).receiveResult(choose, shadowOf(circles).getResultCode(), shadowOf(circles).getResultIntent());
+        step();
+        assertEquals("治愈小站", ((TextView) release.findViewById(R.id.circle_title)).getText().toString());
+    }
+
+    private static void step() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
