@@ -53,8 +53,22 @@ final class MainRoutes {
         });
         on("GET", "mg/circle/getCircleTopic", r -> page(r, circleTopics(r, r.store.find("circles", r.need("circleUuid")))));
         on("GET", "mg/circle/getFoodies", r -> page(r, circleUsers(r, r.store.find("circles", r.need("circleUuid")))));
+        // 发布时选圈子：我加入的圈子，及可选的全部圈子（cate 为圈子的分类）
+        on("GET", "mg/circle/getMyJoinCircle", r -> page(r, selectable(r.store.where("circles",
+                c -> r.store.linked("join:circles", uuid(r.user()), Store.key(c))))));
+        on("GET", "mg/circle/getListForSelect", r -> page(r, selectable(r.store.where("circles", c -> true))));
         // 消息通知：别人对我的帖子的评论（新的在前），对我的帖子、评论的喜欢，以及关注我
         on("GET", "me/notifications/list", MainRoutes::notifications);
+    }
+
+    private static List<JsonObject> selectable(List<JsonObject> circles) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : circles) {
+            JsonObject o = Store.open(c);
+            o.addProperty("cate", s(c, "category"));
+            out.add(o);
+        }
+        return out;
     }
 
     private static List<JsonObject> circleTopics(Req r, JsonObject circle) {
