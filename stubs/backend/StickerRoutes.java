@@ -1,4 +1,5 @@
-// Stand-in for the app's backend, part (see BackendServer): the mood stickers (帖子贴纸) of one
+// Stand-in for the app's backend, part (see BackendServer): the conditions stickers are got by (the
+// seed's "stickerConditions", one page each), the mood stickers (帖子贴纸) of one
 // condition ("points" for those points redeem, "vip" for members'), the user's own stickers, and
 // redeeming one (convetSticker): it costs the sticker's points, a member sticker needs a member,
 // and it lasts 30 days from the redeeming and is worn at once.
@@ -28,6 +29,8 @@ final class StickerRoutes {
     }
 
     static void register() {
+        on("GET", "mg/prop/stickerGetcondCfg", r -> r.store.all("stickerConditions").stream().map(Store::open)
+                .collect(Collectors.toList()));
         on("GET", "mg/prop/getMoodStickerList", r -> {
             String condition = r.str("condition");
             List<JsonObject> stickers = r.store.where("moodStickers",

@@ -1,17 +1,18 @@
 package com.talterex.axe.release;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.release.dialog.AXUseStickerDialog;
@@ -25,20 +26,21 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Mood stickers (/axe/fragmentMoodSticker): no screen of the app hosts the sticker list (its screen
- * /axe/moodSticker is not in the tree), so the list is reached through its route and shown on the
- * main screen. A user with 40 points redeems the 30-point sticker; "我的" (isMine, condition "1")
- * then lists it with its expiry, while the 200-point one, now unaffordable, is refused.
+ * Mood stickers (/axe/moodSticker), reached from the 装扮 row of the mood release screen: a page for
+ * each condition of the backend's sticker config, then 我的. A user with 40 points redeems the
+ * 30-point sticker; "我的" (isMine, condition "1") then lists it with its expiry, while the 200-point
+ * one, now unaffordable, is refused.
  */
 public class MoodStickerTest extends JobTest {
 
     @Test
     public void aRedeemedStickerIsListedAsTheUsers() {
         SignIn.phone(this, "13800000002");
-        FragmentActivity main = (FragmentActivity) launch();
+        Activity stickers = openLink("axe://app.example/releaseMood", Views.once(activity ->
+                activity instanceof AXReleaseMoodActivity && activity.findViewById(R.id.dress_up_layout).performClick()));
+        assertEquals(AXMoodStickerActivity.class, stickers.getClass());
 
-        View list = show(main, ARouter.getInstance().build("/axe/fragmentMoodSticker")
-                .withString("condition", "points").navigation());
+        View list = stickers.getWindow().getDecorView();
         idleUntil(() -> Views.text(list, "星河") != null);
         redeem(list, "晚安月亮");
         assertTrue(dialogTitle(), dialogTitle().equals("兑换成功"));
@@ -49,10 +51,11 @@ public class MoodStickerTest extends JobTest {
         redeem(list, "星河");
         assertTrue(StartHelper.showingDialog() == null);
 
-        View mine = show(main, ARouter.getInstance().build("/axe/fragmentMoodSticker")
-                .withString("condition", "1").withBoolean("isMine", true).navigation());
-        idleUntil(() -> Views.text(mine, "晚安月亮") != null);
-        String shown = StartHelper.dump(mine);
+        // the tab 我的 opens the last page, the newest view of the pager
+        ((View) Views.text(list, "我的").getParent()).performClick();
+        ViewGroup pages = Views.find(list, ViewPager.class);
+        idleUntil(() -> Views.text(pages.getChildAt(pages.getChildCount() - 1), "晚安月亮") != null);
+        String shown = StartHelper.dump(pages.getChildAt(pages.getChildCount() - 1));
         System.out.print(shown);
         assertTrue(shown, shown.contains("有效期: 20"));
         assertFalse(shown, shown.contains("星河"));
@@ -71,13 +74,6 @@ public class MoodStickerTest extends JobTest {
         Dialog dialog = StartHelper.showingDialog();
         return dialog instanceof AXUseStickerDialog
                 ? String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.title)).getText()) : "";
-    }
-
-    private static View show(FragmentActivity host, Object fragment) {
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, (Fragment) fragment).commitNow();
-        idle();
-        return ((Fragment) fragment).requireView();
     }
 
     private static void idle() {
