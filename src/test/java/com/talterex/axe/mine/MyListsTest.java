@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.talterex.axe.base.Views;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
 import com.talterex.axe.start.StartHelper;
+import com.talterex.axe.system.AXSettingActivity;
 
 import org.junit.Test;
 
-/** 我的摘录 and 我的喜欢 list what the backend holds for the signed-in user. */
+/** 我的摘录, 我的喜欢 and 我的配图 (from the settings) list what the backend holds for the signed-in user. */
 public class MyListsTest extends JobTest {
 
     @Test
@@ -38,5 +40,17 @@ public class MyListsTest extends JobTest {
         assertTrue(screen, screen.contains("\"愿你眼里有光，心中有爱，脚下有路。\""));
         assertTrue(screen, screen.contains("\"  喜欢了\""));
         assertTrue(screen, !screen.contains("\"人间有味是清欢。\""));
+    }
+
+    @Test
+    public void myPicturesFromTheSettingsListTheCoversTheUserGave() {
+        SignIn.phone(this, "13800000004");
+        Activity pictures = openLink("axe://app.example/setting", Views.once(activity -> activity instanceof AXSettingActivity
+                && Views.text(activity.getWindow().getDecorView(), "我的配图") != null
+                && Views.itemOf(Views.text(activity.getWindow().getDecorView(), "我的配图")).performClick()));
+        assertEquals(AXMyPictureMatchingActivity.class, pictures.getClass());
+        String screen = StartHelper.dump(pictures.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("\"知是行之始，行是知之成。\""));
+        assertTrue(screen, screen.contains("\"- 王阳明 传习录 -\""));
     }
 }
