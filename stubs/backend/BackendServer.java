@@ -91,6 +91,11 @@ public final class BackendServer {
         return store.configEntry(name);
     }
 
+    /** What the running store holds of a kind, e.g. the reports ("logs") the app sent: a test reads them. */
+    public static List<JsonObject> records(String kind) {
+        return store.all(kind);
+    }
+
     static String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

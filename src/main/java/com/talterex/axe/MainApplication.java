@@ -80,6 +80,7 @@ import com.talterex.axe.data.network.interceptor.NetworkCheckInterceptor;
 import com.talterex.axe.desktopWidget.WidgetLoginStatusMonitor;
 import com.talterex.axe.event.BaseMessageEvent;
 import com.talterex.axe.event.util.EventUtil;
+import com.talterex.axe.log.AXLogger;
 import com.talterex.axe.main.home.recommend.AXHomeRecommendHelper;
 import com.talterex.axe.mp.AXUniMPManager;
 import com.talterex.axe.system.AXLaunchHelper;
@@ -387,6 +388,8 @@ public class MainApplication extends Application implements Configuration.Provid
     private void initAdLoaders() {
         AdManager adManager = AdManager.INSTANCE;
         adManager.init(this);
+        // 广告平台的事件经日志服务上报
+        adManager.setLogger(AXLogger.INSTANCE);
         adManager.setDefSplashAdLoader(AXSplashAdLoader.INSTANCE);
         adManager.setDefInterstitialAdLoader(AXInterstitialAdLoader.INSTANCE);
         adManager.setDefExpressListAdLoader(AXExpressListAdLoader.INSTANCE);

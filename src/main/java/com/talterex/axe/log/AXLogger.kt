@@ -1,5 +1,8 @@
 package com.talterex.axe.log
 
+import com.renroria.lib_ad.log.AdBaseInfo
+import com.renroria.lib_ad.log.AdLogType
+import com.renroria.lib_ad.log.IAdLogger
 import com.renroria.lib_base.global.AppGlobal
 import com.renroria.lib_base.global.GlobalKeys
 import com.talterex.axe.MainApplication
@@ -10,9 +13,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * 用户行为上报（点击、复制），发往日志服务，不关心结果
+ * 用户行为上报（点击、复制）与广告库事件上报（AdManager 的 logger），发往日志服务，不关心结果
  */
-object AXLogger {
+object AXLogger : IAdLogger {
 
     /**
      * 上报一次点击
@@ -34,6 +37,22 @@ object AXLogger {
             put("post_uuid", postUuid)
         })
         MainApplication.getInstance().loggingApiService.reportCopy(body).enqueue(ignoreResult)
+    }
+
+    /**
+     * 广告平台（穿山甲、GroMore）的请求、展示、点击、跳过、关闭等事件
+     */
+    override fun onLog(type: AdLogType, adBaseInfo: AdBaseInfo, extra: HashMap<String, Any?>?) {
+        val body = buildBody("blade.app.ads.report", "ads_event", type.tName, JSONObject().apply {
+            put("app_id", adBaseInfo.appId)
+            put("platform", adBaseInfo.platformType.pName)
+            put("ad_type", adBaseInfo.adType.tName)
+            put("code_id", adBaseInfo.codeId)
+            put("scene", adBaseInfo.scene)
+            put("ad_screen", adBaseInfo.adScreen)
+            extra?.forEach { (key, value) -> put(key, value) }
+        })
+        MainApplication.getInstance().loggingApiService.reportAd(body).enqueue(ignoreResult)
     }
 
     /**
