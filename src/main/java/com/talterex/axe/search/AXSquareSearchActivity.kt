@@ -102,6 +102,7 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
 
     var keywords = ""
 
+    @Autowired(name = "searchKeywords")
     @JvmField
     var searchKeywords = ""
     internal val searchLenovoAdapter = AXSearchLenovoAdapter()

@@ -1,5 +1,7 @@
 package com.talterex.axe.base;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,5 +56,19 @@ public final class Views {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** A finger down and up on the shown tab with this title: the tab layout picks the tab under the finger. */
+    public static boolean tapTab(View root, String title) {
+        View tab = text(root, title);
+        if (tab == null) return false;
+        View tabs = (View) tab.getParent();
+        float x = tab.getLeft() - tabs.getScrollX() + tab.getWidth() / 2f;
+        float y = tab.getTop() + tab.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        System.out.println(">> tap tab \"" + title + "\"");
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
     }
 }

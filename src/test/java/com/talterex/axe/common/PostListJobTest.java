@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +49,7 @@ public class PostListJobTest extends JobTest {
 
         // browse page: the posts in a list
         ViewPager pager = screen.findViewById(R.id.view_page_post_list);
-        tap(screen.findViewById(R.id.tab_layout), Views.text(root, "浏览"));
+        Views.tapTab(root, "浏览");
         idle();
         assertEquals(1, pager.getCurrentItem());
         assertNotNull("browse page", Views.text(((AXPostListActivity) screen).getFragmentBrowse().requireView(), "回首向来萧瑟处，归去，也无风雨也无晴。"));
@@ -67,15 +66,6 @@ public class PostListJobTest extends JobTest {
         }
         assertEquals(new HashSet<>(Arrays.asList("竹杖芒鞋轻胜马，谁怕？一蓑烟雨任平生。", "回首向来萧瑟处，归去，也无风雨也无晴。",
                 "人间有味是清欢。", "长风破浪会有时，直挂云帆济沧海。", "人生得意须尽欢，莫使金樽空对月。", "天生我材必有用，千金散尽还复来。")), shown);
-    }
-
-    /** A touch on a tab of the tab layout (it picks the tab under the finger). */
-    private static void tap(View tabLayout, View tab) {
-        float x = tab.getLeft() + tab.getWidth() / 2f - tabLayout.getScrollX();
-        float y = tab.getTop() + tab.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        tabLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        tabLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void idle() throws InterruptedException {

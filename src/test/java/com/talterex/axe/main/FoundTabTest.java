@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -17,10 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.start.JobTest;
+import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
 
-/** The found tab (发现), the start tab of the app config: its search hint and its recommended posts. */
+/**
+ * The found tab (发现), the start tab of the app config: its search hint, its list tabs, the 文本提升 page a link turns,
+ * and the mood screen a link opens.
+ */
 public class FoundTabTest extends JobTest {
 
     @Test
@@ -49,20 +51,54 @@ public class FoundTabTest extends JobTest {
         assertFalse(found, found.contains("加班到很晚，回家路上买了一个烤红薯，暖暖的。"));
 
         // the top tabs 发现 / 文本提升 / 日记: a tap on 日记 turns the pager to the diary page, newest public diary first
-        tap(Views.text(page, "日记"));
+        Views.tapTab(page, "日记");
         String diary = MainScreen.shown(main);
         assertEquals(2, ((ViewPager) page.findViewById(R.id.vp_content)).getCurrentItem());
         assertTrue(diary, diary.contains("加班到很晚，回家路上买了一个烤红薯，暖暖的。"));
     }
 
-    /** A finger down and up on this tab: the tab layout picks the tab under the finger. */
-    private static void tap(View tab) {
-        View tabs = (View) tab.getParent();
-        float x = tab.getLeft() - tabs.getScrollX() + tab.getWidth() / 2f;
-        float y = tab.getTop() + tab.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        System.out.println(">> tap tab \"" + ((TextView) tab).getText() + "\"");
-        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    @Test
+    public void theFunnyTabShowsItsOwnListNewestFirst() {
+        MainScreen.loginPageSeen();
+        Activity main = launch();
+        View decor = main.getWindow().getDecorView();
+
+        // 趣味 lists the funny posts, newest first, not the recommended ones
+        Views.tapTab(decor, "趣味");
+        MainScreen.shown(main);
+        ViewPager pager = ((View) Views.text(decor, "推荐").getParent().getParent()).findViewById(R.id.vp_content);
+        assertEquals(5, pager.getCurrentItem());
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) page = pager.getChildAt(i);
+        }
+        String funny = StartHelper.dump(page);
+        assertTrue(funny, funny.contains("#tv_content \"我不是胖，我只是对生活过敏——一碰就膨胀。\""));
+        assertFalse(funny, funny.contains("愿你眼里有光，心中有爱，脚下有路。"));
+    }
+
+    @Test
+    public void aWarmSweetLinkOpensTheMoodScreenOfItsTypeAtItsTab() {
+        MainScreen.loginPageSeen();
+        launch();
+        Activity mood = openLink("axe://app.example/foundWarmSweet?type=compositionMaterial&tab=compositionMaterialJuniorHighSchool");
+        String shown = MainScreen.shown(mood);
+        assertTrue(shown, shown.contains("#tv_title \"作文素材\""));
+        assertTrue(shown, shown.contains("#three_tv \"初中素材\""));
+        assertEquals(2, ((ViewPager) mood.findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void anImproveWritingStyleLinkTurnsTheStudyPageToItsTab() {
+        MainScreen.loginPageSeen();
+        Activity main = launch();
+        View decor = main.getWindow().getDecorView();
+        Views.tapTab(decor, "文本提升");
+        MainScreen.shown(main);
+
+        // index 2 is 人物
+        openLink("axe://app.example/improveWritingStyle?index=2");
+        MainScreen.shown(main);
+        assertEquals(2, ((ViewPager) ((View) Views.text(decor, "人物").getParent().getParent()).findViewById(R.id.vp_content)).getCurrentItem());
     }
 }

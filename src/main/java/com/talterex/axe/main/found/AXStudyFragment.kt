@@ -93,6 +93,7 @@ class AXStudyFragment : BaseSkinImmersionFragment<FragmentStudyBinding>(), LazyF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
 
         setupFragments()
         setupViewPager()

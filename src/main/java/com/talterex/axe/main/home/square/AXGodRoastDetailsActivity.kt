@@ -263,8 +263,7 @@ class AXGodRoastDetailsActivity : AXBaseActivity<ActivityDetailGodRoastBinding>(
     }
 
     override fun onInitHeaderView(headerView: View) {
-        // stickyBinding is lateinit. onInitStickyView must already have run, or the access below
-        // throws.
+        // stickyBinding is lateinit: setDelegate runs onInitStickyView before this callback.
         headerBinding = LayoutHeaderGodRoastDetailBinding.bind(headerView)
 
 

@@ -25,6 +25,13 @@ abstract class AXBaseSearchResultFragment<T : Any> :
         // setAdapter() runs inside super.onCreate and may read keywords.
         keywords = arguments?.getString("keywords") ?: ""
         super.onCreate(savedInstanceState)
+        // 不在创建 View 时加载：页面显示时（onResume）才以关键词搜索
+        isNeedFirstLoad = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!mIsDataInitialed && keywords.isNotEmpty()) refreshFetchData()
     }
 
     override fun getViewBinding(
@@ -54,6 +61,8 @@ abstract class AXBaseSearchResultFragment<T : Any> :
     fun onEvent(event: BaseMessageEvent) {
         when (event.type) {
             "user_info_updated_event" -> userInfoUpdated()
+            // 当前页已由 search() 搜索；其他页记下关键词，显示时再搜索
+            "search_page_do_search" -> if (!isResumed) search(event.data as String)
         }
     }
 
@@ -63,12 +72,13 @@ abstract class AXBaseSearchResultFragment<T : Any> :
     open fun userInfoUpdated() {}
 
     /**
-     * 以新关键词重新搜索；页面还没有 View 时只记下关键词，创建 View 时再加载
+     * 以新关键词重新搜索；页面没有显示时只记下关键词，显示时再加载
      */
     open fun search(keywords: String) {
         this.keywords = keywords
         arguments?.putString("keywords", keywords)
-        if (safeBinding != null) {
+        mIsDataInitialed = false
+        if (safeBinding != null && isResumed) {
             refreshFetchData()
         }
     }
