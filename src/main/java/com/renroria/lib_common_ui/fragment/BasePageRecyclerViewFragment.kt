@@ -57,6 +57,7 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
         // Created once per fragment, not per view; initView reattaches it to each new
         // RecyclerView.
         adapter = setAdapter()
+        isAdapterInitialized = true
     }
 
     override fun onCreateView(

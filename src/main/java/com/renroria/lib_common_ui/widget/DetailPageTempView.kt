@@ -155,13 +155,14 @@ class DetailPageTempView: FrameLayout, AppBarLayout.OnOffsetChangedListener {
 
     /**
      * Setting the delegate reruns every slot's init so views added earlier still reach the
-     * delegate, and builds the pager adapter.
+     * delegate, and builds the pager adapter. The sticky slot goes before the header, whose init
+     * may read what the sticky init bound.
      */
     fun setDelegate(delegate: DetailPageTempViewDelegate) {
         mDelegate = delegate
         initToolbar()
-        initHeaderView()
         initStickyView()
+        initHeaderView()
         initPageView()
     }
 

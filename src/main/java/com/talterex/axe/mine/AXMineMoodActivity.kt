@@ -51,8 +51,8 @@ class AXMineMoodActivity :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    // toolbarBinding is lateinit and only assigned in onInitToolBar, which must have run before
-    // this point or the access throws.
+    // onInitToolBar runs only once setDelegate is called (in initData), so the toolbar is bound here.
+    toolbarBinding = LayoutToolbarTimelineBinding.bind(binding.layoutDetail.getToolbar()!!)
     toolbarBinding.tvTitle.text = "我的心情"
     toolbarBinding.tvTitle.inTypeFaceSong()
 

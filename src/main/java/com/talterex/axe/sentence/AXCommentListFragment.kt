@@ -34,6 +34,9 @@ abstract class AXCommentListFragment : AXPageRecyclerViewFragment<Any, FragmentR
     /** 内容作者的 uuid；没有 AI 评论时用它显示“未开启 AI 好友”一行 */
     var creatorUuid: String = ""
 
+    /** 能否评论；详情的回答可以先于 onCreate 到，这时先记下，由 setAdapter 带给 adapter */
+    private var isCanComment = true
+
     abstract val commentType: Int
 
     /** getPostAICommentV2 的 model_type */
@@ -62,7 +65,7 @@ abstract class AXCommentListFragment : AXPageRecyclerViewFragment<Any, FragmentR
             sort = it.getString("sort", sort)
             creatorUuid = it.getString("creatorUuid", creatorUuid)
         }
-        return CommentFirstLevelAdapter(commentType).apply {
+        return CommentFirstLevelAdapter(commentType, isCanComment).apply {
             setOnItemClickListener { _, _, position -> onClickItem(position) }
             setOnItemChildClickListener { _, _, position -> onClickItem(position) }
         }
@@ -81,6 +84,8 @@ abstract class AXCommentListFragment : AXPageRecyclerViewFragment<Any, FragmentR
     }
 
     fun setIsCanComment(isCanComment: Boolean) {
+        this.isCanComment = isCanComment
+        if (!isAdapterInitialized) return
         (adapter as CommentFirstLevelAdapter).isCanComment = isCanComment
         adapter.notifyDataSetChanged()
     }
