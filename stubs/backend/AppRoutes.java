@@ -1,8 +1,8 @@
 // Stand-in for the app's backend, part (see BackendServer): what the start of the app reads (the app
-// config, ads, the mindfulness sentence, the home recommendation, the found page's lists), the
-// other editorial configuration of the seed (the collection sets too), the outside hosts that are
-// not here (the bookshop, the game platforms), and the reports, logs and device check-ins the app
-// sends.
+// config, ads and what is done with them, the mindfulness sentence, the home recommendation, the
+// found page's lists, the view history), the other editorial configuration of the seed (the
+// collection sets too), the outside hosts that are not here (the bookshop, the game platforms, whose
+// orders are reported), and the reports, logs and device check-ins the app sends.
 package backend;
 
 import static backend.BackendServer.on;
@@ -76,6 +76,21 @@ final class AppRoutes {
         on("GET", "m/skin/file/{file}", r -> skinZip(seedSkin(r, r.need("file").replaceAll("\\.zip$", ""))));
 
         on("GET", "oth1/ad/getAd", AppRoutes::ad);
+        // a list's ad liked or not; a reward video watched: an AI use more, or a members' album unlocked
+        on("POST", "mg/ad/doAction", r -> {
+            r.store.link("like:ads", UserRoutes.uuid(r.user()), r.need("ad_id"), r.need("action").equals("like"));
+            return null;
+        });
+        on("POST", "mg/ad/giftProp", r -> {
+            r.need("ad_id");
+            Store.bump(r.user(), "_aiTimes", 1);
+            return null;
+        });
+        on("POST", "mg/ad/unlockCollection", r -> {
+            r.need("ad_id");
+            r.store.link("unlock:collections", UserRoutes.uuid(r.user()), Store.key(r.store.find("collections", r.need("uuid"))), true);
+            return null;
+        });
         on("GET", "mg/mindfulness/content", r -> mindfulness(r, false));
         on("GET", "mg/mindfulness/content/refresh", r -> mindfulness(r, true));
 
@@ -86,6 +101,11 @@ final class AppRoutes {
                 r.store.link("viewed:posts", r.viewer, r.str("uuid"), false);
                 r.store.link("viewed:posts", r.viewer, r.str("uuid"), true);
             }
+            return null;
+        });
+        on("POST", "u1/userPost/batchDeleteViewHistory", r -> {
+            String me = UserRoutes.uuid(r.user());
+            for (String post : r.need("postId").split("&")) r.store.link("viewed:posts", me, post, false);
             return null;
         });
         on("GET", "u1/userPost/getViewHistoryList", r -> page(r, r.store.posts("posts",
@@ -136,6 +156,10 @@ final class AppRoutes {
             return none;
         });
         on("GET", "mg/shandianwan/getAuthLink", r -> "https://sdw.example/auth?openid=" + r.user().get("uuid").getAsString());
+        on("POST", "mg/shandianwan/orderReport", r -> {
+            r.user();
+            return keep(r, "gameOrders", "data");
+        });
         on("GET", "mg/xijiuyou/getConfig", r -> fields("authLink", "https://xjy.example/auth?openid=" + r.user().get("uuid").getAsString(),
                 "rewardVideoAdConfig", null, "fullScreenVideoAdConfig", null, "interstitialAdConfig", null, "bannerAdConfig", null));
 

@@ -66,6 +66,7 @@ public final class BackendServer {
             MainRoutes.register();
             SharedRoutes.register();
             StickerRoutes.register();
+            PayRoutes.register();
             s.createContext(PREFIX, BackendServer::handle);
             s.createContext(StaticRoutes.PATH, StaticRoutes::handle);
             s.start();

@@ -1,11 +1,13 @@
 // Stand-in for the app's backend, part (see BackendServer): the signed-in user's own account and
-// settings — bound accounts, one-key phone sign-in (always refused: no carrier gateway can vouch
-// for a token here), switching back to the main account, push switches, personalised
-// recommendation, account cancellation, repairing stats, points (the point centre, tasks), member
+// settings — bound accounts (binding, moving a binding another account has), one-key phone sign-in
+// (always refused: no carrier gateway can vouch for a token here), an operator switching to its
+// accounts and back, the avatar, push switches, personalised recommendation, account cancellation,
+// repairing stats, points (the point centre, tasks, remedy cards, exchanges, 0元购's check-in), member
 // orders (made, never paid: nothing here takes payment, so every order stays unpaid; a WeChat order
 // gets a pay request for the WeChat app, which no WeChat here pays), the audio-novel unlock (for
 // members only), and the user's own lists: followed authors, works and topics, the tags of their
-// posts, their timeline, their private tags' search, the mindfulness and read-aloud settings.
+// posts, their timeline, their private tags' search, the mindfulness (its trial never granted) and
+// read-aloud settings.
 package backend;
 
 import static backend.BackendServer.on;
@@ -43,9 +45,37 @@ final class MeRoutes {
             String account = r.need("type") + ":" + r.need("openId");
             JsonObject other = r.store.where("users", u -> account.equals(s(u, "_openId"))).stream().findFirst()
                     .orElseThrow(() -> new BackendServer.ApiError(4004, "该账号未绑定其他账号"));
-            return fields("bind_account", account(r, other), "login_account", account(r, me),
-                    "bind_list", bound(other), "login_bind_list", bound(me));
+            return boundElsewhere(r, me, other);
         });
+        // Binding a third-party account ("_openId"), or unbinding it; one bound to another account is
+        // refused (4013) and may then be moved here (mg/oauth/changeBind)
+        on("POST", "oauth/binding", r -> {
+            JsonObject me = r.user();
+            String account = r.need("type") + ":" + r.need("openId");
+            if (r.str("action").equals("unbind")) {
+                if (account.equals(s(me, "_openId"))) me.remove("_openId");
+                return null;
+            }
+            r.need("accessToken");
+            if (!r.store.where("users", u -> account.equals(s(u, "_openId")) && u != me).isEmpty()) {
+                me.addProperty("_rebind", "_openId=" + account);
+                throw new BackendServer.ApiError(4013, "该账号已绑定其他账号");
+            }
+            me.addProperty("_openId", account);
+            return null;
+        });
+        // The account a phone number (proved by its code) is bound to, beside the signed-in one
+        on("POST", "u1/auth/getMobileBindAccount", r -> {
+            JsonObject me = r.user();
+            String mobile = r.need("mobile");
+            UserRoutes.checkCode(r, mobile, r.need("verifyCode"), true);
+            JsonObject other = r.store.where("users", u -> mobile.equals(s(u, "mobile")) && u != me).stream().findFirst()
+                    .orElseThrow(() -> new BackendServer.ApiError(4004, "该手机号未绑定其他账号"));
+            me.addProperty("_rebind", "mobile=" + mobile);
+            return boundElsewhere(r, me, other);
+        });
+        on("POST", "u1/auth/changeMobileBind", r -> rebind(r, "mobile", r.need("mobile")));
+        on("POST", "mg/oauth/changeBind", r -> rebind(r, "_openId", r.need("type") + ":" + r.need("openId")));
         on("POST", "u1/auth/deviceMobileLoginV2", r -> {
             r.need("accessToken");
             throw new BackendServer.ApiError(4003, "本机号码校验失败，请使用验证码登录");
@@ -62,6 +92,32 @@ final class MeRoutes {
             JsonObject user = r.store.user(UserRoutes.uuid(r.store.find("users", main)), main);
             user.addProperty("token", r.store.newToken(main));
             return user;
+        });
+        // The accounts an operator (canSwitchAccount) may switch to (its "_accounts"), by nickname or ID
+        on("GET", "m/op/getAccountList", r -> {
+            String keyword = r.str("keyword");
+            return page(r, AppRoutes.existing(r, "users", operated(r)).stream()
+                    .filter(u -> s(u, "nickname").contains(keyword) || s(u, "username").contains(keyword))
+                    .map(u -> r.store.user(UserRoutes.uuid(u), r.viewer)).collect(Collectors.toList()));
+        });
+        // The account switched to is signed in, with the operator as its main account to switch back to
+        on("GET", "m/op/switchToAccount", r -> {
+            String main = UserRoutes.uuid(r.user());
+            String uuid = r.need("uuid");
+            if (!operated(r).contains(uuid)) throw new BackendServer.ApiError(4001, "不能切换到该账号");
+            r.store.find("users", uuid).addProperty("mainAccountUuid", main);
+            JsonObject user = r.store.user(uuid, uuid);
+            user.addProperty("token", r.store.newToken(uuid));
+            return user;
+        });
+        // A new avatar: the picture host (StaticRoutes) serves it at its own new address
+        on("POST", "me/info/avatar/update", r -> {
+            r.user().addProperty("avatar", BackendServer.baseUrl() + StaticRoutes.PATH + "avatar/" + r.store.newId("avatars") + ".jpg");
+            return null;
+        });
+        on("POST", "mg/notification/cleanUserNotify", r -> {
+            r.user().addProperty("_notifyClearedAt", Store.now());
+            return null;
         });
         on("GET", "u1/data/fixUserStats", r -> {
             JsonObject me = r.user();
@@ -191,6 +247,17 @@ final class MeRoutes {
             });
         }
         on("GET", "mg/mindfulness/getSetting", MeRoutes::mindfulness);
+        on("GET", "mg/mindfulness/getImproveType", r -> IMPROVE_TYPES);
+        // the daily mindfulness on or off ("2": closed for good)
+        on("POST", "mg/mindfulness/updateEnabled", r -> {
+            mindfulness(r).addProperty("enabled", r.need("enabled"));
+            return null;
+        });
+        // the free trial is time granted: nothing here grants it
+        on("POST", "mg/mindfulness/trial", r -> {
+            r.user();
+            throw new BackendServer.ApiError(4001, "开通会员后可使用");
+        });
         // the read-aloud voice: one of the AI bots of the seed's aiCommentConfig
         on("GET", "mg/phonetic-read/getConfig", r -> {
             String bot = s(r.user(), "_readAloudBot");
@@ -245,7 +312,44 @@ final class MeRoutes {
                             "resume", Store.n(skin, "pointConsume") + "积分兑换" + Store.n(skin, "pointRedeemDays") + "天", "cover", s(skin, "cover")));
                 }
             }
+            goods.add(fields("type", "countersignCard", "name", EXCHANGES[0][1], "remark", EXCHANGES[0][2] + "积分",
+                    "resume", "断签时补签一天", "cover", ""));
             return page(r, goods.stream().map(g -> Store.mix("item_point_redeem", g)).collect(Collectors.toList()));
+        });
+        // A remedy card (补签卡) to take, one a day
+        on("POST", "mg/task/gainRemedyCard", r -> {
+            JsonObject me = r.user();
+            if (Store.today().equals(s(me, "_remedyCardDate"))) throw new BackendServer.ApiError(4001, "今天已经领过补签卡了");
+            me.addProperty("_remedyCardDate", Store.today());
+            Store.bump(me, "_remedyCards", 1);
+            return null;
+        });
+        // What points buy besides members and stickers; what the points do not cover is refused
+        on("POST", "mg/exchange/exchangeByPoint", r -> {
+            JsonObject me = r.user();
+            String type = r.need("type");
+            for (Object[] x : EXCHANGES) {
+                if (!x[0].equals(type)) continue;
+                int cost = (Integer) x[2];
+                if (Store.n(me, "points") < cost) throw new BackendServer.ApiError(4001, "积分不足，兑换需要" + cost + "积分");
+                earn(r, me, "exchange", "兑换" + x[1], -cost);
+                String field = (String) x[3];
+                me.addProperty(field, (me.has(field) ? Store.n(me, field) : (Integer) x[5]) + (Integer) x[4]);
+                return null;
+            }
+            throw new BackendServer.ApiError(4004, "商品不存在");
+        });
+        // 0元购's daily check-in, for a user who joined it (user_0_buy_meta.regist_record)
+        on("POST", "oth1/vip0buy/signin", r -> {
+            JsonObject me = r.user();
+            JsonElement meta = me.get("user_0_buy_meta");
+            if (meta == null || !meta.isJsonObject() || !meta.getAsJsonObject().has("regist_record")) {
+                throw new BackendServer.ApiError(4001, "未参加0元购活动");
+            }
+            if (Store.today().equals(s(me, "_vip0buyDate"))) throw new BackendServer.ApiError(4001, "今天已经打卡过了");
+            me.addProperty("_vip0buyDate", Store.today());
+            Store.bump(me, "_vip0buyDays", 1);
+            return null;
         });
         on("GET", "mg/task/getContinueSignList", r -> {
             JsonObject me = r.user();
@@ -296,41 +400,8 @@ final class MeRoutes {
             throw new BackendServer.ApiError(4004, "商品不存在");
         });
 
-        on("POST", "m/order/make", r -> {
-            JsonObject me = r.user();
-            String platform = r.need("payPlatform");
-            JsonObject order = new JsonObject();
-            order.addProperty("uuid", r.store.newId("orders"));
-            order.addProperty("outTradeNo", "AX" + r.store.randomDigits(16));
-            order.addProperty("user", UserRoutes.uuid(me));
-            order.addProperty("type", r.str("type"));
-            order.addProperty("productId", r.need("productId"));
-            order.addProperty("payPlatform", platform);
-            order.addProperty("payStatus", 0);
-            order.addProperty("createdAt", Store.now());
-            r.store.put("orders", order);
-            // The order carries no payment credentials: nothing here can take a payment. A WeChat
-            // order gets the pay request the app hands to the WeChat app (WeChat's fields, signed
-            // over with this merchant's key), which no WeChat here can pay.
-            JsonObject wechat = null;
-            if (platform.equals("WeChatPay")) {
-                order.addProperty("prepayId", "wx" + r.store.randomHex(14));
-                wechat = fields("appid", WECHAT_APPID, "noncestr", r.store.randomHex(16), "package", "Sign=WXPay",
-                        "partnerid", WECHAT_MCH_ID, "prepayid", s(order, "prepayId"), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                StringBuilder signed = new StringBuilder();
-                for (String f : wechat.keySet()) signed.append(f).append('=').append(s(wechat, f)).append('&');
-                wechat.addProperty("sign", AppRoutes.md5((signed + "key=" + WECHAT_KEY).getBytes(StandardCharsets.UTF_8)).toUpperCase());
-            }
-            return fields("out_trade_no", s(order, "outTradeNo"), "WeChatPay", wechat, "Alipay", "");
-        });
-        on("POST", "m/order/getStatus", r -> {
-            JsonObject me = r.user();
-            String no = r.need("out_trade_no");
-            List<JsonObject> found = r.store.where("orders",
-                    o -> no.equals(s(o, "outTradeNo")) && UserRoutes.uuid(me).equals(s(o, "user")));
-            if (found.isEmpty()) throw new BackendServer.ApiError(4004, "订单不存在");
-            return fields("pay_status", Store.n(found.get(0), "payStatus"), "message", "订单未支付");
-        });
+        on("POST", "m/order/make", r -> order(r, r.str("type"), r.need("productId"), r.need("payPlatform")));
+        on("POST", "m/order/getStatus", MeRoutes::orderStatus);
 
         on("GET", "mg/novel/configs", r -> {
             boolean member = r.viewer != null && !s(r.user(), "memberType").isEmpty();
@@ -344,6 +415,50 @@ final class MeRoutes {
         });
     }
 
+    /**
+     * A new order of the user, unpaid, as m/order/make answers it (AXOrder). The order carries no
+     * payment credentials: nothing here can take a payment. A WeChat order gets the pay request the
+     * app hands to the WeChat app (WeChat's fields, signed over with this merchant's key), which no
+     * WeChat here can pay.
+     */
+    static JsonObject order(Req r, String type, String productId, String platform) {
+        JsonObject order = newOrder(r, type, productId, platform);
+        JsonObject wechat = null;
+        if (platform.equals("WeChatPay")) {
+            order.addProperty("prepayId", "wx" + r.store.randomHex(14));
+            wechat = fields("appid", WECHAT_APPID, "noncestr", r.store.randomHex(16), "package", "Sign=WXPay",
+                    "partnerid", WECHAT_MCH_ID, "prepayid", s(order, "prepayId"), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            StringBuilder signed = new StringBuilder();
+            for (String f : wechat.keySet()) signed.append(f).append('=').append(s(wechat, f)).append('&');
+            wechat.addProperty("sign", AppRoutes.md5((signed + "key=" + WECHAT_KEY).getBytes(StandardCharsets.UTF_8)).toUpperCase());
+        }
+        return fields("out_trade_no", s(order, "outTradeNo"), "WeChatPay", wechat, "Alipay", "");
+    }
+
+    /** The order kept (payStatus 0: unpaid), with its trade number. */
+    static JsonObject newOrder(Req r, String type, String productId, String platform) {
+        JsonObject order = new JsonObject();
+        order.addProperty("uuid", r.store.newId("orders"));
+        order.addProperty("outTradeNo", "AX" + r.store.randomDigits(16));
+        order.addProperty("user", UserRoutes.uuid(r.user()));
+        order.addProperty("type", type);
+        order.addProperty("productId", productId);
+        order.addProperty("payPlatform", platform);
+        order.addProperty("payStatus", 0);
+        order.addProperty("createdAt", Store.now());
+        return r.store.put("orders", order);
+    }
+
+    /** The status of one of the user's orders (out_trade_no), as m/order/getStatus answers it (AXPayOrder). */
+    static Object orderStatus(Req r) {
+        JsonObject me = r.user();
+        String no = r.need("out_trade_no");
+        List<JsonObject> found = r.store.where("orders",
+                o -> no.equals(s(o, "outTradeNo")) && UserRoutes.uuid(me).equals(s(o, "user")));
+        if (found.isEmpty()) throw new BackendServer.ApiError(4004, "订单不存在");
+        return fields("pay_status", Store.n(found.get(0), "payStatus"), "message", "订单未支付");
+    }
+
     /** This stand-in's WeChat Pay merchant: the app id, merchant number and signing key it signs pay requests with. */
     private static final String WECHAT_APPID = "wx0a1b2c3d4e5f6071", WECHAT_MCH_ID = "1900000109",
             WECHAT_KEY = "axe0stand0in0merchant0key0000000";
@@ -355,6 +470,16 @@ final class MeRoutes {
 
     /** Points a daily sign-in earns. */
     private static final int SIGN_IN_POINTS = 5;
+
+    /**
+     * What mg/exchange/exchangeByPoint sells: type, name, cost in points, the user's field it adds to,
+     * how many, and what the field is before any (a user's rainbow farts start at 3, see "_wowLeft").
+     */
+    private static final Object[][] EXCHANGES = {
+            {"remedy_card", "补签卡", 20, "_remedyCards", 1, 0}, {"Wow", "彩虹屁次数", 50, "_wowLeft", 3, 3}};
+
+    /** What the daily mindfulness may help to improve. */
+    private static final String[] IMPROVE_TYPES = {"自信", "专注", "情绪", "睡眠", "人际关系", "自律"};
 
     /** The goods points redeem: type, name, cost in points, description, member days. */
     private static final Object[][] GOODS = {
@@ -415,6 +540,30 @@ final class MeRoutes {
             if (uuid.equals(s(bot, "uuid"))) return bot;
         }
         throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+    }
+
+    /** The accounts the signed-in operator may switch to; none for another user. */
+    private static List<String> operated(Req r) {
+        JsonObject me = r.user();
+        List<String> out = new ArrayList<>();
+        if (me.has("_accounts")) me.getAsJsonArray("_accounts").forEach(a -> out.add(a.getAsString()));
+        return out;
+    }
+
+    /** The account a binding is bound to and the signed-in one, as the bind-fail screen shows them (AXBindAccountBean). */
+    private static JsonObject boundElsewhere(Req r, JsonObject me, JsonObject other) {
+        return fields("bind_account", account(r, other), "login_account", account(r, me),
+                "bind_list", bound(other), "login_bind_list", bound(me));
+    }
+
+    /** Moves the binding (field = value) that the user proved just now from the account that had it to the user. */
+    private static Object rebind(Req r, String field, String value) {
+        JsonObject me = r.user();
+        if (!(field + "=" + value).equals(s(me, "_rebind"))) throw new BackendServer.ApiError(4001, "请先验证要换绑的账号");
+        for (JsonObject u : r.store.where("users", u -> value.equals(s(u, field)))) u.remove(field);
+        me.remove("_rebind");
+        me.addProperty(field, value);
+        return null;
     }
 
     /** The binding types of the user, bound or not, as u1/auth/getBindingList lists them. */

@@ -50,10 +50,12 @@ final class UserRoutes {
         on("POST", "u1/auth/mobileBind", r -> {
             JsonObject me = r.user();
             String mobile = r.need("mobile");
-            checkCode(r, mobile, r.need("verifyCode"), true);
+            // the code stays for the bind-fail screen (u1/auth/getMobileBindAccount) when another account has the number
+            checkCode(r, mobile, r.need("verifyCode"), false);
             if (!r.store.where("users", u -> mobile.equals(s(u, "mobile")) && u != me).isEmpty()) {
                 throw new BackendServer.ApiError(4013, "该手机号已绑定其他账号");
             }
+            r.store.codes.remove(mobile);
             me.addProperty("mobile", mobile);
             return null;
         });
@@ -100,7 +102,7 @@ final class UserRoutes {
         return null;
     }
 
-    private static void checkCode(Req r, String mobile, String code, boolean use) {
+    static void checkCode(Req r, String mobile, String code, boolean use) {
         if (!code.equals(r.store.codes.get(mobile))) throw new BackendServer.ApiError(4003, "验证码错误");
         if (use) r.store.codes.remove(mobile);
     }
