@@ -11,6 +11,7 @@ import java.nio.charset.Charset
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.Request
 import okhttp3.Response
 
 import okio.Buffer
@@ -83,18 +84,18 @@ class RequestEncryptInterceptor : Interceptor {
                 if (mediaType != null) {
                     mediaType.charset(UTF8)
                     val type = mediaType.type.lowercase()
-                    // Multipart uploads are sent unchanged and skip host replacement.
+                    // Multipart uploads are sent unsigned, to the configured host.
                     if (type == "multipart") {
                         //文件上传的请求则不做任何处理
-                        return chain.proceed(mRequest)
+                        return chain.proceed(withBaseUrl(mRequest))
                     }
                 }
 
                 try {
                     val buffer = Buffer()
                     requestBody.writeTo(buffer)
-                    // Only FormBody bodies are signed. Other bodies return unchanged and skip host
-                    // replacement, while a request with no body still reaches it.
+                    // Only FormBody bodies are signed. Other bodies (a POST without parameters has an
+                    // empty one) are sent unsigned, to the configured host.
                     if (requestBody is FormBody) {
                         //表单请求
                         //记录表单参数
@@ -129,7 +130,7 @@ class RequestEncryptInterceptor : Interceptor {
 
                         mRequest = newRequest.build()
                     } else {
-                        return chain.proceed(mRequest)
+                        return chain.proceed(withBaseUrl(mRequest))
                     }
                 } catch (e: Exception) {
                     LogUtils.e("加密异常====》$e")
@@ -140,17 +141,20 @@ class RequestEncryptInterceptor : Interceptor {
 
 
 
-        //按配置的接口地址替换默认域名
-        val kotlinDomain = AppGlobal.get<String>(GlobalKeys.API_BASE_URL)
         // Replacement runs after signing, so the sign does not depend on which host receives the
         // request.
+        return chain.proceed(withBaseUrl(mRequest))
+    }
+
+    private fun withBaseUrl(mRequest: Request): Request {
+        //按配置的接口地址替换默认域名
+        val kotlinDomain = AppGlobal.get<String>(GlobalKeys.API_BASE_URL)
         if (!kotlinDomain.isNullOrEmpty()) {
            val oldUrl: String = "https://api.quotes.example"
             val newUrl = mRequest.url.toString().replace(oldUrl, kotlinDomain)
-            val build = mRequest.newBuilder().url(newUrl).build()
-            return chain.proceed(build)
+            return mRequest.newBuilder().url(newUrl).build()
         }
 
-        return chain.proceed(mRequest)
+        return mRequest
     }
 }
