@@ -26,6 +26,10 @@ public class PostDetailTest extends ReadingJob {
         assertEquals(AXPostDetailActivity.class, detail.getClass());
         assertTrue(screen(detail), screen(detail).contains(SU_SHI));
         assertTrue(listed(detail).toString(), listed(detail).contains("每次读到都觉得很豁达。"));
+        // the post's words are on the first screen, not below it
+        int[] at = new int[2];
+        detail.findViewById(R.id.tv_content).getLocationInWindow(at);
+        assertTrue("tv_content at y " + at[1], at[1] < detail.getWindow().getDecorView().getHeight() / 2);
     }
 
     @Test
