@@ -3,7 +3,9 @@ package com.talterex.axe.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talterex.axe.MainApplication;
@@ -22,8 +24,8 @@ import java.util.regex.Pattern;
  * Signs a phone number in through the app's own login screen (/axe/login), as a user does. The app
  * is launched (a signed-out user gets the login screen that the main screen pops up); otherwise the
  * login screen is opened by its route, as LoginInterceptor does. There the user ticks the agreement
- * and taps the phone sign-in; the one-key stand-in answers unavailable, so the SMS screen
- * (/axe/bindMobile usage=login) opens. The user types the number and taps 获取验证码. The captcha
+ * and taps the phone sign-in, which shows on the screen; the one-key stand-in answers unavailable,
+ * so the SMS screen (/axe/bindMobile usage=login) opens. The user types the number and taps 获取验证码. The captcha
  * page (an H5 page that cannot load here) is played by asking the backend for a code through the
  * app's own API and reporting "1" back to the screen, as the page does. The code is read from the
  * backend's log line, as the text message brings it, typed in, and 登录 tapped. Use from a
@@ -55,7 +57,10 @@ public final class SignIn {
                 // a splash ad on the way is skipped as a user does
                 test.start.activityButton("skip_view_top"),
                 activity -> once(done, 0, activity instanceof AXLoginActivity, () -> click(activity, "cb_agree_privacy")),
-                activity -> once(done, 1, done[0] && activity instanceof AXLoginActivity, () -> click(activity, "imv_login_phone")),
+                activity -> once(done, 1, done[0] && activity instanceof AXLoginActivity, () -> {
+                    seen(activity, "imv_login_phone");
+                    click(activity, "imv_login_phone");
+                }),
                 activity -> once(done, 2, activity instanceof AXAuthPhoneActivity, () -> {
                     field(activity, "et_phone").setText(mobile);
                     click(activity, "bt_get_code");
@@ -102,6 +107,16 @@ public final class SignIn {
     private static void click(Activity activity, String idName) {
         System.out.println(">> tap " + idName);
         activity.findViewById(id(activity, idName)).performClick();
+    }
+
+    /** A control as a user sees it: shown, with its picture, wholly within the window. */
+    private static void seen(Activity activity, String idName) {
+        ImageView view = activity.findViewById(id(activity, idName));
+        Rect rect = new Rect();
+        if (!view.isShown() || view.getDrawable() == null || !view.getGlobalVisibleRect(rect)
+                || rect.height() < view.getHeight()) {
+            throw new AssertionError(idName + " is not on the screen: " + rect);
+        }
     }
 
     private static EditText field(Activity activity, String idName) {
