@@ -60,6 +60,7 @@ public final class BackendServer {
             MeRoutes.register();
             ContentRoutes.register();
             ReadingRoutes.register();
+            HotWordRoutes.register();
             WidgetRoutes.register();
             FoundRoutes.register();
             CreateShareRoutes.register();

@@ -730,9 +730,14 @@ final class ContentRoutes {
         o.addProperty("cntPost", r.store.targets("in:collections", Store.key(c)).size());
         o.addProperty("cntFollow", r.store.sources("follow:collections", Store.key(c)).size());
         o.addProperty("isFollowed", r.store.linked("follow:collections", r.viewer, Store.key(c)));
-        o.addProperty("is_lock", false);
+        o.addProperty("is_lock", locked(r, c));
         o.addProperty("uuid", Store.key(c));
         return o;
+    }
+
+    /** A members' album (seed "_locked") stays locked to a user until they unlock it ("unlock:collections"). */
+    static boolean locked(Req r, JsonObject c) {
+        return c.has("_locked") && c.get("_locked").getAsBoolean() && !r.store.linked("unlock:collections", r.viewer, Store.key(c));
     }
 
     private static JsonObject topicView(Req r, JsonObject t) {

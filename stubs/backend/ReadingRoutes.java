@@ -185,6 +185,117 @@ final class ReadingRoutes {
             }
             return page(r, items);
         });
+
+        // ---- issue 26: a locked album tapped (its latest post, locked unless the user unlocked it), a post ----
+        on("GET", "mg/collections/getOnePost", r -> {
+            JsonObject c = r.store.find("collections", r.need("uuid"));
+            List<JsonObject> in = existing(r, "posts", r.store.targets("in:collections", Store.key(c)));
+            if (in.isEmpty()) throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+            return fields("post", r.store.post("posts", in.get(0), r.viewer), "is_lock", ContentRoutes.locked(r, c), "is_open_motivation_video", true);
+        });
+        on("GET", "mg/post/getOnePost", r -> r.store.post("posts", r.store.find("posts", r.need("postUuid")), r.viewer));
+        // a picture's size: the stand-in's own pictures are drawn at the size StaticRoutes gives them
+        on("GET", "mg/getImageMeta", r -> {
+            String url = r.need("url");
+            int at = url.indexOf(StaticRoutes.PATH);
+            int hash = (at < 0 ? url : url.substring(at + StaticRoutes.PATH.length()).split("\\?")[0]).hashCode();
+            return fields("url", url, "width", 40 + (hash >>> 24) % 24, "height", 30 + (hash >>> 16 & 0xff) % 16, "size", 0);
+        });
+
+        // ---- likes of a god roast, a hot review and a day's event (value / tab / action 1 likes, -1 takes it back) ----
+        on("POST", "mg/godfunny/likeFunny", r -> likeOf(r, "godRoasts", r.need("uuid"), r.num("tab", 0) > 0, "cntLike"));
+        on("POST", "mg/trending-reviews/{uuid}/like", r -> likeOf(r, "hotReviews", r.need("uuid"), r.num("value", 0) > 0, "cnt_like"));
+        on("POST", "mg/posts/LikeTodayInHistory", r -> likeOf(r, "historyEvents", r.need("id"), r.num("action", 0) > 0, "cntLike"));
+        on("POST", "mg/godfunny/deleteGodFunny", r -> {
+            JsonObject g = r.store.find("godRoasts", r.need("uuid"));
+            if (!uuid(r.user()).equals(s(g, "_creator"))) throw new BackendServer.ApiError(4003, "无权操作");
+            for (JsonObject c : r.store.where("comments", c -> Store.key(g).equals(s(c, "_target")))) r.store.remove("comments", Store.key(c));
+            r.store.unlinkAll("like:godRoasts", Store.key(g));
+            r.store.remove("godRoasts", Store.key(g));
+            return null;
+        });
+
+        // ---- a mood: not of interest (with the reason), public or private ----
+        on("POST", "mg/disslike/do", r -> {
+            String kind = "mood".equals(r.str("obj_type")) ? "moods" : "posts";
+            r.store.link("dislike:" + kind, uuid(r.user()), Store.key(r.store.find(kind, r.need("uuid"))), true);
+            return null;
+        });
+        on("POST", "mg/mood/updateShowStatus", r -> {
+            JsonObject m = r.store.find("moods", r.need("uuid"));
+            if (!uuid(r.user()).equals(s(m, "_creator"))) throw new BackendServer.ApiError(4003, "无权操作");
+            m.addProperty("status", r.need("actionStatus"));
+            return null;
+        });
+
+        // ---- an AI comment of the user's post, mood or diary made public or private ----
+        on("POST", "mg/post/setAIComment", r -> setAIComment(r, "posts", "postUuid"));
+        on("POST", "mg/mood/setAIComment", r -> setAIComment(r, "moods", "moodUuid"));
+        on("POST", "mg/diary/setAIComment", r -> setAIComment(r, "diaries", "diaryUuid"));
+
+        // ---- post detail: reading aloud (no speech here: no audio address) and the post's writing tip ----
+        on("POST", "mg/phonetic-read/reading", r -> fields("audio_url", ""));
+        on("GET", "mg/postwriting/getPostWriting", r -> {
+            String post = r.need("post_uuid");
+            JsonObject w = r.store.where("writingTips", t -> post.equals(s(t, "post_uuid"))).stream().findFirst()
+                    .orElseThrow(() -> new BackendServer.ApiError(4004, "内容不存在或已被删除"));
+            return withPost(r, w, "post_uuid");
+        });
+
+        // ---- list themes (seed "listThemes"): the cates, and the themes of one ----
+        on("GET", "mg/post/listThemeConfig", r -> page(r, r.store.all("listThemes").stream().map(t -> s(t, "cate")).distinct()
+                .map(JsonPrimitive::new).collect(Collectors.toList())));
+        on("GET", "mg/post/getListTheme", r -> page(r, r.store.where("listThemes", t -> r.str("cate").equals(s(t, "cate")))
+                .stream().map(Store::open).collect(Collectors.toList())));
+
+        // ---- 关注's dynamics: what the users the user follows released and liked, and the moods of the topics the user follows ----
+        on("GET", "mg/dynamic_state/follow", r -> dynamics(r, "release_post", "release_mood", "like_post", "like_mood"));
+        on("GET", "mg/dynamic_state/post", r -> dynamics(r, "release_post"));
+        on("GET", "mg/dynamic_state/mood", r -> dynamics(r, "release_mood"));
+        on("GET", "mg/dynamic_state/like", r -> dynamics(r, "like_post", "like_mood"));
+        on("GET", "mg/dynamic_state/topic", r -> dynamics(r, "release_mood_in_topic"));
+    }
+
+    private static final String[][] DYNAMIC_TYPES = {{"release_post", "posts", "摘录了美句"}, {"release_mood", "moods", "发布了心情"},
+            {"like_post", "posts", "喜欢了句子"}, {"like_mood", "moods", "喜欢了心情"}, {"release_mood_in_topic", "moods", "在话题里发布心情"}};
+
+    /** The dynamics of these types, the newest first, numbered so that the newest has the highest id. */
+    private static Object dynamics(Req r, String... types) {
+        String me = uuid(r.user());
+        List<String> followed = r.store.targets("follow:users", me);
+        List<String> topics = r.store.targets("follow:topics", me);
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] t : DYNAMIC_TYPES) {
+            if (!java.util.Arrays.asList(types).contains(t[0])) continue;
+            for (String user : t[0].equals("release_mood_in_topic") ? r.store.all("users").stream().map(Store::key).collect(Collectors.toList()) : followed) {
+                List<JsonObject> items = t[0].startsWith("like") ? existing(r, t[1], r.store.targets("like:" + t[1], user))
+                        : r.store.where(t[1], p -> user.equals(s(p, "_creator")));
+                for (JsonObject p : items) {
+                    if ("private".equals(s(p, "status")) || t[0].equals("release_mood_in_topic") && !topics.contains(s(p, "referTopicId"))) continue;
+                    out.add(fields("content_info", r.store.post(t[1], p, r.viewer), "dynamic_type", t[0], "contentType", s(p, "contentType"),
+                            "dynamic_type_description", t[2], "mode_id", Store.key(p), "mode_type", t[1].equals("moods") ? "mood" : "post",
+                            "created_at", s(p, "createdAt"), "is_top", false, "user_info", r.store.user(user, r.viewer)));
+                }
+            }
+        }
+        out.sort(Comparator.comparing((JsonObject o) -> s(o, "created_at")).reversed());
+        for (int i = 0; i < out.size(); i++) out.get(i).addProperty("id", out.size() - i);
+        return page(r, out);
+    }
+
+    private static Object likeOf(Req r, String kind, String id, boolean on, String count) {
+        JsonObject o = r.store.find(kind, id);
+        if (r.store.link("like:" + kind, uuid(r.user()), Store.key(o), on)) bump(o, count, on ? 1 : -1);
+        return null;
+    }
+
+    private static Object setAIComment(Req r, String kind, String param) {
+        JsonObject item = r.store.find(kind, r.need(param));
+        if (!uuid(r.user()).equals(s(item, "_creator"))) throw new BackendServer.ApiError(4003, "无权操作");
+        JsonObject c = r.store.find("aiComments", r.need("commentUuid"));
+        if (!Store.key(item).equals(s(c, "_target"))) throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+        c.addProperty("status", r.need("visibility"));
+        return null;
     }
 
     private static final Comparator<JsonObject> BY_DATE = Comparator.comparing((JsonObject o) -> s(o, "date")).reversed();
