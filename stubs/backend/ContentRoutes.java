@@ -111,8 +111,8 @@ final class ContentRoutes {
             like(r, "moods", r.need("uuid"), r.num("action", 0) > 0);
             return null;
         });
-        on("GET", "mg/mood/getSafeList", r -> moodPage(r, r.store.where("moods", m ->
-                (r.str("circleUuid").isEmpty() || r.str("circleUuid").equals(s(m, "referCircleUuid")))
+        on("GET", "mg/mood/getSafeList", r -> moodPage(r, r.store.where("moods", m -> !r.store.linked("dislike:moods", r.viewer, Store.key(m))
+                        && (r.str("circleUuid").isEmpty() || r.str("circleUuid").equals(s(m, "referCircleUuid")))
                         && (r.str("topicUuid").isEmpty() || r.str("topicUuid").equals(s(m, "referTopicId")))), sort(r.str("sortBy"))));
         on("GET", "mg/topic/getMoods", r -> moodPage(r, r.store.where("moods", refers("referTopicId", topic(r, "topicUuid"))), sort(r.str("sortBy"))));
         on("GET", "mg/mood/getMyLikeMood", r -> moodPage(r, existing(r, "moods", r.store.targets("like:moods", uuid(r.user()))), null));

@@ -141,7 +141,8 @@ final class ReadingRoutes {
             String today = Store.today().substring(5);
             List<String> days = r.store.all("historyEvents").stream().map(e -> s(e, "date")).sorted(Comparator.reverseOrder()).collect(Collectors.toList());
             String day = days.stream().filter(d -> d.compareTo(today) <= 0).findFirst().orElse(days.isEmpty() ? "" : days.get(0));
-            return page(r, r.store.where("historyEvents", e -> day.equals(s(e, "date"))).stream().map(Store::open)
+            return page(r, r.store.where("historyEvents", e -> day.equals(s(e, "date"))).stream()
+                    .map(e -> { JsonObject o = Store.open(e); o.addProperty("isLike", r.store.linked("like:historyEvents", r.viewer, Store.key(e))); return o; })
                     .sorted(Comparator.comparing((JsonObject e) -> s(e, "year"))).collect(Collectors.toList()));
         });
 
@@ -217,7 +218,7 @@ final class ReadingRoutes {
 
         // ---- a mood: not of interest (with the reason), public or private ----
         on("POST", "mg/disslike/do", r -> {
-            String kind = "mood".equals(r.str("obj_type")) ? "moods" : "posts";
+            String kind = r.str("obj_type").endsWith("mood") ? "moods" : "posts";
             r.store.link("dislike:" + kind, uuid(r.user()), Store.key(r.store.find(kind, r.need("uuid"))), true);
             return null;
         });
@@ -279,6 +280,8 @@ final class ReadingRoutes {
             }
         }
         out.sort(Comparator.comparing((JsonObject o) -> s(o, "created_at")).reversed());
+        // the mood tab's 热门心情: the most liked first
+        if ("hot".equals(r.str("sortBy"))) out.sort(Comparator.comparingInt((JsonObject o) -> n(o.getAsJsonObject("content_info"), "cntLike")).reversed());
         for (int i = 0; i < out.size(); i++) out.get(i).addProperty("id", out.size() - i);
         return page(r, out);
     }
@@ -308,6 +311,7 @@ final class ReadingRoutes {
     private static JsonObject hotReview(Req r, JsonObject h) {
         JsonObject o = withPost(r, h, "_post");
         o.addProperty("cnt_comment", n(h, "cntComment"));
+        o.addProperty("is_liked", r.store.linked("like:hotReviews", r.viewer, Store.key(h)));
         return o;
     }
 

@@ -1,24 +1,32 @@
 package com.talterex.axe.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
+import com.talterex.axe.R;
 import com.talterex.axe.main.home.square.AXGodRoastDetailsActivity;
 import com.talterex.axe.sentence.ReadingJob;
+import com.talterex.axe.start.SignIn;
 
 import org.junit.Test;
 
-/** God-roast detail (/axe/GodRoastDetails): the screen binds its header over its comment tabs and settles. */
+/** God-roast detail (/axe/GodRoastDetails): the roast's counts, author and cover; a like tapped counts. */
 public class GodRoastDetailTest extends ReadingJob {
 
     @Test
-    public void godRoastDetailOpensAndSettles() {
-        launch();
-        Activity detail = open("axe://app.example/GodRoastDetails?id=god1&position=1");
+    public void godRoastDetailShowsTheRoastAndCountsALike() {
+        SignIn.phone(this, "13800000002");
+        Activity detail = open("axe://app.example/GodRoastDetails?id=god2&position=1",
+                tapOnce(AXGodRoastDetailsActivity.class, "0条吐槽·420个浏览", "layout_like"));
         assertEquals(AXGodRoastDetailsActivity.class, detail.getClass());
         MainScreen.settle();
-        assertFalse(screen(detail), detail.getWindow().getDecorView().isLayoutRequested());
+        String shown = screen(detail);
+        assertTrue(shown, shown.contains("\"阿树\""));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.imv_cover).getVisibility());
+        assertEquals("32", ((TextView) detail.findViewById(R.id.tv_like)).getText().toString());
     }
 }
