@@ -111,8 +111,8 @@ final class ContentRoutes {
             like(r, "moods", r.need("uuid"), r.num("action", 0) > 0);
             return null;
         });
-        on("GET", "mg/mood/getSafeList", r -> moodPage(r, r.store.where("moods", m ->
-                (r.str("circleUuid").isEmpty() || r.str("circleUuid").equals(s(m, "referCircleUuid")))
+        on("GET", "mg/mood/getSafeList", r -> moodPage(r, r.store.where("moods", m -> !r.store.linked("dislike:moods", r.viewer, Store.key(m))
+                        && (r.str("circleUuid").isEmpty() || r.str("circleUuid").equals(s(m, "referCircleUuid")))
                         && (r.str("topicUuid").isEmpty() || r.str("topicUuid").equals(s(m, "referTopicId")))), sort(r.str("sortBy"))));
         on("GET", "mg/topic/getMoods", r -> moodPage(r, r.store.where("moods", refers("referTopicId", topic(r, "topicUuid"))), sort(r.str("sortBy"))));
         on("GET", "mg/mood/getMyLikeMood", r -> moodPage(r, existing(r, "moods", r.store.targets("like:moods", uuid(r.user()))), null));
@@ -730,9 +730,14 @@ final class ContentRoutes {
         o.addProperty("cntPost", r.store.targets("in:collections", Store.key(c)).size());
         o.addProperty("cntFollow", r.store.sources("follow:collections", Store.key(c)).size());
         o.addProperty("isFollowed", r.store.linked("follow:collections", r.viewer, Store.key(c)));
-        o.addProperty("is_lock", false);
+        o.addProperty("is_lock", locked(r, c));
         o.addProperty("uuid", Store.key(c));
         return o;
+    }
+
+    /** A members' album (seed "_locked") stays locked to a user until they unlock it ("unlock:collections"). */
+    static boolean locked(Req r, JsonObject c) {
+        return c.has("_locked") && c.get("_locked").getAsBoolean() && !r.store.linked("unlock:collections", r.viewer, Store.key(c));
     }
 
     private static JsonObject topicView(Req r, JsonObject t) {
