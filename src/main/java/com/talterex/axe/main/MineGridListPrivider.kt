@@ -19,7 +19,7 @@ class MineGridListPrivider : BaseItemProvider<ArrayList<AXMineFragmentItem>>() {
     }
 
     override fun convert(helper: BaseViewHolder, data: ArrayList<AXMineFragmentItem>) {
-        val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
+        val recyclerView = helper.getView<RecyclerView>(R.id.recycler_view)
         // The grid has two columns. Each bind replaces the layout manager and adapter, so only
         // this bind's data shows.
         recyclerView.layoutManager = GridLayoutManager(context, 2)

@@ -1,7 +1,9 @@
 package com.talterex.axe.start;
 
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,8 +30,8 @@ import backend.BackendServer;
  * The start of the program in its host (the README's start command):
  * {@code mvn -q test -Dtest=AppStart [-Dlink=axe://app.example/<route>?...]}.
  * Starts the backend stand-in, points the app's API_BASE_URL setting at it, and runs the manifest's
- * launcher activity (or, with -Dlink, the activity a tap on the link opens) through the privacy
- * consent and the splash, printing each screen; pictures go to target/start/.
+ * launcher activity through the privacy consent and the splash (then, with -Dlink, the activity a tap
+ * on the link opens), printing each screen; pictures go to target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowARouterClassUtils.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,22 +58,27 @@ public class AppStart {
         AppGlobal.INSTANCE.put(GlobalKeys.API_BASE_URL, backendUrl, false);
 
         String link = System.getProperty("link", "");
-        Intent intent;
-        if (link.isEmpty()) {
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        } else {
-            // as the browser or another app sends a tapped link
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                    .addCategory(Intent.CATEGORY_BROWSABLE)
-                    .addCategory(Intent.CATEGORY_DEFAULT)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-
         StartHelper start = new StartHelper(new File("target/start"));
         // a user on the way in: agrees to the privacy terms, then taps the new-version guide's button
-        start.follow(intent,
+        start.follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()),
                 start.dialogButton(PrivacyDialog.class, "tv_commit"),
                 start.activityButton("rb_open_juzikong"));
+        if (!link.isEmpty()) {
+            // then taps the link, as the browser or another app sends it, skipping a splash ad on the way
+            StartHelper.Tap[] skip = {start.activityButton("skip_view_top"), start.activityButton("skip_view_bottom")};
+            Activity end = start.follow(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    .addCategory(Intent.CATEGORY_BROWSABLE)
+                    .addCategory(Intent.CATEGORY_DEFAULT)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), skip);
+            // a route with interceptors starts its screen from ARouter's worker thread, maybe after the link screen closed
+            for (int i = 0; end == null && i < 250; i++) {
+                StartHelper.settle();
+                Intent next = shadowOf(app).getNextStartedActivity();
+                if (next != null) {
+                    end = start.follow(next, skip);
+                }
+            }
+        }
 
         System.out.println("== screens " + start.shown());
         assertFalse("no screen came up", start.shown().isEmpty());
