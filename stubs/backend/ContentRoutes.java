@@ -289,7 +289,7 @@ final class ContentRoutes {
         on("GET", "search/posts/smart", r -> postPage(r, r.store.where("posts", matches(r.need("keyword"))), HOT));
         on("GET", "search/posts/smart/v2", r -> postPage(r, r.store.where("posts", matches(r.need("keyword"))), HOT));
         on("GET", "search/users", r -> page(r, searchUsers(r)));
-        on("GET", "search/topics", r -> topicPage(r, searchTopics(r), "cntPost"));
+        on("GET", "search/topics", r -> topicPage(r, r.str("keyword").isEmpty() ? r.store.all("topics") : searchTopics(r), "cntPost"));
         on("GET", "search/topicsForSelect", r -> topicPage(r, r.str("keyword").isEmpty() ? r.store.all("topics") : searchTopics(r), "cntPost"));
         on("GET", "search/collections", r -> page(r, searchCollections(r)));
         on("GET", "search/authors", r -> page(r, searchSources(r, "authors")));
