@@ -2,7 +2,7 @@
 // loopback port that serves the endpoints of AXApiService and AXLoggingApiService from an
 // in-memory store seeded by /backend/seed.json. It checks the request sign the way the
 // go_data_handle stand-in makes it and answers in the AXResponse envelope. The seed's pictures are
-// served under /static/ by StaticRoutes.
+// served under /static/ by StaticRoutes; the text-recognition host's two calls by OcrRoutes.
 package backend;
 
 import com.google.gson.Gson;
@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
 
@@ -67,7 +69,8 @@ public final class BackendServer {
             SharedRoutes.register();
             StickerRoutes.register();
             s.createContext(PREFIX, BackendServer::handle);
-            s.createContext(StaticRoutes.PATH, StaticRoutes::handle);
+            s.createContext(StaticRoutes.PATH, ex -> StaticRoutes.handle(ex, store));
+            OcrRoutes.register(s);
             s.start();
             server = s;
             log("listening on " + baseUrl());
@@ -168,6 +171,8 @@ public final class BackendServer {
             if (!query && type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 readPairs(new String(body, StandardCharsets.UTF_8), params, signed, false, sign);
             }
+            Map<String, byte[]> files = new HashMap<>();
+            if (type != null && type.startsWith("multipart/form-data")) readParts(body, type, params, files);
             String token = ex.getRequestHeaders().getFirst("Authorization");
             if (token != null && token.startsWith("Bearer ")) token = token.substring(7);
 
@@ -190,6 +195,7 @@ public final class BackendServer {
                 try {
                     checkSign(signed, sign[0]);
                     Req r = new Req(store, method, path, params, vars, token);
+                    r.files.putAll(files);
                     Object data = route.handler.handle(r);
                     if (data instanceof byte[]) {
                         // A file (e.g. a skin package), sent as it is.
@@ -264,6 +270,19 @@ public final class BackendServer {
                     signed.put(name, value);
                 }
             }
+        }
+    }
+
+    /** The parts of a multipart upload (unsigned): text fields join the parameters, files go by field name. */
+    private static void readParts(byte[] body, String type, Map<String, String> params, Map<String, byte[]> files) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find() || !part.endsWith("\r\n")) continue;
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, head).contains("filename=")) files.put(name.group(1), value);
+            else params.putIfAbsent(name.group(1), new String(value, StandardCharsets.UTF_8));
         }
     }
 

@@ -1,7 +1,10 @@
 // Stand-in for the app's backend, part (see BackendServer): the share card's editorial material
 // (background pictures by tab, the recommended picture, illustrations, fonts and their files, pure colours), the
 // copywriting library (categories and their pieces), art words made from the user's text, tags
-// added to a post, the posts like a text about to be released and the categories of a post's source.
+// added to a post, the posts like a text about to be released and the categories of a post's source;
+// and what the user creates: an uploaded picture (served back under /static/upload/), a contributed
+// hot review, the circle activation code, the recommended diary sentence, the morning sign card
+// (a quote in turn, its copies counted) and the old share screen's fonts.
 package backend;
 
 import static backend.BackendServer.on;
@@ -12,14 +15,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 final class CreateShareRoutes {
 
@@ -100,6 +109,83 @@ final class CreateShareRoutes {
             o.add("similar", BackendServer.GSON.toJsonTree(r.store.posts("posts", similar, r.viewer)));
             return o;
         });
+        // A picture uploaded for a post, mood, collection, cover ...: kept and served at the address answered.
+        on("POST", "services/upload/image", r -> {
+            byte[] file = r.files.get("file");
+            if (file == null) throw new BackendServer.ApiError(4001, "缺少参数：file");
+            JsonObject up = Store.fields("for", r.str("for"), "_creator", r.viewer);
+            try (ImageInputStream in = ImageIO.createImageInputStream(new ByteArrayInputStream(file))) {
+                Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+                if (!readers.hasNext()) throw new BackendServer.ApiError(4001, "图片格式不支持");
+                ImageReader reader = readers.next();
+                reader.setInput(in);
+                up.addProperty("width", reader.getWidth(0));
+                up.addProperty("height", reader.getHeight(0));
+                String name = "upload/" + r.store.newId("uploads") + (reader.getFormatName().equalsIgnoreCase("png") ? ".png" : ".jpg");
+                r.store.pictures.put(name, file);
+                up.addProperty("url", BackendServer.baseUrl() + StaticRoutes.PATH + name);
+            } catch (IOException e) {
+                throw new BackendServer.ApiError(4001, "图片格式不支持");
+            }
+            r.store.put("uploads", up);
+            return Store.fields("url", s(up, "url"));
+        });
+        // A contributed hot review (热评): its sentence becomes the user's post, the review is listed at once.
+        on("POST", "mg/trending-reviews/contribute", r -> {
+            String me = UserRoutes.uuid(r.user());
+            JsonObject post = Store.fields("content", r.need("content"), "_creator", me, "createdAt", Store.now(), "status", "public",
+                    "tags", new JsonArray(), "cntLike", 0, "cntComment", 0, "cntCollect", 0, "referAuthorName", r.str("review_creator"),
+                    "referWorksName", r.str("review_derivation"));
+            r.store.put("posts", post);
+            JsonArray pics = new JsonArray();
+            for (String url : r.str("pics").split(",")) {
+                JsonObject up = r.store.where("uploads", u -> url.equals(s(u, "url"))).stream().findFirst().orElse(new JsonObject());
+                if (!url.isEmpty()) pics.add(Store.fields("cover", url, "coverWidth", Store.n(up, "width"), "coverHeight", Store.n(up, "height")));
+            }
+            JsonArray tags = new JsonArray();
+            tags.add(ContentRoutes.relatedTag(r.need("tag")));
+            r.store.put("hotReviews", Store.fields("title", r.need("title"), "description", r.need("description"),
+                    "review_derivation", r.str("review_derivation"), "review_creator", r.str("review_creator"), "source_from", r.str("source_from"),
+                    "cnt_like", 0, "cnt_view", 0, "cntComment", 0, "_post", Store.key(post), "pics", pics, "tags", tags, "_creator", me, "createdAt", Store.now()));
+            return null;
+        });
+        // Circle activation: an unused code of the seed's "pubCodes" lets the user post in circles.
+        on("POST", "mg/mood/authPubCode", r -> {
+            JsonObject me = r.user();
+            JsonObject code = r.store.get("pubCodes", r.need("code"));
+            if (code == null || code.has("_usedBy")) throw new BackendServer.ApiError(4001, "激活码无效或已被使用");
+            code.addProperty("_usedBy", UserRoutes.uuid(me));
+            me.addProperty("is_auth_pub_mood", true);
+            return null;
+        });
+        // The recommended diary sentence for a mood (the expression's name), in turn; any mood's when it has none.
+        on("GET", "mg/diary/expression/GetExpressionRecommendContent", r -> {
+            String mood = r.str("keyword").trim();
+            List<JsonObject> all = r.store.where("diaryRecommends", d -> mood.equals(s(d, "expression")));
+            if (all.isEmpty()) all = r.store.all("diaryRecommends");
+            return s(all.get(r.store.counters.merge("diaryRecommend:" + r.viewer + ":" + mood, 1, Integer::sum) % all.size()), "content");
+        });
+        // The morning sign card (早安日签): the next quote of the seed's "morningSigns", dated today.
+        on("GET", "mg/home/zaoanriqian/rand", r -> {
+            List<JsonObject> all = r.store.all("morningSigns");
+            JsonObject q = all.get(r.store.counters.merge("morningSign:" + r.viewer, 1, Integer::sum) % all.size());
+            JsonObject quote = Store.open(q);
+            quote.remove("cover");
+            return Store.fields("cover", s(q, "cover"), "date", Store.today(), "qt_quote", quote, "change_view_permission", 0,
+                    "copy_view_permission", 0, "save_view_permission", 0, "scheme", null);
+        });
+        // Copying the card's quote: counted on the quote, at most 10 copies a day for each user.
+        on("POST", "mg/quote/wareHouse/genposter/morning", r -> {
+            JsonObject q = r.store.find("morningSigns", r.need("uuid"));
+            if (r.store.counters.merge("morningCopy:" + r.viewer + ":" + Store.today(), 1, Integer::sum) > 10) {
+                throw new BackendServer.ApiError(5002, "复制操作达到每日上限");
+            }
+            Store.bump(q, "cnt_copy", 1);
+            return null;
+        });
+        // The old share screen's fonts (AXShareActivityOld)
+        on("GET", "share/configs", r -> Store.fields("fontList", r.store.all("shareFonts").stream()
+                .map(CreateShareRoutes::font).collect(Collectors.toList())));
         // The categories a post's source (a work) can be filed under.
         on("GET", "att1/configTagType/getList", r -> {
             JsonObject o = new JsonObject();

@@ -4,7 +4,10 @@
 // the seed's "mainScreen" entries hold them: the careers offered by the new-user guide, the
 // categories of the daily-sign (文案库) tab and the picture cards (图文卡片) of the home tab; and the
 // home's picks made from the posts: the chosen ten, the sentence of the day, the days of past
-// recommendations, and the seven days of the found page's writing section.
+// recommendations, and the seven days of the found page's writing section; the weather of a place
+// (seed "weathers", by area id), the user's own date-event card settings (seed "dateEventConfigs"), and
+// the rainbow farts (彩虹屁) on a mood: a sentence of the seed's "wowSentences" in turn, sent while the user
+// has sends left (3 to start with, kept as the user's "_wowLeft"), listed and ranked by sender.
 package backend;
 
 import static backend.AppRoutes.list;
@@ -82,6 +85,38 @@ final class MainRoutes {
         });
         on("GET", "mg/home/v5_28/recommend/history/list", r -> r.store.posts("posts",
                 AppRoutes.sorted(r.store.where("posts", p -> s(p, "createdAt").startsWith(r.need("query_date"))), Store.HOT), r.viewer));
+        // 天气：该地区的，没有时用第一条
+        on("GET", "oth1/location/getWeather", r -> {
+            List<JsonObject> all = r.store.all("weathers");
+            JsonObject w = r.store.get("weathers", r.str("areaId"));
+            return Store.fields("weather", s(w != null ? w : all.get(0), "weather"));
+        });
+        // 日期事件卡片的落款：用户自己的设置，没有时为空（App 用默认的）
+        on("GET", "oth1/dateEventDiy/getMyConfig", r -> {
+            JsonObject c = r.store.get("dateEventConfigs", uuid(r.user()));
+            return c == null ? null : Store.open(c);
+        });
+        // 彩虹屁：换一句（轮换）与剩余次数，发送（次数减一，心情的夸夸数加一），某条心情的夸夸与夸夸榜
+        on("GET", "mg/wow/getWowConfig", r -> {
+            List<JsonObject> all = r.store.all("wowSentences");
+            JsonObject w = all.get(r.store.counters.merge("wow:" + uuid(r.user()), 1, Integer::sum) % all.size());
+            return Store.fields("cnt_has_wow", String.valueOf(wowLeft(r.user())), "wow", Store.open(w));
+        });
+        on("POST", "mg/mood/createWow", r -> {
+            JsonObject me = r.user();
+            JsonObject mood = r.store.get("moods", r.need("uuid")) != null ? r.store.get("moods", r.need("uuid")) : r.store.find("posts", r.need("uuid"));
+            JsonObject w = r.store.find("wowSentences", r.need("wow_id"));
+            if (wowLeft(me) <= 0) throw new BackendServer.ApiError(4001, "彩虹屁次数不足");
+            me.addProperty("_wowLeft", wowLeft(me) - 1);
+            Store.bump(mood, "cntWow", 1);
+            r.store.put("wows", Store.fields("_mood", Store.key(mood), "_creator", uuid(me), "content", s(w, "content"), "createdAt", Store.now()));
+            return null;
+        });
+        on("GET", "mg/mood/getWow", r -> page(r, AppRoutes.sorted(wows(r), Store.NEWEST).stream()
+                .map(w -> Store.fields("creator", r.store.user(s(w, "_creator"), r.viewer), "content", s(w, "content"))).collect(Collectors.toList())));
+        on("GET", "mg/mood/getWowRank", r -> page(r, wows(r).stream().map(w -> s(w, "_creator")).distinct()
+                .map(u -> Store.fields("creator", r.store.user(u, r.viewer), "cnt_wow", wows(r).stream().filter(w -> u.equals(s(w, "_creator"))).count()))
+                .sorted(Comparator.comparingInt((JsonObject o) -> -Store.n(o, "cnt_wow"))).collect(Collectors.toList())));
         // 文本提升：今天起 7 天，各带星期与农历日
         on("GET", "mg/learnsection/getNext7Solarterm", r -> {
             List<JsonObject> days = new ArrayList<>();
@@ -94,6 +129,15 @@ final class MainRoutes {
             }
             return days;
         });
+    }
+
+    private static int wowLeft(JsonObject user) {
+        return user.has("_wowLeft") ? Store.n(user, "_wowLeft") : 3;
+    }
+
+    private static List<JsonObject> wows(Req r) {
+        String mood = r.need("uuid");
+        return r.store.where("wows", w -> mood.equals(s(w, "_mood")));
     }
 
     private static JsonObject circle(Req r, JsonObject c) {

@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.Map;
 
 final class Req {
@@ -15,6 +16,8 @@ final class Req {
     final String viewer;
     /** A change of the user's points this request made, sent beside the data as the app's pointChange. */
     JsonObject pointChange;
+    /** The files of a multipart upload, by field name. */
+    final Map<String, byte[]> files = new HashMap<>();
     private final String token;
 
     Req(Store store, String method, String path, Map<String, String> params, Map<String, String> vars, String token) {

@@ -2,7 +2,8 @@
 // the seed names): the backend stand-in rewrites the seed's "https://static.example/" to its own
 // "<base>/static/" (see Store.readSeed), and this answers each .png/.jpg/.gif path there with a small
 // generated PNG of one solid colour and size taken from the path's hash (the query, such as the
-// app's x-oss-process resizing, is ignored). Any other path is not found.
+// app's x-oss-process resizing, is ignored). A picture the app uploaded (services/upload/image, kept
+// in Store.pictures) is answered with its own bytes. Any other path is not found.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,7 +23,7 @@ final class StaticRoutes {
     private StaticRoutes() {
     }
 
-    static void handle(HttpExchange ex) throws IOException {
+    static void handle(HttpExchange ex, Store store) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             if (!ex.getRequestMethod().equalsIgnoreCase("GET") || !path.matches(".*\\.(png|jpe?g|gif)")) {
@@ -30,9 +31,10 @@ final class StaticRoutes {
                 ex.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] out = picture(path.substring(PATH.length()));
-            BackendServer.log("GET " + path + " -> picture");
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+            byte[] out = store.pictures.get(path.substring(PATH.length()));
+            BackendServer.log("GET " + path + (out == null ? " -> picture" : " -> upload"));
+            ex.getResponseHeaders().set("Content-Type", out == null || path.endsWith(".png") ? "image/png" : "image/jpeg");
+            if (out == null) out = picture(path.substring(PATH.length()));
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);

@@ -334,4 +334,9 @@ final class Store {
         for (int i = 0; i < pairs.length; i += 2) o.add((String) pairs[i], BackendServer.GSON.toJsonTree(pairs[i + 1]));
         return o;
     }
+
+    // ---- uploads ----
+
+    /** The uploaded pictures' bytes, by their path under StaticRoutes.PATH (e.g. "upload/uplo1001.jpg"). */
+    final Map<String, byte[]> pictures = new HashMap<>();
 }

@@ -143,6 +143,7 @@ final class UserRoutes {
         long days = created.isEmpty() ? 0 : ChronoUnit.DAYS.between(LocalDate.parse(created.substring(0, 10)), LocalDate.now());
         st.addProperty("register_day", days + 1);
         st.add("private_tags", me.get("private_tags"));
+        st.add("is_auth_pub_mood", me.get("is_auth_pub_mood"));
         return st;
     }
 

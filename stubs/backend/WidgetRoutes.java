@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, part (see BackendServer): the home-screen widgets. The widget
 // groups with their style cards and the sentence sources of each widget type are editorial (seed
-// "widgetGroups" and "widgetSources"); the widget's content is picked from the stored posts.
+// "widgetGroups" and "widgetSources"); the widget's content is picked from the stored posts. The
+// widget settings offer the sources, the tags of the public posts and the seed's "widgetIntervals".
 package backend;
 
 import static backend.BackendServer.on;
@@ -33,19 +34,23 @@ final class WidgetRoutes {
                             "isFree", o.has("isFree") && o.get("isFree").getAsBoolean()))
                     .collect(Collectors.toList()));
         });
+        // The widget settings: the sources, the public posts' tags and the refresh intervals offered.
+        on("GET", "mg/post/getWidgetConfigs", r -> fields(
+                "postSources", r.store.all("widgetSources").stream().map(o -> s(o, "value")).distinct().map(v -> fields("display", v, "value", v)).collect(Collectors.toList()),
+                "postTags", r.store.where("posts", p -> "public".equals(s(p, "status"))).stream().flatMap(p -> tags(p).stream()).distinct()
+                        .map(v -> fields("display", v, "value", v)).collect(Collectors.toList()),
+                "refreshInterval", r.store.all("widgetIntervals").stream().map(o -> fields("display", s(o, "display"), "value", Store.n(o, "value"))).collect(Collectors.toList())));
+        // The configure screens' preview: a public post of the chosen sources or tags, in turn.
+        on("GET", "mg/post/getWidgetPost", r -> {
+            JsonObject p = widgetPost(r, r.str("postSources") + "," + r.str("postTags"), "widgetPost");
+            return fields("uuid", s(p, "uuid"), "content", s(p, "content"), "referAuthorName", s(p, "referAuthorName"),
+                    "referWorksName", s(p, "referWorksName"), "cover", s(p, "cover"), "scheme", "axe://app.example/detail?id=" + s(p, "uuid"));
+        });
         // One sentence for a widget: the public posts carrying one of the asked sources or tags
         // (all public posts when none is asked), taken in turn for each widget type.
         on("GET", "mg/getWidgetMeta", r -> {
             String itemType = r.need("item_type");
-            List<String> wanted = new ArrayList<>();
-            for (String v : (r.str("post_source") + "," + r.str("tags")).split(",")) {
-                if (!v.trim().isEmpty()) wanted.add(v.trim());
-            }
-            List<JsonObject> posts = r.store.where("posts", p -> "public".equals(s(p, "status"))
-                    && (wanted.isEmpty() || tags(p).stream().anyMatch(wanted::contains)));
-            if (posts.isEmpty()) throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
-            int n = r.store.counters.merge("widgetMeta:" + itemType, 1, Integer::sum) - 1;
-            JsonObject p = posts.get(n % posts.size());
+            JsonObject p = widgetPost(r, r.str("post_source") + "," + r.str("tags"), "widgetMeta:" + itemType);
             return fields("item_type", itemType, "item_data", fields(
                     "uuid", s(p, "uuid"),
                     "content", s(p, "content"),
@@ -63,6 +68,19 @@ final class WidgetRoutes {
             o.remove("uuid");
             return o;
         }).collect(Collectors.toList());
+    }
+
+    /** The next public post, in turn by the counter, carrying one of the comma-separated sources or tags (any when none). */
+    private static JsonObject widgetPost(Req r, String joined, String counter) {
+        List<String> wanted = new ArrayList<>();
+        for (String v : joined.split(",")) {
+            if (!v.trim().isEmpty()) wanted.add(v.trim());
+        }
+        List<JsonObject> posts = r.store.where("posts", p -> "public".equals(s(p, "status"))
+                && (wanted.isEmpty() || tags(p).stream().anyMatch(wanted::contains)));
+        if (posts.isEmpty()) throw new BackendServer.ApiError(4004, "内容不存在或已被删除");
+        int n = r.store.counters.merge(counter, 1, Integer::sum) - 1;
+        return posts.get(n % posts.size());
     }
 
     private static List<String> tags(JsonObject p) {

@@ -98,6 +98,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import retrofit2.Call;
@@ -368,7 +369,13 @@ public class MainApplication extends Application implements Configuration.Provid
                 .build(AXLoggingApiService.class);
 
         ocrApiService = new APIBuilder.Builder()
-                .addInterceptor(networkCheckInterceptor)
+                .addInterceptor(networkCheckInterceptor, chain -> {
+                    // 按配置的 OCR 地址（GlobalKeys.OCR_BASE_URL）替换默认域名，路径不变
+                    HttpUrl ocrDomain = HttpUrl.parse(header(GlobalKeys.OCR_BASE_URL));
+                    Request request = chain.request();
+                    return chain.proceed(ocrDomain == null ? request : request.newBuilder().url(request.url().newBuilder()
+                            .scheme(ocrDomain.scheme()).host(ocrDomain.host()).port(ocrDomain.port()).build()).build());
+                })
                 .baseUrl(OCR_BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build(OcrApiService.class);

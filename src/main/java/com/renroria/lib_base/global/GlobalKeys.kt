@@ -113,6 +113,11 @@ enum class GlobalKeys(var needCache:Boolean=true) {
     API_BASE_URL,
 
     /**
+     * OCR 接口地址（替换默认的 OCR 域名）
+     */
+    OCR_BASE_URL,
+
+    /**
      * 用于判断是否新的一天
      */
     APP_DAY_TIMESTAMP,

@@ -54,6 +54,7 @@ public class AppStart {
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
         AppGlobal.INSTANCE.put(GlobalKeys.API_BASE_URL, backendUrl, false);
+        AppGlobal.INSTANCE.put(GlobalKeys.OCR_BASE_URL, backendUrl, false);
 
         String link = System.getProperty("link", "");
         Intent intent;

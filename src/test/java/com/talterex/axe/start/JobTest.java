@@ -55,6 +55,7 @@ public abstract class JobTest {
         context.setAccessible(true);
         context.set(null, app);
         AppGlobal.INSTANCE.put(GlobalKeys.API_BASE_URL, BackendServer.start(), false);
+        AppGlobal.INSTANCE.put(GlobalKeys.OCR_BASE_URL, BackendServer.start(), false);
         start = new StartHelper(new File("target/start"));
     }
 
