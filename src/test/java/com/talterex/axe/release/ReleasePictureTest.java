@@ -1,0 +1,159 @@
+package com.talterex.axe.release;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImage;
+import com.google.gson.JsonObject;
+import com.talterex.axe.R;
+import com.talterex.axe.auth.AuthorizedPhotosDialog;
+import com.talterex.axe.sentence.AXPostDetailActivity;
+import com.talterex.axe.start.JobTest;
+import com.talterex.axe.start.SignIn;
+import com.talterex.axe.start.StartHelper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * A picture in the release screen (/axe/releasePost), picked from the album in the photo sheet and
+ * cropped: as the post's picture it is uploaded, and the released post carries the address the
+ * backend serves it at; for text recognition (识别文字) it goes to the recognition host's stand-in,
+ * which recognises no words, so the typed text gives way to none.
+ */
+public class ReleasePictureTest extends JobTest {
+
+    @Test
+    public void aPostReleasedWithAPictureCarriesItsServedAddress() throws IOException {
+        SignIn.phone(this, "13800000003");
+        AXNewReleasePostActivity release = (AXNewReleasePostActivity) openLink("axe://app.example/releasePost");
+        ((EditText) release.findViewById(R.id.tv_content)).setText("窗台上的多肉又长高了一点。");
+        pick(release, R.id.imv_add_picture);
+        idleUntil(() -> release.findViewById(R.id.imv_delete_picture).getVisibility() == android.view.View.VISIBLE);
+
+        release.findViewById(R.id.bt_next_step).performClick();
+        idleUntil(() -> release.isFinishing() && shadowOf(app).peekNextStartedActivity() != null);
+        Intent detailIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AXPostDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        AXPostDetailActivity detail = Robolectric.buildActivity(AXPostDetailActivity.class, detailIntent).setup().get();
+        idle();
+        assertTrue(StartHelper.dump(detail.getWindow().getDecorView()).contains("窗台上的多肉又长高了一点。"));
+
+        List<JsonObject> posts = BackendServer.records("posts");
+        String cover = posts.get(posts.size() - 1).get("cover").getAsString();
+        assertTrue(cover, cover.startsWith(BackendServer.start() + "/static/upload/"));
+        // the address serves the picture taken: its size and colour
+        try (InputStream served = new URL(cover).openStream()) {
+            Bitmap shown = BitmapFactory.decodeStream(served);
+            assertEquals(48, shown.getWidth());
+            assertEquals(36, shown.getHeight());
+            assertTrue(Math.abs(Color.green(shown.getPixel(24, 18)) - 170) < 8);
+        }
+    }
+
+    @Test
+    public void textRecognitionAnswersThroughItsStandIn() throws IOException {
+        SignIn.phone(this, "13800000003");
+        AXNewReleasePostActivity release = (AXNewReleasePostActivity) openLink("axe://app.example/releasePost");
+        EditText content = release.findViewById(R.id.tv_content);
+        content.setText("待识别");
+        pick(release, R.id.tv_ocr);
+        idleUntil(() -> content.getText().length() == 0);
+    }
+
+    /**
+     * Taps the view and, in the photo sheet, the album's one photo, then crops it to a small green
+     * picture.
+     */
+    private void pick(AXNewReleasePostActivity release, int view) throws IOException {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new BaseCursor() {
+            private int row = -1;
+
+            @Override
+            public int getColumnIndexOrThrow(String column) {
+                return 0;
+            }
+
+            @Override
+            public boolean moveToNext() {
+                return ++row < 1;
+            }
+
+            @Override
+            public long getLong(int column) {
+                return 7;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        release.findViewById(view).performClick();
+        idleUntil(() -> StartHelper.showingDialog() instanceof AuthorizedPhotosDialog);
+        RecyclerView tiles = StartHelper.showingDialog().findViewById(R.id.recycler_view);
+        idleUntil(() -> tiles.getChildCount() > 1);
+        tiles.getChildAt(1).performClick();
+        idle();
+
+        File cropped = new File(app.getCacheDir(), "cropped.png");
+        Bitmap bitmap = Bitmap.createBitmap(48, 36, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(120, 170, 90));
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(release);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(
+                CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, Uri.fromFile(cropped), null, null, null, 0, null, 1)));
+        idle();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 30; i++) {
+            step();
+        }
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            step();
+        }
+        assertTrue("waited in vain", done.getAsBoolean());
+    }
+
+    private static void step() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
