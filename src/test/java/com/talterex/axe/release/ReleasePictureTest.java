@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -28,7 +34,7 @@ import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -56,7 +62,7 @@ public class ReleasePictureTest extends JobTest {
         AXNewReleasePostActivity release = (AXNewReleasePostActivity) openLink("axe://app.example/releasePost");
         ((EditText) release.findViewById(R.id.tv_content)).setText("窗台上的多肉又长高了一点。");
         pick(release, R.id.imv_add_picture);
-        idleUntil(() -> release.findViewById(R.id.imv_delete_picture).getVisibility() == android.view.View.VISIBLE);
+        idleUntil(() -> release.findViewById(R.id.layout_add_picture).getVisibility() != View.VISIBLE);
 
         release.findViewById(R.id.bt_next_step).performClick();
         idleUntil(() -> release.isFinishing() && shadowOf(app).peekNextStartedActivity() != null);
@@ -94,32 +100,46 @@ public class ReleasePictureTest extends JobTest {
      */
     private void pick(AXNewReleasePostActivity release, int view) throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new BaseCursor() {
-            private int row = -1;
+        // the album holds one photo
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
 
             @Override
-            public int getColumnIndexOrThrow(String column) {
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor photos = new MatrixCursor(new String[]{MediaStore.Images.Media._ID});
+                photos.addRow(new Object[]{7L});
+                return photos;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return "image/png";
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
                 return 0;
             }
 
             @Override
-            public boolean moveToNext() {
-                return ++row < 1;
-            }
-
-            @Override
-            public long getLong(int column) {
-                return 7;
-            }
-
-            @Override
-            public void close() {
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
             }
         });
         release.findViewById(view).performClick();
         idleUntil(() -> StartHelper.showingDialog() instanceof AuthorizedPhotosDialog);
         RecyclerView tiles = StartHelper.showingDialog().findViewById(R.id.recycler_view);
-        idleUntil(() -> tiles.getChildCount() > 1);
+        idleUntil(() -> tiles.getAdapter().getItemCount() > 1);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 720, 1280);
         tiles.getChildAt(1).performClick();
         idle();
 
@@ -131,7 +151,7 @@ public class ReleasePictureTest extends JobTest {
         }
         ShadowActivity shadow = shadowOf(release);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(
-                CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, Uri.fromFile(cropped), null, null, null, 0, null, 1)));
+                CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(cropped), Uri.fromFile(cropped), null, new float[8], new Rect(0, 0, 48, 36), 0, new Rect(0, 0, 48, 36), 1)));
         idle();
     }
 
