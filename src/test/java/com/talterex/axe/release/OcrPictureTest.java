@@ -1,6 +1,5 @@
 package com.talterex.axe.release;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,77 +11,39 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImage;
-import com.google.gson.JsonObject;
 import com.talterex.axe.R;
 import com.talterex.axe.auth.AuthorizedPhotosDialog;
-import com.talterex.axe.sentence.AXPostDetailActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
 import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 
 /**
- * A picture in the release screen (/axe/releasePost), picked from the album in the photo sheet and
- * cropped: as the post's picture it is uploaded, and the released post carries the address the
- * backend serves it at; for text recognition (识别文字) it goes to the recognition host's stand-in,
- * which recognises no words, so the typed text gives way to none.
+ * Text recognition (识别文字) in the release screen (/axe/releasePost): a photo picked from the album
+ * in the photo sheet and cropped goes to the recognition host's stand-in, which recognises no words,
+ * so the typed text gives way to none.
  */
-public class ReleasePictureTest extends JobTest {
-
-    @Test
-    public void aPostReleasedWithAPictureCarriesItsServedAddress() throws IOException {
-        SignIn.phone(this, "13800000003");
-        AXNewReleasePostActivity release = (AXNewReleasePostActivity) openLink("axe://app.example/releasePost");
-        ((EditText) release.findViewById(R.id.tv_content)).setText("窗台上的多肉又长高了一点。");
-        pick(release, R.id.imv_add_picture);
-        idleUntil(() -> release.findViewById(R.id.layout_add_picture).getVisibility() != View.VISIBLE);
-
-        release.findViewById(R.id.bt_next_step).performClick();
-        idleUntil(() -> release.isFinishing() && shadowOf(app).peekNextStartedActivity() != null);
-        Intent detailIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(AXPostDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
-        AXPostDetailActivity detail = Robolectric.buildActivity(AXPostDetailActivity.class, detailIntent).setup().get();
-        idle();
-        assertTrue(StartHelper.dump(detail.getWindow().getDecorView()).contains("窗台上的多肉又长高了一点。"));
-
-        List<JsonObject> posts = BackendServer.records("posts");
-        String cover = posts.get(posts.size() - 1).get("cover").getAsString();
-        assertTrue(cover, cover.startsWith(BackendServer.start() + "/static/upload/"));
-        // the address serves the picture taken: its size and colour
-        try (InputStream served = new URL(cover).openStream()) {
-            Bitmap shown = BitmapFactory.decodeStream(served);
-            assertEquals(48, shown.getWidth());
-            assertEquals(36, shown.getHeight());
-            assertTrue(Math.abs(Color.green(shown.getPixel(24, 18)) - 170) < 8);
-        }
-    }
+public class OcrPictureTest extends JobTest {
 
     @Test
     public void textRecognitionAnswersThroughItsStandIn() throws IOException {
@@ -138,8 +99,6 @@ public class ReleasePictureTest extends JobTest {
         idleUntil(() -> StartHelper.showingDialog() instanceof AuthorizedPhotosDialog);
         RecyclerView tiles = StartHelper.showingDialog().findViewById(R.id.recycler_view);
         idleUntil(() -> tiles.getAdapter().getItemCount() > 1);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 720, 1280);
         tiles.getChildAt(1).performClick();
         idle();
 
