@@ -33,6 +33,8 @@ public class ActivityCenterMixListTest extends JobTest {
             View card = Views.text(root, "秋日诗会");
             if (card == null) return false;
             assertNotNull(Views.text(root, "写下你心中的秋天，优秀作品登上首页"));
+            // a collection card in the mixed list
+            assertNotNull(Views.text(root, "温柔句子"));
             start.show(activity);
             // a card without a link does nothing
             Views.itemOf(Views.text(root, "每日一句打卡")).performClick();

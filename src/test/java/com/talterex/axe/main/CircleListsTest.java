@@ -25,6 +25,8 @@ public class CircleListsTest extends JobTest {
         Activity circle = openLink("axe://app.example/CircleDetails?id=circle7001");
         assertEquals(AXCircleDetailsActivity.class, circle.getClass());
         assertTrue(MainScreen.shown(circle).contains("\"治愈小站\""));
+        // the header's topic rows
+        assertTrue(MainScreen.shown(circle).contains("\"#今天你被什么治愈了\""));
 
         // the avatar row's more button: every member who joined the circle
         circle.findViewById(R.id.user_more_image).performClick();

@@ -24,4 +24,12 @@ public class TopicPageTest extends ReadingJob {
         assertTrue(posts.toString(), posts.contains("知是行之始，行是知之成。"));
         assertTrue(posts.toString(), posts.contains("读书不是为了记住，而是为了在某一刻忽然懂得。"));
     }
+
+    /** Topic search (/axe/topicSearch) opens with an empty keyword and lists the topics. */
+    @Test
+    public void topicSearchListsTopics() {
+        launch();
+        Activity search = open("axe://app.example/topicSearch");
+        assertTrue(screen(search), screen(search).contains("\"读书笔记\""));
+    }
 }
