@@ -23,17 +23,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.canhub.cropper.CropImage;
 import com.talterex.axe.R;
 import com.talterex.axe.auth.AuthorizedPhotosDialog;
+import com.talterex.axe.sentence.AXPostDetailActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
 import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +45,8 @@ import java.util.function.BooleanSupplier;
 /**
  * Text recognition (识别文字) in the release screen (/axe/releasePost): a photo picked from the album
  * in the photo sheet and cropped goes to the recognition host's stand-in, which recognises no words,
- * so the typed text gives way to none.
+ * so the typed text gives way to none; a photo picked and cropped for the post's picture is uploaded, and the
+ * released post, read back in its detail, carries the address where the stand-in serves it.
  */
 public class OcrPictureTest extends JobTest {
 
@@ -53,6 +58,23 @@ public class OcrPictureTest extends JobTest {
         content.setText("待识别");
         pick(release, R.id.tv_ocr);
         idleUntil(() -> content.getText().length() == 0);
+    }
+
+    @Test
+    public void aPostReleasedWithAPictureCarriesItsUploadedAddress() throws IOException {
+        SignIn.phone(this, "13800000003");
+        AXNewReleasePostActivity release = (AXNewReleasePostActivity) openLink("axe://app.example/releasePost");
+        ((EditText) release.findViewById(R.id.tv_content)).setText("配一张图。");
+        pick(release, R.id.layout_add_picture);
+        idleUntil(() -> !release.getCover().isEmpty());
+        release.findViewById(R.id.bt_next_step).performClick();
+        idleUntil(() -> release.isFinishing() && shadowOf(app).peekNextStartedActivity() != null);
+        AXPostDetailActivity detail = Robolectric.buildActivity(AXPostDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idleUntil(() -> detail.getPost() != null && release.getCover().equals(detail.getPost().getCover()));
+        assertTrue(release.getCover(), release.getCover().contains("/static/upload/"));
+        try (InputStream served = new URL(release.getCover()).openStream()) {
+            assertTrue(served.readAllBytes().length > 0);
+        }
     }
 
     /**
