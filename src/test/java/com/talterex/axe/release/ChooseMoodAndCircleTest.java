@@ -1,12 +1,12 @@
 package com.talterex.axe.release;
 
+import static com.talterex.axe.start.StartHelper.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +19,6 @@ import com.talterex.axe.start.SignIn;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 
 /**
  * The choices on the way to a release: a diary's mood (/axe/releaseDiary), picked from the mood
@@ -45,23 +44,14 @@ public class ChooseMoodAndCircleTest extends JobTest {
         SignIn.phone(this, "13800000002");
         Activity release = openLink("axe://app.example/releaseMood");
         release.findViewById(R.id.circle_title).performClick();
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) step();
+        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) settle();
         Intent choose = shadowOf(app).getNextStartedActivity();
         Activity circles = Robolectric.buildActivity(AXSelectCircleActivity.class, choose).setup().get();
-        for (int i = 0; i < 100 && Views.text(circles.getWindow().getDecorView(), "治愈小站") == null; i++) step();
+        for (int i = 0; i < 100 && Views.text(circles.getWindow().getDecorView(), "治愈小站") == null; i++) settle();
         Views.itemOf(Views.text(circles.getWindow().getDecorView(), "治愈小站")).performClick();
         assertTrue(circles.isFinishing());
         shadowOf(release).receiveResult(choose, shadowOf(circles).getResultCode(), shadowOf(circles).getResultIntent());
-        step();
+        settle();
         assertEquals("治愈小站", ((TextView) release.findViewById(R.id.circle_title)).getText().toString());
-    }
-
-    private static void step() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

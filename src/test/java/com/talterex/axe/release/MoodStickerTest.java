@@ -1,5 +1,7 @@
 package com.talterex.axe.release;
 
+import static com.talterex.axe.start.StartHelper.idle;
+import static com.talterex.axe.start.StartHelper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,8 +23,6 @@ import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Mood stickers (/axe/moodSticker), reached from the 装扮 row of the mood release screen: a page for
@@ -74,27 +73,5 @@ public class MoodStickerTest extends JobTest {
         Dialog dialog = StartHelper.showingDialog();
         return dialog instanceof AXUseStickerDialog
                 ? String.valueOf(((android.widget.TextView) dialog.findViewById(R.id.title)).getText()) : "";
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 30; i++) {
-            step();
-        }
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            step();
-        }
-        assertTrue("waited in vain", done.getAsBoolean());
-    }
-
-    private static void step() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -1,5 +1,7 @@
 package com.talterex.axe.release;
 
+import static com.talterex.axe.start.StartHelper.idle;
+import static com.talterex.axe.start.StartHelper.idleUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
@@ -38,8 +39,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 
 /**
@@ -134,27 +133,5 @@ public class OcrPictureTest extends JobTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(
                 CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(cropped), Uri.fromFile(cropped), null, new float[8], new Rect(0, 0, 48, 36), 0, new Rect(0, 0, 48, 36), 1)));
         idle();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 30; i++) {
-            step();
-        }
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            step();
-        }
-        assertTrue("waited in vain", done.getAsBoolean());
-    }
-
-    private static void step() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

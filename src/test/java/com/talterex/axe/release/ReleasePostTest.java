@@ -1,12 +1,13 @@
 package com.talterex.axe.release;
 
+import static com.talterex.axe.start.StartHelper.idle;
+import static com.talterex.axe.start.StartHelper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,9 +23,7 @@ import com.talterex.axe.start.StartHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
  * Releasing a post (/axe/releasePost): the signed-in user types the text, adds a tag in the tag sheet,
@@ -72,27 +71,5 @@ public class ReleasePostTest extends JobTest {
         assertTrue(screen, screen.contains("夜里读几页书，心就静了下来。"));
         assertTrue(screen, screen.contains("传习录"));
         assertTrue(screen, screen.contains("读书"));
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 30; i++) {
-            step();
-        }
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            step();
-        }
-        assertTrue("waited in vain", done.getAsBoolean());
-    }
-
-    private static void step() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -36,6 +36,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Runs the app in the Robolectric host as a user would see it: starts an activity, follows the
@@ -194,6 +195,23 @@ public final class StartHelper {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+    }
+
+    /** Thirty settles: a screen's calls come back and it draws. */
+    public static void idle() {
+        for (int i = 0; i < 30; i++) {
+            settle();
+        }
+    }
+
+    /** Settles until done holds, 300 times at most; fails if it never does. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("waited in vain");
+        }
     }
 
     /** Prints the activity's window (and a dialog showing over it) and saves their pictures. */
