@@ -304,7 +304,15 @@ final class Store {
      * One page of an AXPage: the offset comes from nextRoute (the offset this server handed out),
      * page (1-based) or start; the size from limit (20 when absent).
      */
-    static JsonObject page(Req r, List<? extends JsonElement> items) {
+    static JsonObject page(Req r, List<? extends JsonElement> listed) {
+        // the cards the server composes into this list come first (seed "mixCards": the list's path and,
+        // where a card names them, the parameters it is asked with), then the listed items
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject c : r.store.where("mixCards", c -> r.path.equals(s(c, "path")) && (!c.has("params")
+                || c.getAsJsonObject("params").entrySet().stream().allMatch(e -> e.getValue().getAsString().equals(r.str(e.getKey())))))) {
+            items.add(mix(s(c, "itemType"), c.getAsJsonObject("itemData")));
+        }
+        items.addAll(listed);
         int limit = r.num("limit", 20);
         if (limit <= 0) limit = 20;
         int start;
