@@ -306,11 +306,13 @@ final class Store {
      */
     static JsonObject page(Req r, List<? extends JsonElement> listed) {
         // the cards the server composes into this list come first (seed "mixCards": the list's path and,
-        // where a card names them, the parameters it is asked with), then the listed items
+        // where a card names them, the parameters it is asked with, and its place in the list's grid), then the listed items
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject c : r.store.where("mixCards", c -> r.path.equals(s(c, "path")) && (!c.has("params")
                 || c.getAsJsonObject("params").entrySet().stream().allMatch(e -> e.getValue().getAsString().equals(r.str(e.getKey())))))) {
-            items.add(mix(s(c, "itemType"), c.getAsJsonObject("itemData")));
+            JsonObject card = mix(s(c, "itemType"), c.getAsJsonObject("itemData"));
+            if (c.has("itemLayout")) card.add("itemLayout", c.get("itemLayout"));
+            items.add(card);
         }
         items.addAll(listed);
         int limit = r.num("limit", 20);

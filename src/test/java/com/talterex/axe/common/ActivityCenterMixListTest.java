@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.base.activity.AXWebViewActivity;
@@ -30,6 +32,9 @@ public class ActivityCenterMixListTest extends JobTest {
         Activity end = openLink("axe://app.example/activityCenter", start.activityButton("rb_look_around"), activity -> {
             if (tapped[0] || !(activity instanceof AXActivityCenterActivity)) return false;
             View root = activity.getWindow().getDecorView();
+            // the cards the backend composes for the page come first: its items below them
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             View card = Views.text(root, "秋日诗会");
             if (card == null) return false;
             assertNotNull(Views.text(root, "写下你心中的秋天，优秀作品登上首页"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,21 +48,26 @@ public class FoundSearchTest extends JobTest {
                 Views.once(activity -> activity instanceof AXSquareSearchActivity && ((RecyclerView) activity.findViewById(R.id.lenovo_recycle_view)).getAdapter().getItemCount() > 0
                         && activity.findViewById(R.id.tv_search).performClick()));
         assertEquals(AXSquareSearchActivity.class, search.getClass());
+        RecyclerView results = Views.find(search.findViewById(R.id.layout_result_tab), FlowLayoutRecyclerView.class);
+        // the backend's two ad cards come first: the matches below them
+        ((LinearLayoutManager) results.getLayoutManager()).scrollToPositionWithOffset(2, 0);
+        StartHelper.idle();
         String shown = StartHelper.dump(search.getWindow().getDecorView());
 
-        // 综合 lists what holds 治愈: the topic, then the two posts, the most liked first, and nothing else
+        // 综合 lists the ad cards, then what holds 治愈: the topic, then the two posts, the most liked first, and nothing else
         assertTrue(shown, shown.contains("#tv_title \"#今天你被什么治愈了\""));
         assertTrue(shown, shown.contains("#tv_content \"慢慢来，谁不是一边崩溃一边自愈。\""));
-        RecyclerView results = Views.find(search.findViewById(R.id.layout_result_tab), FlowLayoutRecyclerView.class);
         List<String> listed = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData()) {
             AXMixListItem mix = (AXMixListItem) item;
             listed.add(mix.getItemType() + " " + mix.getItemData());
         }
-        assertEquals(listed.toString(), 3, listed.size());
-        assertTrue(listed.get(0), listed.get(0).startsWith("topic_simple ") && listed.get(0).contains("今天你被什么治愈了"));
-        assertTrue(listed.get(1), listed.get(1).startsWith("post_search ") && listed.get(1).contains("慢慢来，谁不是一边崩溃一边自愈。"));
-        assertTrue(listed.get(2), listed.get(2).startsWith("post_search ") && listed.get(2).contains("楼下的猫今天主动蹭了我一下，一整天都被治愈了。"));
+        assertEquals(listed.toString(), 5, listed.size());
+        assertTrue(listed.get(0), listed.get(0).startsWith("card_ad "));
+        assertTrue(listed.get(1), listed.get(1).startsWith("no_card_ad "));
+        assertTrue(listed.get(2), listed.get(2).startsWith("topic_simple ") && listed.get(2).contains("今天你被什么治愈了"));
+        assertTrue(listed.get(3), listed.get(3).startsWith("post_search ") && listed.get(3).contains("慢慢来，谁不是一边崩溃一边自愈。"));
+        assertTrue(listed.get(4), listed.get(4).startsWith("post_search ") && listed.get(4).contains("楼下的猫今天主动蹭了我一下，一整天都被治愈了。"));
         assertFalse(search.findViewById(R.id.lenovo_search_layout).isShown());
         // the keyword is kept as the newest history entry
         assertEquals("治愈", ((AXSquareSearchActivity) search).getHistoryList().get(0));

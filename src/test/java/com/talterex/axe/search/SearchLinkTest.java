@@ -42,7 +42,7 @@ public class SearchLinkTest extends JobTest {
                 }),
                 Views.once(activity -> !linked.isEmpty() && Views.tapTab(activity.findViewById(R.id.layout_result_tab), "匹配")));
 
-        assertEquals(Arrays.asList("治愈", "topic_simple", "post_search", "post_search"), linked);
+        assertEquals(Arrays.asList("治愈", "card_ad", "no_card_ad", "topic_simple", "post_search", "post_search"), linked);
         assertEquals(new HashSet<>(Arrays.asList("竹杖芒鞋轻胜马，谁怕？一蓑烟雨任平生。", "回首向来萧瑟处，归去，也无风雨也无晴。",
                 "人间有味是清欢。", "长风破浪会有时，直挂云帆济沧海。", "人生得意须尽欢，莫使金樽空对月。", "天生我材必有用，千金散尽还复来。")),
                 new HashSet<>(results(search, "匹配")));
