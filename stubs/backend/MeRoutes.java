@@ -2,7 +2,7 @@
 // settings — bound accounts (binding, moving a binding another account has), one-key phone sign-in
 // (always refused: no carrier gateway can vouch for a token here), an operator switching to its
 // accounts and back, the avatar, push switches, personalised recommendation, account cancellation,
-// repairing stats, points (the point centre, tasks, remedy cards, exchanges, 0元购's check-in), member
+// repairing stats, points (the point centre, tasks, redeem codes, remedy cards, exchanges, 0元购's check-in), member
 // orders (made, never paid: nothing here takes payment, so every order stays unpaid; a WeChat order
 // gets a pay request for the WeChat app, which no WeChat here pays), the audio-novel unlock (for
 // members only), and the user's own lists: followed authors, works and topics, the tags of their
@@ -110,9 +110,13 @@ final class MeRoutes {
             user.addProperty("token", r.store.newToken(uuid));
             return user;
         });
-        // A new avatar: the picture host (StaticRoutes) serves it at its own new address
+        // A new avatar: the uploaded picture, kept and served by the picture host (StaticRoutes) at its own new address
         on("POST", "me/info/avatar/update", r -> {
-            r.user().addProperty("avatar", BackendServer.baseUrl() + StaticRoutes.PATH + "avatar/" + r.store.newId("avatars") + ".jpg");
+            byte[] file = r.files.get("file");
+            if (file == null) throw new BackendServer.ApiError(4001, "缺少参数：file");
+            String name = "avatar/" + r.store.newId("avatars") + ".jpg";
+            r.store.pictures.put(name, file);
+            r.user().addProperty("avatar", BackendServer.baseUrl() + StaticRoutes.PATH + name);
             return null;
         });
         on("POST", "mg/notification/cleanUserNotify", r -> {
@@ -277,6 +281,13 @@ final class MeRoutes {
             daily.add(task("releasePost", "发布句子", "每天发布一条句子+5积分", posted));
             JsonArray newUser = new JsonArray();
             newUser.add(task("bindMobile", "绑定手机号", "绑定手机号+20积分", !s(me, "mobile").isEmpty()));
+            // the follow tasks of the seed's "pointTasks", done once the user redeemed one of their codes
+            for (JsonObject t : r.store.all("pointTasks")) {
+                boolean redeemed = !r.store.where("pointCodes", c -> s(t, "type").equals(s(c, "type")) && uuid.equals(s(c, "_usedBy"))).isEmpty();
+                JsonObject item = task(s(t, "type"), s(t, "label"), s(t, "message"), redeemed);
+                item.addProperty("extraParams", t.get("extraParams").toString());
+                newUser.add(item);
+            }
             JsonArray groups = new JsonArray();
             groups.add(fields("title", "每日任务", "list", daily));
             groups.add(fields("title", "新手任务", "list", newUser));
@@ -286,6 +297,14 @@ final class MeRoutes {
         on("POST", "mg/task/earnPointsV2", r -> {
             JsonObject me = r.user();
             String type = r.need("type");
+            // a follow task's code (the seed's "pointCodes"), credited once
+            if (r.has("code")) {
+                JsonObject code = r.store.get("pointCodes", r.str("code"));
+                if (code == null || !type.equals(s(code, "type")) || code.has("_usedBy")) throw new BackendServer.ApiError(4001, "兑换码无效或已被使用");
+                code.addProperty("_usedBy", UserRoutes.uuid(me));
+                earn(r, me, type, "兑换码", Store.n(code, "points"));
+                return null;
+            }
             for (Object[] task : EARN_TASKS) {
                 if (!task[0].equals(type)) continue;
                 if (!Store.today().equals(s(me, "_earned:" + type))) {

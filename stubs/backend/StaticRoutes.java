@@ -2,8 +2,9 @@
 // the seed names): the backend stand-in rewrites the seed's "https://static.example/" to its own
 // "<base>/static/" (see Store.readSeed), and this answers each .png/.jpg/.gif path there with a small
 // generated PNG of one solid colour and size taken from the path's hash (the query, such as the
-// app's x-oss-process resizing, is ignored). A picture the app uploaded (services/upload/image, kept
-// in Store.pictures) is answered with its own bytes. Any other path is not found.
+// app's x-oss-process resizing, is ignored). A picture the app uploaded (services/upload/image, or an
+// avatar through me/info/avatar/update, kept in Store.pictures) is answered with its own bytes. Any
+// other path is not found.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

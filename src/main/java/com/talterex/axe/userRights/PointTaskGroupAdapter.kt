@@ -13,7 +13,7 @@ import com.talterex.axe.bean.AXPointTaskGroup
  */
 class PointTaskGroupAdapter : QuickRecyclerAdapter<AXPointTaskGroup, BaseViewHolder>(R.layout.item_point_task_group) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return PointTaskGroupViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_task_group, null, false))
+        return PointTaskGroupViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_task_group, parent, false))
     }
 
     override fun convert(holder: BaseViewHolder, item: AXPointTaskGroup) {
