@@ -400,7 +400,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
             },
 
             AXAccountMenuItem(null, R.color.skin_content_normal_color_1, "我的草稿", "", null, arrayOf(LoginInterceptor())) { _, _ ->
-                ARouter.getInstance().build("/axe/draft").navigation()
+                ARouter.getInstance().build("/axe/releasePostDraft").navigation()
             },
 
             AXAccountMenuItem(null, R.color.skin_content_normal_color_1, "夜间模式", nightValue, "EndNightMode", arrayOf()) { menuItem, index ->
@@ -415,7 +415,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
                 ARouter.getInstance().build("/axe/myPictureMatching").navigation()
             },
             AXAccountMenuItem(null, R.color.skin_content_normal_color_1, "每日正念", "", null, arrayOf()) { menuItem, index ->
-                ARouter.getInstance().build("/axe/dailyMindfulnessSetting").navigation()
+                ARouter.getInstance().build("/axe/motivationSetting").navigation()
             },
         )
         val skinMenuItemList = AXAccountVerticalMenuList(skinMenuList)
@@ -565,7 +565,7 @@ class AXSettingActivity : AXBaseActivity<ActivityAxSettingBinding>(), View.OnCli
                     }
                 },
                 AXAccountMenuItem(null, R.color.skin_content_normal_color_1, "切换站点", "", null, arrayOf()) { _, _ ->
-                    ARouter.getInstance().build("/axe/switchWebsitePage").navigation()
+                    ARouter.getInstance().build("/axe/switchTestSite").navigation()
                 },
             )
             testMenuList = AXAccountVerticalMenuList(postMenuItemList)

@@ -14,14 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
+import com.talterex.axe.main.found.AXTodaySendWhatDetailActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
 
 /**
- * The found tab (发现), the start tab of the app config: its search hint, its list tabs, the 文本提升 page a link turns,
- * and the mood screen a link opens.
+ * The found tab (发现), the start tab of the app config: its search hint, its list tabs, the 今天发什么 header's
+ * button, the 文本提升 page a link turns, and the mood screen a link opens.
  */
 public class FoundTabTest extends JobTest {
 
@@ -100,5 +101,19 @@ public class FoundTabTest extends JobTest {
         openLink("axe://app.example/improveWritingStyle?index=2");
         MainScreen.shown(main);
         assertEquals(2, ((ViewPager) ((View) Views.text(decor, "人物").getParent().getParent()).findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    @Test
+    public void theTodayHeaderButtonShowsTheDaysEvents() {
+        MainScreen.loginPageSeen();
+        // the recommended list opens with the 今天发什么 header; its button opens the day's events
+        Activity today = launch(Views.once(activity -> {
+            View more = Views.text(activity.getWindow().getDecorView(), "查看全部");
+            return more != null && more.performClick();
+        }));
+        assertEquals(AXTodaySendWhatDetailActivity.class, today.getClass());
+        String shown = MainScreen.shown(today);
+        assertTrue(shown, shown.contains("compose \"早安问候\"") && shown.contains("compose \"周末愉快\""));
+        assertTrue(shown, shown.contains("compose \"早安，今天也要好好爱自己。\""));
     }
 }

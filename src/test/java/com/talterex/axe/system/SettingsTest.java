@@ -11,7 +11,11 @@ import android.content.pm.ShortcutManager;
 import android.widget.TextView;
 
 import com.talterex.axe.R;
+import com.talterex.axe.base.Views;
+import com.talterex.axe.mine.AXMotivationSettingActivity;
+import com.talterex.axe.release.AXReleasePostDraftActivity;
 import com.talterex.axe.start.JobTest;
+import com.talterex.axe.start.SignIn;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -19,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The desktop shortcut 清理缓存 that the main screen sets up clears the cache on the settings screen. */
+/**
+ * The desktop shortcut 清理缓存 that the main screen sets up clears the cache on the settings screen; the settings'
+ * rows 我的草稿 and 每日正念 open their screens.
+ */
 public class SettingsTest extends JobTest {
 
     @Test
@@ -41,5 +48,18 @@ public class SettingsTest extends JobTest {
         assertTrue(ShadowToast.showedToast("清理成功"));
         String label = ((TextView) settings.findViewById(R.id.clear_cache)).getText().toString();
         assertFalse(label, label.contains("64.00KB"));
+    }
+
+    @Test
+    public void theDraftsAndMindfulnessRowsOpenTheirScreens() {
+        SignIn.phone(this, "13800000004");
+        assertEquals(AXReleasePostDraftActivity.class, tapRow("我的草稿").getClass());
+        assertEquals(AXMotivationSettingActivity.class, tapRow("每日正念").getClass());
+    }
+
+    private Activity tapRow(String title) {
+        return openLink("axe://app.example/setting", Views.once(activity -> activity instanceof AXSettingActivity
+                && Views.text(activity.getWindow().getDecorView(), title) != null
+                && Views.itemOf(Views.text(activity.getWindow().getDecorView(), title)).performClick()));
     }
 }

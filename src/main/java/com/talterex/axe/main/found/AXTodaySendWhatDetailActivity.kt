@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found
 
+import android.os.Bundle
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -34,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
@@ -41,8 +43,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
+import com.renroria.lib_change_skin.base.BaseSkinActivity
 import com.talterex.axe.R
+import com.talterex.axe.base.utils.MyStatusBarUtils
 import com.talterex.axe.common.bean.AXTodaySendWhatEvent
 import com.talterex.axe.common.utils.ContentSizeCalculator
 import com.talterex.axe.compose.AxeTheme
@@ -53,6 +60,30 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+
+class AXTodaySendWhatDetailActivity : BaseSkinActivity() {
+
+    @JvmField
+    @Autowired
+    var eventIndex: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
+
+        val composeView = ComposeView(this)
+        setContentView(composeView)
+        MyStatusBarUtils.setStatusBarDarkTheme(this, true)
+
+        val viewModel = ViewModelProvider(this)[AXTodaySendWhatDetailViewModel::class.java]
+        viewModel.fetchData(eventIndex, composeView)
+        composeView.setContent {
+            AxeTheme() {
+                TodaySendWhatDetailScreen(viewModel, { finish() }, ContentSizeCalculator(this@AXTodaySendWhatDetailActivity))
+            }
+        }
+    }
+}
 
 @Composable
 fun TodaySendWhatDetailScreen(

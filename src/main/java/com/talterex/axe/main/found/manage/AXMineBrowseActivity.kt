@@ -574,7 +574,7 @@ class AXMineBrowseActivity :
 
     // 打开VIP页面
     private fun createOpenVipAction(activity: AXMineBrowseActivity): () -> Unit = {
-        ARouter.getInstance().build("/axe/member").navigation(activity)
+        ARouter.getInstance().build("/axe/webview").withString("url", "https://apph5.quotes.example/vipCentreNew?vipType=vip").withString("title", "会员中心").navigation(activity)
     }
 
     // 批量收藏弹窗关闭后清除选择并退出管理
