@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
@@ -25,7 +28,7 @@ import java.io.FileOutputStream;
 
 /**
  * The desktop shortcut 清理缓存 that the main screen sets up clears the cache on the settings screen; the settings'
- * rows 我的草稿 and 每日正念 open their screens.
+ * rows 我的草稿 and 每日正念 open their screens, and an operator's 切换站点 row the site switch.
  */
 public class SettingsTest extends JobTest {
 
@@ -57,9 +60,19 @@ public class SettingsTest extends JobTest {
         assertEquals(AXMotivationSettingActivity.class, tapRow("每日正念").getClass());
     }
 
+    @Test
+    public void anOperatorsSwitchSiteRowOpensTheSiteSwitch() {
+        SignIn.phone(this, "13800000006");
+        assertEquals(AXSwitchTestSiteActivity.class, tapRow("切换站点").getClass());
+    }
+
     private Activity tapRow(String title) {
-        return openLink("axe://app.example/setting", Views.once(activity -> activity instanceof AXSettingActivity
-                && Views.text(activity.getWindow().getDecorView(), title) != null
-                && Views.itemOf(Views.text(activity.getWindow().getDecorView(), title)).performClick()));
+        return openLink("axe://app.example/setting", Views.once(activity -> {
+            if (!(activity instanceof AXSettingActivity)) return false;
+            View row = Views.text(activity.getWindow().getDecorView(), title);
+            // a row below the menus' end is scrolled to first
+            if (row == null) ((RecyclerView) activity.findViewById(R.id.recyclerView)).scrollBy(0, 600);
+            return row != null && Views.itemOf(row).performClick();
+        }));
     }
 }
