@@ -306,11 +306,16 @@ final class Store {
      */
     static JsonObject page(Req r, List<? extends JsonElement> listed) {
         // the cards the server composes into this list come first (seed "mixCards": the list's path and,
-        // where a card names them, the parameters it is asked with), then the listed items
+        // where a card names them, the parameters it is asked with; where a card gives one, its layout),
+        // then the listed items
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject c : r.store.where("mixCards", c -> r.path.equals(s(c, "path")) && (!c.has("params")
                 || c.getAsJsonObject("params").entrySet().stream().allMatch(e -> e.getValue().getAsString().equals(r.str(e.getKey())))))) {
-            items.add(mix(s(c, "itemType"), c.getAsJsonObject("itemData")));
+            JsonObject m = mix(s(c, "itemType"), new JsonObject());
+            // a card's data: an object, or for a list card (a carousel, a bucket) an array
+            m.addProperty("itemData", BackendServer.GSON.toJson(c.get("itemData")));
+            if (c.has("itemLayout")) m.add("itemLayout", c.get("itemLayout"));
+            items.add(m);
         }
         items.addAll(listed);
         int limit = r.num("limit", 20);

@@ -34,10 +34,11 @@ public class FoundTabTest extends JobTest {
         // the hint rolls through the backend's hot keywords
         String hint = ((TextView) ((TextSwitcher) main.findViewById(R.id.text_switch)).getCurrentView()).getText().toString();
         assertTrue(hint, hint.matches("大家都在搜“(治愈|古诗|晚安)”"));
-        // recommended: the post with the most likes (260) first, then the next one (210) below it
+        // recommended, under the two cards the backend puts first: the post with the most likes (260) first,
+        // then the next one (210) below it
         assertTrue(found, found.contains("#tv_content \"愿你眼里有光，心中有爱，脚下有路。\""));
         RecyclerView list = (RecyclerView) main.findViewById(R.id.vp_content).findViewById(R.id.recyclerView);
-        list.scrollToPosition(1);
+        list.scrollToPosition(3);
         String below = MainScreen.shown(main);
         assertTrue(below, below.contains("#tv_content \"竹杖芒鞋轻胜马，谁怕？一蓑烟雨任平生。\""));
     }
