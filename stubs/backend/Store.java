@@ -290,7 +290,7 @@ final class Store {
     }
 
     /** The list item of the mixed lists: its type and the item's JSON as text. */
-    static JsonObject mix(String itemType, JsonObject data) {
+    static JsonObject mix(String itemType, JsonElement data) {
         JsonObject m = new JsonObject();
         m.addProperty("itemContext", "");
         m.addProperty("itemType", itemType);
@@ -310,7 +310,7 @@ final class Store {
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject c : r.store.where("mixCards", c -> r.path.equals(s(c, "path")) && (!c.has("params")
                 || c.getAsJsonObject("params").entrySet().stream().allMatch(e -> e.getValue().getAsString().equals(r.str(e.getKey())))))) {
-            JsonObject card = mix(s(c, "itemType"), c.getAsJsonObject("itemData"));
+            JsonObject card = mix(s(c, "itemType"), c.get("itemData"));
             if (c.has("itemLayout")) card.add("itemLayout", c.get("itemLayout"));
             items.add(card);
         }
