@@ -8,12 +8,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talterex.axe.common.bean.AXMixListItem;
 import com.talterex.axe.start.StartHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Small view-tree look-ups and a one-time tap for the job tests of the shared code and widgets. */
 public final class Views {
 
     private Views() {
+    }
+
+    /** The item types of a mixed list, in its order. */
+    public static List<String> itemTypes(RecyclerView list) {
+        List<String> types = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) types.add(((AXMixListItem) item).getItemType());
+        return types;
     }
 
     /** A tap that is made once, the first time it applies. */

@@ -8,11 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talterex.axe.R;
 import com.talterex.axe.author.AXDetailAuthorActivity;
 import com.talterex.axe.base.Views;
-import com.talterex.axe.common.bean.AXMixListItem;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.StartHelper;
 
@@ -38,7 +36,7 @@ public class ActivityCenterTest extends JobTest {
             start.show(activity);
             shown[0] = StartHelper.dump(activity.getWindow().getDecorView());
             RecyclerView list = activity.findViewById(R.id.recyclerView);
-            for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) types.add(((AXMixListItem) item).getItemType());
+            types.addAll(Views.itemTypes(list));
             // a feeling's button and a cover take the height of their place
             assertTrue(Views.text(activity.getWindow().getDecorView(), "治愈").getHeight() > 0);
             assertTrue(Views.itemOf(author).findViewById(R.id.imv_cover).getHeight() > 0);

@@ -8,14 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
 import com.renroria.lib_common_ui.widget.recyclerview.flow.FlowLayoutRecyclerView;
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.base.activity.AXWebViewActivity;
-import com.talterex.axe.common.bean.AXMixListItem;
 import com.talterex.axe.search.AXSquareSearchActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.StartHelper;
@@ -41,7 +39,7 @@ public class SearchComplexTest extends JobTest {
             if (vip == null || !vip.isShown()) return false;
             start.show(activity);
             RecyclerView results = Views.find(activity.findViewById(R.id.layout_result_tab), FlowLayoutRecyclerView.class);
-            for (Object item : ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData()) seen.add(((AXMixListItem) item).getItemType());
+            seen.addAll(Views.itemTypes(results));
             // both ad cells hold a loaded ad
             for (int i = 0; i < 2; i++) {
                 ViewGroup ad = results.getChildAt(i).findViewById(R.id.layout_ad_container);

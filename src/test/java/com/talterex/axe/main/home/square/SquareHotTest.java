@@ -9,12 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
-import com.talterex.axe.common.bean.AXMixListItem;
 import com.talterex.axe.main.found.AXCommunityActivity;
 import com.talterex.axe.start.JobTest;
 
@@ -44,9 +42,7 @@ public class SquareHotTest extends JobTest {
                     for (String text : new String[]{"定风波", "李白", "苏轼", "推荐", "摘录", "会员精选"}) {
                         assertNotNull(text, Views.text(root, text));
                     }
-                    for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) Views.itemOf(poetry).getParent()).getAdapter()).getData()) {
-                        seen.add(((AXMixListItem) item).getItemType());
-                    }
+                    seen.addAll(Views.itemTypes((RecyclerView) Views.itemOf(poetry).getParent()));
                     return Views.itemOf(Views.text(root, "治愈小站")).performClick();
                 }));
 

@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
-import com.talterex.axe.common.bean.AXMixListItem;
 import com.talterex.axe.main.found.AXCommunityActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.StartHelper;
@@ -43,9 +41,7 @@ public class SquareNewTest extends JobTest {
             if (own == null || ad == null || ad.getChildCount() == 0) return false;
             start.show(activity);
             seen.add(StartHelper.dump(ad).contains("广告") + " " + StartHelper.dump(Views.itemOf(own)).contains("#ad_view \"广告\""));
-            for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) Views.itemOf(own).getParent()).getAdapter()).getData()) {
-                seen.add(((AXMixListItem) item).getItemType());
-            }
+            seen.addAll(Views.itemTypes((RecyclerView) Views.itemOf(own).getParent()));
             return activity.findViewById(R.id.layout_ad_constraint).performClick();
         }));
 

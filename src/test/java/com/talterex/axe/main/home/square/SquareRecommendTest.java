@@ -9,12 +9,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
-import com.talterex.axe.common.bean.AXMixListItem;
 import com.talterex.axe.main.found.AXCommunityActivity;
 import com.talterex.axe.start.JobTest;
 
@@ -45,9 +43,7 @@ public class SquareRecommendTest extends JobTest {
                     for (String text : new String[]{"活动中心", "积分任务", "热议话题", "控友们正在热聊", "#读书笔记"}) {
                         assertNotNull(text, Views.text(root, text));
                     }
-                    for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) Views.itemOf(kingKong).getParent()).getAdapter()).getData()) {
-                        seen.add(((AXMixListItem) item).getItemType());
-                    }
+                    seen.addAll(Views.itemTypes((RecyclerView) Views.itemOf(kingKong).getParent()));
                     return Views.itemOf(kingKong).performClick();
                 }));
 
