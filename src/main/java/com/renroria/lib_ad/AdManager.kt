@@ -240,6 +240,10 @@ object AdManager : IAdLogger {
                             }
                             return true
                         }
+
+                        override fun onError() {
+                            tmpCallback?.onError()
+                        }
                     })
             }
         }, callback)
