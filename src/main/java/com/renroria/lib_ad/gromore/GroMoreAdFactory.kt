@@ -541,10 +541,10 @@ class GroMoreAdFactory(
 
                     override fun onVideoError() {}
 
-                    // Every reward arrival is reported to the caller as verified; p0, p1 and p2
-                    // are not read.
+                    // Each reward arrival is reported to the caller with the SDK's validity flag
+                    // p0; p1 and p2 are not read.
                     override fun onRewardArrived(p0: Boolean, p1: Int, p2: Bundle?) {
-                        callback.onRewardVerify(true)
+                        callback.onRewardVerify(p0)
                     }
 
                     override fun onSkippedVideo() {
@@ -708,6 +708,7 @@ class GroMoreAdFactory(
                                         buildAdInfo(AdType.Draw_Flow, adCodeId),
                                         buildRequestResult(false, duration, "${p2} ${p1}")
                                     )
+                                    callback?.onError()
                                 }
 
                                 // duration was taken when the list arrived, so the logged time
@@ -855,6 +856,7 @@ class GroMoreAdFactory(
                                     buildAdInfo(AdType.Flow, adCodeId),
                                     buildRequestResult(false, duration, "${p2} ${p1}")
                                 )
+                                callback?.onError()
                             }
                         })
                         scanForActivity(context)?.let {
