@@ -173,14 +173,15 @@ object Loader {
         }
 
         override fun dismiss() {
-            // 检查Activity是否有效
-            val activity = ActivityUtils.getActivityByContext(context) ?: return
-            if (activity.isFinishing || activity.isDestroyed) return
-
             // The pending auto-close is removed first so it cannot fire after this dialog is gone;
             // with the handler set to null, later postDelayed calls do nothing.
             mHandler?.removeCallbacksAndMessages(null)
             mHandler = null
+            // 检查Activity是否有效
+            val activity = ActivityUtils.getActivityByContext(context) ?: return
+            // Once a destroyed Activity's windows are gone, dismissing would throw; while its
+            // onDestroy runs the window is still attached and is dismissed.
+            if (activity.isDestroyed && window?.peekDecorView()?.isAttachedToWindow != true) return
             super.dismiss()
         }
     }
