@@ -2,6 +2,7 @@ package com.renroria.lib_change_skin.resource.resourceLoader
 
 import android.content.Context
 import android.os.AsyncTask
+import java.io.File
 import com.blankj.utilcode.util.FileUtils
 import com.renroria.lib_change_skin.resource.resourceManager.ResourceManager
 import com.renroria.lib_change_skin.util.SkinFileUtils
@@ -49,7 +50,9 @@ abstract class SDCardResourceLoader(context: Context, var skinPath: String) :
         // 删除旧文件并重命名皮肤包
         if (savePath != null && saveSkinName != null){
             FileUtils.delete(savePath)
-            FileUtils.rename(skinPath, saveSkinName!!)
+            if (FileUtils.rename(skinPath, saveSkinName!!)) {
+                skinPath = File(File(skinPath).parent, saveSkinName!!).path
+            }
         }
         return ResourceLoadResult(manager, null)
     }
