@@ -21,6 +21,8 @@ abstract class BaseFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdap
             ft.attach(fragment)
         } else {
             fragment = getItem(position)
+            fragment.setMenuVisibility(false)
+            fragment.setUserVisibleHint(false)
             ft.add(
                 container.id, fragment,
                 makeFragmentName(container.id, position, getFragmentName(position))
