@@ -300,9 +300,9 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
     private var mPrevStart = 0
     private fun initPageManager(dataSource: PageDataSource<T>) {
         // 未开启分页时隐藏分页栏
-        if (!dataSource.pageJumperEnable()) {
+        if (!dataSource.pageJumperEnable() || !::mPageManageView.isInitialized) {
             mIsPageManagerEnable = false
-            mPageManageView.visibility = View.GONE
+            getPageManagerView()?.visibility = View.GONE
         } else {
             mIsPageManagerEnable = true
             mPageManageView.init(this, dataSource.totalNum(), dataSource.pageSize())
@@ -400,9 +400,6 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
             if (mPageManageView.currentPage.pageNumber != 1) {
                 getRefreshLayout()?.setEnableRefresh(false)
             }
-            if (jumpPage!!.pageNumber != 1) {
-                upFetchData()
-            }
         }
 
         // 偏移装饰物
@@ -422,6 +419,10 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
         // 更新 load view
         if (mFetchType == REFRESH_FETCH && dataSource.realTimeList().size == 0) {
             getSafeBinding()?.root?.let { LoadViewManager.getAdapter(it)?.showStatus(LoadStatus.empty, null) }
+        }
+
+        if (mFetchType == JUMP_FETCH && jumpPage != null && jumpPage!!.pageNumber != 1) {
+            upFetchData()
         }
     }
 
