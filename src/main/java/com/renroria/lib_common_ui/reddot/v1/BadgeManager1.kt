@@ -56,11 +56,11 @@ object BadgeManager1 {
     }
 
     /**
-     * createBadge runs before the rule is stored; the rule is read on later refreshes.
+     * The rule is stored before createBadge, so the badge shows the rule's data at once.
      */
     fun createEndNodeBadge(context: Context, badgeKey: String, badgeRule: () -> Any?) {
-        createBadge(context, badgeKey)
         badgeRuleMap[badgeKey] = badgeRule
+        createBadge(context, badgeKey)
     }
 
     fun deleteBadge(context: Context) {
@@ -146,7 +146,8 @@ object BadgeManager1 {
         // Marks the key as seen, so getFirstTimeBadgeData returns null from now on.
         mmkv.encode(oneTimeBadge, "1")
         if (isEndNode(oneTimeBadge)) {
-            refreshBadgeByData(oneTimeBadge, null)
+            // A stored "." may be the first-time dot itself, so it is not kept.
+            refreshBadgeByData(oneTimeBadge, badgeDataMap[oneTimeBadge]?.takeIf { it != "." } ?: badgeRuleMap[oneTimeBadge]?.invoke())
         } else {
             val endNodes = getAllEndNodes(oneTimeBadge)
             val badgeNodeData = mergeBadgeData(endNodes)
@@ -193,7 +194,7 @@ object BadgeManager1 {
         val childNodes = badgeChildNodesMap[badgeKey] ?: return null
         val endNodes = ArrayList<String>() //所有的为末尾的子节点
         for (item in childNodes) {
-            if (isEndNode(item) || isFirstTimeNode(item)) {
+            if (isEndNode(item) || (isFirstTimeNode(item) && !badgeChildNodesMap.containsKey(item))) {
                 endNodes.add(item)
             } else {
                 val getChildList = getAllEndNodes(item)
@@ -207,11 +208,12 @@ object BadgeManager1 {
     }
 
     /**
-     * True once any value, even null, was stored for the key, which includes middle nodes after
-     * setBadgeData.
+     * True once any value, even null, was stored for the key, unless the key has child nodes
+     * (middle nodes are never end nodes).
      */
     private fun isEndNode(badgeKey: String) =
-        badgeRuleMap.containsKey(badgeKey) || badgeDataMap.containsKey(badgeKey)
+        !badgeChildNodesMap.containsKey(badgeKey) &&
+            (badgeRuleMap.containsKey(badgeKey) || badgeDataMap.containsKey(badgeKey))
 
     private fun isFirstTimeNode(badgeKey: String) = firstTimeBadgeList.contains(badgeKey)
 
