@@ -141,7 +141,9 @@ class CommentView : FrameLayout {
 
                     // beginEdit only toggles the keyboard when it is hidden, so calling it here
                     // does not close the keyboard that was just shown.
-                    beginEdit()
+                    if (binding.etContent.hasFocus()) {
+                        beginEdit()
+                    }
                 } else {
                     binding.layoutCommentArea.y = (binding.layoutRoot.height - binding.layoutCommentArea.height).toFloat()
                     // Passes false so a keyboard dismissal keeps the draft text.
