@@ -93,6 +93,13 @@ abstract class ComposeLifeCycleOwnerDialog : Dialog, LifecycleOwner, ViewModelSt
 
     override fun onStart() {
         super.onStart()
+        if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+            // A dismissed dialog shown again starts with a fresh lifecycle and saved state.
+            lifecycleRegistry = LifecycleRegistry(this)
+            savedStateRegistryController = SavedStateRegistryController.create(this)
+            savedStateRegistryController.performRestore(null)
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        }
         // Dialog has no resume callback, so START and RESUME are sent together.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -102,6 +109,8 @@ abstract class ComposeLifeCycleOwnerDialog : Dialog, LifecycleOwner, ViewModelSt
         // Mirror onStart in reverse, before the dialog stops.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        internalViewModelStore.clear()
         super.onStop()
     }
 
