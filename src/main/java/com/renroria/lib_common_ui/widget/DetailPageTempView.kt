@@ -196,6 +196,10 @@ class DetailPageTempView: FrameLayout, AppBarLayout.OnOffsetChangedListener {
             binding.toolbarContainer.layoutParams = layoutParams
             return
         }
+        val containerParams = binding.toolbarContainer.layoutParams
+        if (containerParams.width == 0) containerParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        if (containerParams.height == 0) containerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding.toolbarContainer.layoutParams = containerParams
         mToolbar?.let { v ->
             mDelegate?.onInitToolBar(v)
         }
