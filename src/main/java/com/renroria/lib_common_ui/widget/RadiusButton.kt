@@ -34,7 +34,9 @@ class RadiusButton : AppCompatButton {
                             val drawables = compoundDrawables
                             // Only the left compound drawable is swapped; the other three are
                             // passed back as they are.
+                            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                             setCompoundDrawables(drawable, drawables[1], drawables[2], drawables[3])
+                            initView()
                         }
                     }
                 }
@@ -255,9 +257,10 @@ class RadiusButton : AppCompatButton {
     var gradientDrawable: GradientDrawable? = null
 
     /**
-     * This constructor never creates gradientDrawable, so initView stops before drawing anything.
+     * This constructor creates gradientDrawable before setting the colour, so initView draws it.
      */
     constructor(context: Context, borderPositiveColor: Int) : super(context, null) {
+        gradientDrawable = GradientDrawable()
         this.borderPositiveColor = borderPositiveColor
     }
 
