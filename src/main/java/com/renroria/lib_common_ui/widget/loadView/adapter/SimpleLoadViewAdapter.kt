@@ -39,6 +39,7 @@ open class SimpleLoadViewAdapter(targetView: View) : LoadViewAdapter<LoadStatus,
         map[LoadStatus.empty_my_like_diary] = LoadFinishView::class.java// 喜欢日记为空样式(加载完成框)
         map[LoadStatus.empty_my_publish_diary] = LoadFinishView::class.java// 发布日记为空样式(加载完成框)
         map[LoadStatus.empty_my_like_dynamic] = LoadFinishView::class.java// 喜欢动态为空样式(加载完成框)
+        map[LoadStatus.empty_my_collect_album] = LoadFinishView::class.java// 收藏专辑为空样式(加载完成框)
         map[LoadStatus.empty_comment] = LoadFinishView::class.java// 评论为空样式(加载完成框)
         map[LoadStatus.fail] = LoadFinishView::class.java// 加载失败(加载完成框)
         map[LoadStatus.code_500] = LoadFinishView::class.java// 服务器器报错(加载完成框)
@@ -48,6 +49,7 @@ open class SimpleLoadViewAdapter(targetView: View) : LoadViewAdapter<LoadStatus,
         map[LoadStatus.code_4012] = LoadFinishView::class.java// 未登录(加载完成框)
         map[LoadStatus.code_404] = LoadFinishView::class.java// 内容不存在(加载完成框)
         map[LoadStatus.code_4004] = LoadFinishView::class.java// 内容不存在(加载完成框)
+        map[LoadStatus.unknown] = LoadFinishView::class.java// 未知错误(加载完成框)
         return map
     }
 
