@@ -140,8 +140,8 @@ class PageManageView : RelativeLayout, OnItemClickListener {
                     }
                     val rvWidth = width - AutoSizeUtils.pt2px(context, 64f)
                     // Columns are the width left after 64pt, divided by 60pt per cell. If 1pt were
-                    // 1px, a 424px width gives 360 / 60 = 6 columns. A narrow view can give 0,
-                    // which initPageView treats as 1.
+                    // 1px, a 424px width gives 360 / 60 = 6 columns. A narrow view can give 0
+                    // or less, which initPageView treats as 1.
                     mColCount = rvWidth / AutoSizeUtils.pt2px(context, 60f)
                     initPageView()
                     return true
@@ -198,7 +198,7 @@ class PageManageView : RelativeLayout, OnItemClickListener {
         // The grid and adapter are attached once, so the column count is fixed at first setup.
         if (binding.rvPage.adapter == null) {
             binding.rvPage.layoutManager = GridLayoutManager(context, mColCount!!.run {
-                if (this == 0) 1 else this
+                if (this < 1) 1 else this
             })
             binding.rvPage.adapter = mPageAdapter
             mPageAdapter.setOnItemClickListener(this)
@@ -395,6 +395,9 @@ class PageManageView : RelativeLayout, OnItemClickListener {
             mTotalPageCount--
             mPageAdapter.remove(page)
             binding.tvTotalPage.text = mTotalPageCount.toString()
+            if (nextPage == page) {
+                nextPage = null
+            }
             if (currentPage == page) {
                 nextPage = null
                 // The current page was the one removed, so the display falls back to the new last
