@@ -84,16 +84,16 @@ class GridSpacingItemDecoration(
         val widthSum = (outerLeft - innerRight + outerRight - innerLeft).toFloat()
         val columnWidth = widthSum / rowCount
 
-        // Column spacing goes on left and right when vertical, and on bottom and top when
+        // Column spacing goes on left and right when vertical, and on top and bottom when
         // horizontal. Row spacing takes the other pair.
         if (orientation == RecyclerView.VERTICAL) {
-            // In that example column 1 gets left 4 + (6 - 4) + 0.5 = 6.5, which rounds to 7. Its
+            // In that example column 1 gets left 4 + (6 - 4) = 6. Its
             // right works out the same.
-            outRect.left = (innerLeft.toFloat() + (widthSum / 2 - column * columnWidth) + 0.5).roundToInt()
-            outRect.right = (innerRight.toFloat() - (widthSum / 2 - (column + 1) * columnWidth) + 0.5).roundToInt()
+            outRect.left = (innerLeft.toFloat() + (widthSum / 2 - column * columnWidth)).roundToInt()
+            outRect.right = (innerRight.toFloat() - (widthSum / 2 - (column + 1) * columnWidth)).roundToInt()
         } else {
-            outRect.bottom = (innerLeft.toFloat() + (widthSum / 2 - column * columnWidth) + 0.5).roundToInt()
-            outRect.top = (innerRight.toFloat() - (widthSum / 2 - (column + 1) * columnWidth) + 0.5).roundToInt()
+            outRect.top = (innerLeft.toFloat() + (widthSum / 2 - column * columnWidth)).roundToInt()
+            outRect.bottom = (innerRight.toFloat() - (widthSum / 2 - (column + 1) * columnWidth)).roundToInt()
         }
         // Edge columns and the first and last rows replace the computed value with the outer
         // offset.
@@ -101,14 +101,14 @@ class GridSpacingItemDecoration(
             if (orientation == RecyclerView.VERTICAL) {
                 outRect.left = outerLeft
             } else {
-                outRect.bottom = outerLeft
+                outRect.top = outerLeft
             }
         }
         if (column == rowCount - 1) {
             if (orientation == RecyclerView.VERTICAL) {
                 outRect.right = outerRight
             } else {
-                outRect.top = outerRight
+                outRect.bottom = outerRight
             }
         }
         if (row == 0) {
