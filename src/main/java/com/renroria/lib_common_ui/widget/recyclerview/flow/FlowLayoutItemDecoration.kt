@@ -65,14 +65,14 @@ class FlowLayoutItemDecoration(
         val keySet = itemPosMap.keys.toSet()
         // Keys are copied first because the loop writes new keys into the same maps. Entries at or
         // after startPos move up by insertedItemCount, and the inserted range is recomputed below.
-        for (key in keySet) {
+        for (key in keySet.sortedDescending()) {
             val correctKey = if (key >= startPos) {
                 key + insertedItemCount
             } else {
                 key
             }
             itemRightOffsetMap[key]?.let { itemRightOffsetMap[correctKey] = it }
-            itemSpanOffsetMap[key]?.let { itemSpanOffsetMap[correctKey] }
+            itemSpanOffsetMap[key]?.let { itemSpanOffsetMap[correctKey] = it }
             itemIsFirstInRowMap[key]?.let { itemIsFirstInRowMap[correctKey] = it }
             itemIsFirstInColMap[key]?.let { itemIsFirstInColMap[correctKey] = it }
             itemIsLastInRowMap[key]?.let { itemIsLastInRowMap[correctKey] = it }
