@@ -69,6 +69,12 @@ object ImageLoader {
         return true
     }
 
+    private fun isReachedActivityDestroyed(context: Context?): Boolean = when (context) {
+        is Activity -> context.isDestroyed
+        is ContextWrapper -> isReachedActivityDestroyed(context.baseContext)
+        else -> false
+    }
+
     /**
      * 通过notification 显示图片
      */
@@ -76,9 +82,9 @@ object ImageLoader {
         if(url == null || context == null){
             return
         }
-        // A Service or application context counts as destroyed here, so the notification image is
-        // only loaded when an Activity context is passed.
-        if(isActivityDestroyed(context)){
+        // A Service or application context is accepted here. Only a context that leads to a
+        // destroyed Activity stops the load.
+        if(isReachedActivityDestroyed(context)){
             return
         }
         val target = initNotificationTarget(context, id, rv, notification, notificationId)
@@ -588,7 +594,7 @@ object ImageLoader {
     private fun displayImageForTarget(context: Context?, target: Target<Bitmap>, url: String, listener: ImageLoadListener<Bitmap>? = null, urlConverter: IImageUrlConverter? = null){
         // Unlike the public display methods, this reports an invalid context to the listener
         // rather than returning silently.
-        if(context == null || isActivityDestroyed(context)){
+        if(context == null || isReachedActivityDestroyed(context)){
             listener?.onLoadFailed(GlideException("Context is invalid or destroyed"))
             return
         }
