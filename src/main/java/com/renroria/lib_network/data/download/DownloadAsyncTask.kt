@@ -58,8 +58,9 @@ class DownloadAsyncTask(var callback: FileCallback) :
             }
             fos.flush()
         } catch (e: IOException) {
-            // The file is still returned after an IOException and may be incomplete.
+            // No file is returned after an IOException, since it may be incomplete.
             publishProgress(e.message)
+            file = null
         } finally {
             try {
                 body.close()
@@ -71,6 +72,7 @@ class DownloadAsyncTask(var callback: FileCallback) :
                 fos?.close()
             } catch (e: IOException) {
                 publishProgress(e.message)
+                file = null
             }
         }
         return file
@@ -97,7 +99,7 @@ class DownloadAsyncTask(var callback: FileCallback) :
             callback.onError(progress)
         } else {
             val current: Any? = values[0]
-            val total: Any? = values[1]
+            val total: Any? = values.getOrNull(1)
             if (current is Long && total is Long) {
                 callback.onProgress((current * 1.0f) / total, current, total)
             } else {
