@@ -60,7 +60,10 @@ class GetuiIntentService : GTIntentService() {
         // Dispatched only after a notification click; transmit messages arriving otherwise are
         // parsed, then dropped.
         when (isNotificationClicked) {
-            true -> PushReceiverHandleManager.getInstance().onNotificationClick(pushMessage)
+            true -> {
+                isNotificationClicked = false
+                PushReceiverHandleManager.getInstance().onNotificationClick(pushMessage)
+            }
             false -> {}
         }
     }
