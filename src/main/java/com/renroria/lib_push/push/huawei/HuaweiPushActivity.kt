@@ -6,7 +6,6 @@ import android.os.Bundle
 import com.renroria.lib_push.handle.PushReceiverHandleManager
 import com.renroria.lib_push.model.PushMessage
 import com.renroria.lib_push.model.PushTargetEnum
-import java.net.URLDecoder
 
 class HuaweiPushActivity : Activity() {
 
@@ -24,7 +23,7 @@ class HuaweiPushActivity : Activity() {
         // Without a data URI extra stays null, but the click is still dispatched.
         if (uri != null) {
             uri.queryParameterNames.forEach {
-                map[it] = (URLDecoder.decode(uri.getQueryParameter(it), "UTF-8") ?: "")
+                map[it] = (uri.getQueryParameter(it) ?: "")
             }
             pushMessage.extra = map
         }
