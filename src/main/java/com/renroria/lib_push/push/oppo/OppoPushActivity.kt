@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.renroria.lib_push.handle.PushReceiverHandleManager
 import com.renroria.lib_push.model.PushMessage
 import com.renroria.lib_push.model.PushTargetEnum
-import java.net.URLDecoder
 import java.util.HashMap
 
 /**
@@ -25,7 +24,7 @@ class OppoPushActivity : Activity() {
         intent.data?.let {
             for (key in it.queryParameterNames) {
                 // Each value is URL-decoded as UTF-8.
-                extra[key] = URLDecoder.decode(it.getQueryParameter(key), "UTF-8") ?: ""
+                extra[key] = it.getQueryParameter(key) ?: ""
             }
             // Only set when the intent carries a data URI.
             pushMessage.extra = extra
