@@ -181,6 +181,8 @@ class AXAddCollectionActivity : AXBaseActivity() {
                                                 if (response!!.code() == 200) {
                                                     if((response.body() as AXResponse<Any>).success == true){
                                                         setResult(Activity.RESULT_OK)
+                                                        EventBus.getDefault().post(
+                                                                BaseMessageEvent(EventUtil.UPDATE_MINE_PAGE_COLLECTIONS, "loadData"))
                                                         finish()
                                                     }else{
                                                         ToastUtil.toastShort((response.body() as AXResponse<Any>).message)
@@ -226,8 +228,8 @@ class AXAddCollectionActivity : AXBaseActivity() {
                                 if (response!!.code() == 200) {
                                     if((response.body() as AXResponse<Any>).success == true){
                                         setResult(Activity.RESULT_OK)
-                                        // Only this path posts the collections update event. The
-                                        // upload path only sets the result.
+                                        // Both paths post the collections update event on
+                                        // success.
                                         EventBus.getDefault().post(
                                                 BaseMessageEvent(EventUtil.UPDATE_MINE_PAGE_COLLECTIONS, "loadData"))
                                         finish()
