@@ -331,14 +331,16 @@ class AXAuthorDetailActivity : AppCompatActivity(), View.OnClickListener {
                                 }
                                 worksList!!.addAll(response.data.list)
                                 worksNextStart = response.data.nextStart
-                                recyclerview.adapter = worksAdapter
-                                worksAdapter.notifyDataSetChanged()
+                                if (currentTab == "WORKS") {
+                                    recyclerview.adapter = worksAdapter
+                                    worksAdapter.notifyDataSetChanged()
+                                }
                                 worksHahMore = response.data.hasMore
                                 // The works total is only known from the response, while the post
                                 // total comes from author.
                                 top_tv_works_count.text = response.data.totalNum.toString()
                                 tv_works_count.text = response.data.totalNum.toString()
-                                if (!worksHahMore) {
+                                if (!worksHahMore && currentTab == "WORKS") {
                                     refreshLayout.finishLoadmoreWithNoMoreData()
                                 } else {
                                     // Ends the load-more animation with no delay.
@@ -356,6 +358,8 @@ class AXAuthorDetailActivity : AppCompatActivity(), View.OnClickListener {
                                     ToastUtil.toastShort(response.message)
                                 }
                             }
+                        } else {
+                            refreshLayout.finishLoadmore(false)
                         }
 
                     }
@@ -397,6 +401,8 @@ class AXAuthorDetailActivity : AppCompatActivity(), View.OnClickListener {
                                     ToastUtil.toastShort(response.message)
                                 }
                             }
+                        } else {
+                            refreshLayout.finishLoadmore(false)
                         }
 
                     }
