@@ -79,7 +79,7 @@ class AXBigTextActivity : AppCompatActivity() {
                     view.scaleY = scaleFactor
 
                     // Fade the page relative to its size.
-                    view.alpha = (MIN_ALPHA + (scaleFactor - MIN_SCALE)
+                    view.alpha = if (MIN_SCALE >= 1f) MIN_ALPHA else (MIN_ALPHA + (scaleFactor - MIN_SCALE)
                             / (1 - MIN_SCALE) * (1 - MIN_ALPHA))
 
                 } else { // (1,+Infinity]
