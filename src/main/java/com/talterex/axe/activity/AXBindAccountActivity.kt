@@ -106,6 +106,9 @@ class AXBindAccountActivity : AppCompatActivity(), View.OnClickListener, Platfor
     override fun onClick(view: View?) {
         // Each row either starts linking (no binding yet) or asks to unlink, but never unlinks the
         // only remaining account.
+        if (bindings == null && view != findViewById<ImageView>(R.id.imv_cancel)) {
+            return
+        }
         if (view == findViewById<RelativeLayout>(R.id.layout_wechat)) {
             if (bindings!!.wechatBinding == null) {
                 authorize(ShareSDK.getPlatform(Wechat.NAME))
