@@ -33,6 +33,7 @@ class AXChoosePostSourceActivity : AXBaseActivity() {
     lateinit var type: String
     var nextStart: Int = 0
     var searchText: String = ""
+    private var searchCall: Call<AXResponse<AXPage<AXPostSource>>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,12 +79,15 @@ class AXChoosePostSourceActivity : AXBaseActivity() {
             override fun onQueryTextChange(newText: String?): Boolean {
                 if (!newText.equals("")) {
                     searchText = newText!!
+                    searchCall?.cancel()
+                    refreshLayout.resetNoMoreData()
                     dataList.clear()
                     listAdapter.notifyDataSetChanged()
                     nextStart = 0
                     loadData()
                 } else {
                     headerView.visibility = View.GONE
+                    searchCall?.cancel()
                     dataList.clear()
                     listAdapter.notifyDataSetChanged()
                     nextStart = 0
@@ -144,6 +148,7 @@ class AXChoosePostSourceActivity : AXBaseActivity() {
         }
         if (type == "authors") {
             MainApplication.instance.apiService.searchAuthors(searchText, nextStart, 10)
+                    .also { searchCall = it }
                     .enqueue(object : retrofit2.Callback<AXResponse<AXPage<AXPostSource>>> {
                         override fun onResponse(call: Call<AXResponse<AXPage<AXPostSource>>>?, response: Response<AXResponse<AXPage<AXPostSource>>>?) {
                             if (response!!.code() == 200) {
@@ -191,6 +196,7 @@ class AXChoosePostSourceActivity : AXBaseActivity() {
                     })
         } else if (type == "works") {
             MainApplication.instance.apiService.searchWorks(searchText, nextStart, 10)
+                    .also { searchCall = it }
                     .enqueue(object : retrofit2.Callback<AXResponse<AXPage<AXPostSource>>> {
                         // On network failure the list and nextStart stay as they were; only the
                         // loading state ends.
