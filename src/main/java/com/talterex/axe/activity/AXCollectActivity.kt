@@ -136,7 +136,12 @@ class AXCollectActivity : AppCompatActivity(),AxCollectAdapter.MyClickListener {
                             refreshLayout.finishLoadmore(0)
                     } else {
                         ToastUtil.toastShort(body.message)
+                        refreshLayout.finishRefresh(false)
+                        refreshLayout.finishLoadmore(false)
                     }
+                } else {
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadmore(false)
                 }
             }
 
@@ -206,7 +211,8 @@ class AXCollectActivity : AppCompatActivity(),AxCollectAdapter.MyClickListener {
 
                         } else {
                             ToastUtil.toastShort(body.message)
-
+                            collectionList[po].postCollected = value == -1
+                            button.isClickable = true
                         }
                     }
                 }
