@@ -112,8 +112,11 @@ class AXFollowAndFansActivity : AppCompatActivity() {
                                 tv_none.visibility = View.GONE
                             }
                         }else {
+                            refreshLayout.finishLoadmore(false)
                             ToastUtil.toastShort(response.body()!!.message)
                         }
+                    }else {
+                        refreshLayout.finishLoadmore(false)
                     }
                 }
 
@@ -143,8 +146,11 @@ class AXFollowAndFansActivity : AppCompatActivity() {
                                 tv_none.visibility = View.GONE
                             }
                         }else {
+                            refreshLayout.finishLoadmore(false)
                             ToastUtil.toastShort(response.body()!!.message)
                         }
+                    }else {
+                        refreshLayout.finishLoadmore(false)
                     }
                 }
 
