@@ -116,7 +116,13 @@ class AXLikeActivity : AppCompatActivity() {
                         } else {
                             refreshLayout.finishLoadmore(0)
                         }
+                    } else {
+                        refreshLayout.finishRefresh(false)
+                        refreshLayout.finishLoadmore(false)
                     }
+                } else {
+                    refreshLayout.finishRefresh(false)
+                    refreshLayout.finishLoadmore(false)
                 }
             }
         })
