@@ -168,6 +168,7 @@ class AXMineSearchActivity : AXBaseActivity() {
         layout_search_result.visibility = View.VISIBLE
         // Reset paging so a new search fetches from the first page.
         nextStart = 0
+        refreshLayout.resetNoMoreData()
         loadData(loadType_search)
     }
 
@@ -217,7 +218,10 @@ class AXMineSearchActivity : AXBaseActivity() {
 
                     } else {
                         ToastUtil.toastShort(response.message)
+                        refreshLayout.finishLoadmore(false)
                     }
+                } else {
+                    refreshLayout.finishLoadmore(false)
                 }
             }
 
