@@ -122,6 +122,11 @@ class AXModifyPersonalInfoActivity : AppCompatActivity(), View.OnClickListener {
 
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * Labels are filled from APPConstants.userInfo, not from this activity's fields. initView runs
      * again on every USER_INFO_UPDATED_EVENT.
@@ -169,7 +174,7 @@ class AXModifyPersonalInfoActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (requestCode == 2011) {
+        if (requestCode == REQUEST_STORAGE_READ_ACCESS_PERMISSION) {
             // grantResults is empty when the permission request is interrupted, so it is checked
             // before index 0.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -371,6 +376,7 @@ class AXModifyPersonalInfoActivity : AppCompatActivity(), View.OnClickListener {
                                 val nickNameLength = nickName?.toByteArray(Charset.forName("utf-8"))
                                 if (nickNameLength!!.size > 32) {
                                     ToastUtil.toastShort("昵称长度不能超过32")
+                                    nickName = APPConstants.userInfo!!.nickname
                                 }else{
                                     updateProfile("昵称")
                                 }
@@ -380,6 +386,7 @@ class AXModifyPersonalInfoActivity : AppCompatActivity(), View.OnClickListener {
                                 Log.e("isEmail", FormatCheckUtil.isEmail(email).toString())
                                 if (!FormatCheckUtil.isEmail(email)) {
                                     ToastUtil.toastShort("邮箱格式不正确")
+                                    email = APPConstants.userInfo!!.email
                                 }else{
                                     updateProfile("邮箱")
                                 }
