@@ -84,7 +84,12 @@ class AXMyCollectionActivity : AppCompatActivity() {
                         }
                     } else {
                         ToastUtil.toastShort(response.message)
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore(false)
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
                     }
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore(false)
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
                 }
             }
         })
