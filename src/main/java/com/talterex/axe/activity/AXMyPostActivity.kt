@@ -135,6 +135,9 @@ class AXMyPostActivity : AppCompatActivity() {
                             ToastUtil.toastShort(response.message)
                         }
                     }
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore(false)
                 }
             }
         })
