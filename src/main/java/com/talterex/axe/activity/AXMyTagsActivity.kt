@@ -181,6 +181,7 @@ class AXMyTagsActivity : AppCompatActivity() {
                     tagPostList.clear()
                     searchAdapter.notifyDataSetChanged()
                     currentTag = ""
+                    refreshLayout.resetNoMoreData()
 
 
                 } else {
