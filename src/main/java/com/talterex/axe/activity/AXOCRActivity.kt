@@ -167,7 +167,7 @@ class AXOCRActivity : AXBaseActivity() {
                                     var stringBuilder = StringBuilder()
                                     // If the response has no words_result, the result text is left
                                     // unchanged, but the dialog is still dismissed below.
-                                    response.body()!!.get("words_result")?.let {
+                                    response.body()?.get("words_result")?.let {
                                         for (value in it as JsonArray) {
                                             var str = value.asJsonObject["words"].toString()
                                             // Gson's toString() on a string element returns it as
