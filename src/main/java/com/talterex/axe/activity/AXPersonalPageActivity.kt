@@ -461,7 +461,10 @@ class AXPersonalPageActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onResponse(call: Call<AXResponse<AXPage<AXPost>>>?, response: Response<AXResponse<AXPage<AXPost>>>?) {
                     Log.i("visiable", "topicResponse")
-                    // Only HTTP 200 is handled. An unsuccessful body ends the load-more as failed.
+                    // A status other than HTTP 200, or an unsuccessful body, ends the load-more as failed.
+                    if (response!!.code() != 200) {
+                        refreshLayout.finishLoadmore(false)
+                    }
                     if (response!!.code() == 200) {
                         var responseBody = response.body() as AXResponse<AXPage<AXPost>>
                         if (responseBody.success) {
@@ -508,6 +511,9 @@ class AXPersonalPageActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onResponse(call: Call<AXResponse<AXPage<AXPost>>>?, response: Response<AXResponse<AXPage<AXPost>>>?) {
                     Log.i("visiable", "topicResponse")
+                    if (response!!.code() != 200) {
+                        refreshLayout.finishLoadmore(false)
+                    }
                     if (response!!.code() == 200) {
                         var responseBody = response.body() as AXResponse<AXPage<AXPost>>
                         if (responseBody.success) {
@@ -552,6 +558,9 @@ class AXPersonalPageActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onResponse(call: Call<AXResponse<AXPage<AXPost>>>?, response: Response<AXResponse<AXPage<AXPost>>>?) {
                     Log.i("visiable", "topicResponse")
+                    if (response!!.code() != 200) {
+                        refreshLayout.finishLoadmore(false)
+                    }
                     if (response!!.code() == 200) {
                         var responseBody = response.body() as AXResponse<AXPage<AXPost>>
                         if (responseBody.success) {
@@ -590,6 +599,9 @@ class AXPersonalPageActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onResponse(call: Call<AXResponse<AXPage<AXPost>>>?, response: Response<AXResponse<AXPage<AXPost>>>?) {
                     Log.i("visiable", "topicResponse")
+                    if (response!!.code() != 200) {
+                        refreshLayout.finishLoadmore(false)
+                    }
                     if (response!!.code() == 200) {
                         var responseBody = response.body() as AXResponse<AXPage<AXPost>>
                         if (responseBody.success) {
@@ -634,6 +646,9 @@ class AXPersonalPageActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onResponse(call: Call<AXResponse<AXPage<AXPostCollection>>>?, response: Response<AXResponse<AXPage<AXPostCollection>>>?) {
                     Log.i("visiable", "topicResponse")
+                    if (response!!.code() != 200) {
+                        refreshLayout.finishLoadmore(false)
+                    }
                     if (response!!.code() == 200) {
                         var responseBody = response.body() as AXResponse<AXPage<AXPostCollection>>
                         if (responseBody.success) {
@@ -673,6 +688,9 @@ class AXPersonalPageActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onResponse(call: Call<AXResponse<AXPage<AXPostCollection>>>?, response: Response<AXResponse<AXPage<AXPostCollection>>>?) {
                     Log.i("visiable", "topicResponse")
+                    if (response!!.code() != 200) {
+                        refreshLayout.finishLoadmore(false)
+                    }
                     if (response!!.code() == 200) {
                         var responseBody = response.body() as AXResponse<AXPage<AXPostCollection>>
                         if (responseBody.success) {
