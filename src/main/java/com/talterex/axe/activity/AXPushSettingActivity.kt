@@ -61,7 +61,7 @@ class AXPushSettingActivity : AppCompatActivity(), View.OnClickListener {
                             val res = response.body()!!
                             if (res.success) {
                                 APPConstants.settings = res.data
-                                EventBus.getDefault().post(BaseMessageEvent(EventUtil.SETTINGS_UPDATE, setting))
+                                EventBus.getDefault().post(BaseMessageEvent(EventUtil.SETTINGS_UPDATE, APPConstants.settings))
                                 initView()
 
                             } else {
@@ -185,7 +185,8 @@ class AXPushSettingActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<AXResponse<Any>>, t: Throwable) {
-
+                    swicths[settingIndex].isChecked = pushSettings[settingIndex] != -1
+                    ToastUtil.toastShort(t.toString())
                 }
             })
         }
