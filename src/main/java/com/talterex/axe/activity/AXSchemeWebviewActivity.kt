@@ -60,7 +60,7 @@ class AXSchemeWebviewActivity : AppCompatActivity() {
         }else if (type == "request_from_native"){
             url = intent.getStringExtra("url");
         }
-        title = intent.getStringExtra("title");
+        title = intent.getStringExtra("title") ?: "";
         webview_title.text = title
 
         val sharedPreferenceFile: String = "default"
@@ -89,14 +89,17 @@ class AXSchemeWebviewActivity : AppCompatActivity() {
                 val webUri: Uri = Uri.parse(url)
                 if (webUri.scheme.equals("axe")) {
                     handleUri(webUri)
-                } else {
+                } else if (webUri.host == Uri.parse(this@AXSchemeWebviewActivity.url).host) {
 
                     scheme_webview.loadUrl(url, additionalHttpHeaders)
+                } else {
+                    scheme_webview.loadUrl(url)
                 }
                 return true
             }
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadError = false
                 if (scheme_webview != null) {
                     scheme_webview.visibility = View.INVISIBLE
                     layout_load_data_failed.visibility = View.GONE
@@ -123,7 +126,9 @@ class AXSchemeWebviewActivity : AppCompatActivity() {
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                loadError = true
+                if (request == null || request.isForMainFrame) {
+                    loadError = true
+                }
             }
         })
         scheme_webview.setWebChromeClient(object : WebChromeClient() {
