@@ -377,8 +377,11 @@ class AXSourceDetailActivity : AppCompatActivity(), View.OnClickListener {
                         }
 
                     } else {
+                        refreshLayout.finishLoadmore(false)//传入false表示加载失败
                         ToastUtil.toastShort(rep.message)
                     }
+                } else {
+                    refreshLayout.finishLoadmore(false)//传入false表示加载失败
                 }
             }
 
@@ -428,6 +431,8 @@ class AXSourceDetailActivity : AppCompatActivity(), View.OnClickListener {
                             ToastUtil.toastShort(rep.message)
                         }
                     }
+                } else {
+                    refreshLayout.finishLoadmore(false)//传入false表示加载失败
                 }
             }
 
