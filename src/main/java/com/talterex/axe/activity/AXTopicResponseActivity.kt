@@ -157,6 +157,7 @@ class AXTopicResponseActivity : AXBaseActivity(), AXReviewAdapter.MyClickListene
                                             // Restoring the default hint takes the screen out of
                                             // reply mode, so the next send is a direct comment.
                                             et_content.hint = "请输入评论"
+                                            reviewPos = -1
                                             topicResponse.cntReview = topicResponse.cntReview!! + 1
                                             tv_review_cnt.text = "回复（${topicResponse.cntReview})"
                                             // The list screen that opened this page gets the
@@ -402,6 +403,7 @@ class AXTopicResponseActivity : AXBaseActivity(), AXReviewAdapter.MyClickListene
         if (keyCode == KeyEvent.KEYCODE_BACK && event!!.action == KeyEvent.ACTION_DOWN) {
             if (et_content.hint.toString().startsWith("@")) {
                 et_content.hint = "请输入评论"
+                reviewPos = -1
             } else {
                 this@AXTopicResponseActivity.finish()
             }
@@ -440,8 +442,8 @@ class AXTopicResponseActivity : AXBaseActivity(), AXReviewAdapter.MyClickListene
     }
 
     /**
-     * This reverses the scroll last applied in keyBoardShow. scrollDisY keeps that value until the
-     * next show with a review selected.
+     * This reverses the scroll last applied in keyBoardShow. scrollDisY is cleared once that
+     * scroll has been reversed.
      */
     override fun keyBoardHide(rootViewVisibleHeight: Int, keyBoardHeight: Int) {
         Log.e("keyBoardHide:", rootViewVisibleHeight.toString())
@@ -449,6 +451,7 @@ class AXTopicResponseActivity : AXBaseActivity(), AXReviewAdapter.MyClickListene
         layout_reply.y = (rootViewHeight - layout_reply.height).toFloat()
         // 关闭键盘时 滚动回原来的位置
         scrollView.scrollBy(0, -scrollDisY)
+        scrollDisY = 0
     }
 
 
