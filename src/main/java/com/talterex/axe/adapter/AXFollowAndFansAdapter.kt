@@ -159,7 +159,7 @@ class AXFollowAndFansAdapter(var mcontext: Context, var mList: ArrayList<AXUser>
                                         // In the "following" list an unfollowed user no longer
                                         // belongs, so the row is removed; other lists keep the row
                                         // and only flip its state.
-                                        mList.removeAt(position)
+                                        mList.remove(user)
                                     } else {
                                         user.isFollowed = false
                                         user.cntFollower = user.cntFollower!!-1
