@@ -127,8 +127,8 @@ class AXHomePagerSnapHelperAdapter(private var myList: List<AXPost>,
                                         throw  NullPointerException()
                                     }
 
-                                    // Only HTTP 200 is handled. Any other status leaves the list
-                                    // as it is and shows nothing.
+                                    // Only HTTP 200 is handled. Any other status restores isLiked
+                                    // and shows nothing.
                                     if (response.code() == 200) {
 
                                         var result = response!!.body() as AXResponse<Any>
@@ -142,13 +142,17 @@ class AXHomePagerSnapHelperAdapter(private var myList: List<AXPost>,
                                             // the flipped isLiked flag.
                                             this@AXHomePagerSnapHelperAdapter.notifyDataSetChanged()
                                         } else {
+                                            myList[position].isLiked = deltaLike < 0
                                             ToastUtil.toastShort(result.message)
                                         }
+                                    } else {
+                                        myList[position].isLiked = deltaLike < 0
                                     }
                                 }
 
                                 override fun onFailure(call: Call<AXResponse<Any>>?, t: Throwable?) {
                                     Log.i("error", call.toString())
+                                    myList[position].isLiked = deltaLike < 0
                                     Toast.makeText(context, "点赞失败", Toast.LENGTH_SHORT).show()
                                 }
                             })
