@@ -47,7 +47,7 @@ class AXSearchUserAdapter (var myList :List<AXUser>, context: Context):RecyclerV
     }
 
     fun addData(data:List<AXUser>) {
-        myList.minus(data)
+        myList = myList.plus(data)
         notifyDataSetChanged()
     }
 
