@@ -28,7 +28,7 @@ class AXSerchPostAdapter (var myList :List<AXPost>, context: Context):RecyclerVi
     }
 
     fun addData(data:List<AXPost>) {
-        myList.minus(data)
+        myList = myList.plus(data)
         notifyDataSetChanged()
     }
 
@@ -50,7 +50,7 @@ class AXSerchPostAdapter (var myList :List<AXPost>, context: Context):RecyclerVi
             intent.putExtra("post",myList[position])
             context!!.startActivity(intent)
         }
-        // When tags is null, the tags text is not set here. For tags ["a","b"] the text is "#a #b
+        // When tags is null, the tags text is cleared. For tags ["a","b"] the text is "#a #b
         // " with a trailing space.
         if (myList[position].tags != null){
             var tagString = ""
@@ -58,6 +58,8 @@ class AXSerchPostAdapter (var myList :List<AXPost>, context: Context):RecyclerVi
                 tagString += "#" + tag + " "
             }
             holder.tagsTextView!!.text = tagString
+        } else {
+            holder.tagsTextView!!.text = ""
         }
         holder.sourceTextView!!.text = myList[position].referWorksName
     }
