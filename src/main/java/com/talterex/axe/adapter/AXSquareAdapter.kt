@@ -105,8 +105,8 @@ class AXSquareAdapter(myList: MutableList<AXPost>, context: Context) : RecyclerV
                 }
                 MainApplication.getInstance().getApiService().likePost(postId, type).enqueue(object : Callback<AXResponse<Any>> {
                     override fun onResponse(call: Call<AXResponse<Any>>?, response: Response<AXResponse<Any>>?) {
-                        // Only a 200 response changes anything. A failed body shows the server
-                        // message, and the count is left untouched.
+                        // Only a 200 success response keeps the change. A failed body shows the server
+                        // message, the count is left untouched and the liked flag is restored.
                         if (response!!.code() == 200) {
                             val resp = response.body() as AXResponse<Any>
                             if (resp.getSuccess()) {
@@ -114,11 +114,15 @@ class AXSquareAdapter(myList: MutableList<AXPost>, context: Context) : RecyclerV
                                 // Redraws the whole list so the new count and icon appear.
                                 this@AXSquareAdapter.notifyDataSetChanged()
                             } else {
+                                myList[position].setIsLiked(type == -1)
                                 ToastUtil.toastShort(resp.getMessage())
                             }
+                        } else {
+                            myList[position].setIsLiked(type == -1)
                         }
                     }
                     override fun onFailure(call: Call<AXResponse<Any>>?, t: Throwable?) {
+                        myList[position].setIsLiked(type == -1)
                     }
                 })
             }
