@@ -194,7 +194,7 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
                 // The button stays unclickable while the request is in flight, so repeated taps
                 // cannot send duplicate requests. onExecuted turns it back on.
                 userViewHolder.bt_follow.setClickable(false)
-                MainApplication.getInstance().apiService.followUser(targetUser.uuid, 1).enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
+                MainApplication.getInstance().apiService.followUser(targetUser.uuid, finalValue).enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                     // Counts and flags change only on this success path. After a failed request,
                     // the row keeps its old state.
                     public override fun onRspCode2000(rsp: AXResponse<Any>) {
@@ -210,7 +210,7 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
                         user!!.cntFollowing = user2!!.cntFollowing?.let { it + finalValue }
                         // Tells other screens that the signed-in user's counts have changed.
                         EventBus.getDefault().post(BaseMessageEvent("user_info_updated_event", null))
-                        targetUser.cntFollower = targetUser.cntFollower!! + finalValue
+                        targetUser.cntFollower = (targetUser.cntFollower ?: 0) + finalValue
                         targetUser.isFollowed = finalValue == 1
                         // Rebinds all rows so the button label, the button style and the follower
                         // count show the new state.
