@@ -45,7 +45,7 @@ class CollectAdapter(var myList: List<AXPost>,context: Context) : RecyclerView.A
     }
 
     fun addData(data:List<AXPost>){
-        myList.minus(data)
+        myList = myList.plus(data)
         this.notifyDataSetChanged()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
