@@ -1,7 +1,6 @@
 package com.talterex.axe.adapter.ad
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.renroria.lib_base.utils.kts.dp
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
 import com.talterex.axe.adapter.ad.base.BaseReadingAdDelegateMultiAdapter
@@ -21,14 +20,14 @@ abstract class CardReadingAdDelegateMultiAdapter : BaseReadingAdDelegateMultiAda
             ).toFloat()
         ).toFloat()
     /**
-     * Screen height in dp less 45.dp, so the ad stops short of the full screen height.
+     * Screen height in dp less 45 dp, so the ad stops short of the full screen height.
      */
     override fun getAdHeight(): Float =
         ConvertUtils.px2dp(
             ScreenSizeUtil.getScreenHeight(
                 MainApplication.instance
             ).toFloat()
-        ).toFloat() - 45.dp
+        ).toFloat() - 45f
     override fun getAdItemLayoutId(): Int =
         R.layout.item_ad_feed_card_reading
     override fun getAdContainerLayoutId(): Int =
