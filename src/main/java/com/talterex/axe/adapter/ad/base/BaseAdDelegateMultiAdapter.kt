@@ -215,6 +215,10 @@ abstract class BaseAdDelegateMultiAdapter : BaseDelegateMultiAdapter<Any, BaseVi
                     layoutParams.width = 0
                     layoutParams.height = 0
                     helper.itemView.visibility = View.GONE
+                } else {
+                    layoutParams.width = 0
+                    layoutParams.height = 0
+                    helper.itemView.visibility = View.GONE
                 }
             }
             // The params are assigned again so the changed size triggers a new layout.
