@@ -120,6 +120,9 @@ object AXRewardAdUtil {
                     Loader.stopLoading()
                 }
             })
+        } else {
+            onError?.invoke()
+            Loader.stopLoading()
         }
     }
 }
