@@ -77,9 +77,9 @@ class AXSplashBirthdayAdView : FrameLayout {
 
         val imgURL: String
         val info: String
-        if (birthdayData != null) {
-            // random() throws on an empty list, so a non-null birthdayData needs at least one
-            // image and one title.
+        if (birthdayData != null && birthdayData.imageList.isNotEmpty() && birthdayData.titleList.isNotEmpty()) {
+            // random() throws on an empty list, so birthdayData is used only when it has at least
+            // one image and one title.
             imgURL = birthdayData.imageList.random()
             info = birthdayData.titleList.random()
         } else {
