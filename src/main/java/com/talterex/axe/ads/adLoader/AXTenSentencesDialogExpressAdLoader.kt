@@ -54,7 +54,8 @@ object AXTenSentencesDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
             }
 
             override fun onError() {
-                isCanShowAd = false
+                isCanShowAd = true
+                callback?.onError()
             }
         }
         requestAd(adConfig.platform, adConfig.adCodeId, transCallback)
