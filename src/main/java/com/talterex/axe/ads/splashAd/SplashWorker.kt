@@ -10,6 +10,8 @@ import com.talterex.axe.MainApplication
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.data.network.AXRetrofitCallback
 import java.io.File
+import java.io.IOException
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SplashWorker(appContext: Context, workerParams: WorkerParameters) :
@@ -88,15 +90,21 @@ class SplashWorker(appContext: Context, workerParams: WorkerParameters) :
         DownloadService.instance.download(
             data.fileUrl, data.localPath, data.fileName, object : FileCallback() {
                 override fun onError(message: String?) {
-                    //ignore
+                    if (it.isActive) it.resumeWithException(IOException(message))
                 }
 
                 override fun onResponse(file: File?) {
-                    file ?: return
+                    if (file == null) {
+                        if (it.isActive) it.resumeWithException(IOException("empty download"))
+                        return
+                    }
                     val md5 = FileUtils.getFileMD5ToString(file)
-                    // A file whose MD5 differs, compared ignoring case, never resumes the
+                    // A file whose MD5 differs, compared ignoring case, fails the
                     // coroutine, so only verified files reach the caller.
-                    if (!md5.equals(data.md5, true)) return
+                    if (!md5.equals(data.md5, true)) {
+                        if (it.isActive) it.resumeWithException(IOException("checksum mismatch"))
+                        return
+                    }
                     if (it.isActive) {
                         it.resume(file) {}
                     }
