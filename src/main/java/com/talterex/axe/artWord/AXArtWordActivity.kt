@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
@@ -53,6 +54,7 @@ class AXArtWordActivity : AXBaseActivity<ActivityArtWordBinding>() {
                 binding.imvDelete.visibility = if (inputContent.isEmpty()) View.GONE else View.VISIBLE
                 // Only the visible tab searches; other tabs get the current input when they are
                 // selected.
+                currentTabIndex = binding.vpContent.currentItem
                 val fragment = fragmentList[currentTabIndex]
                 fragment.searchIfNeeded(inputContent)
             }
@@ -80,6 +82,12 @@ class AXArtWordActivity : AXBaseActivity<ActivityArtWordBinding>() {
         binding.vpContent.adapter = object : BaseFragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragmentList[position]
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val item = super.instantiateItem(container, position)
+                (item as? AXArtWordFragment)?.let { fragmentList[position] = it }
+                return item
             }
 
             override fun getCount(): Int {
