@@ -335,17 +335,21 @@ class AXAuthPhoneActivity : AXBaseActivity<ActivityPhoneLoginBinding>() {
         phone: String, code: String, loginType: String = AXLoginType.Login.value
     ) {
         SoftKeyboardUtil.hideMandatorySoftKeyboard(this, binding.etCode)
-        // The loading indicator is stopped in the invite-code callback, not here.
+        // After a successful login the loading indicator is stopped in the invite-code callback;
+        // on any other outcome it is stopped here.
         Loader.showLoading(this@AXAuthPhoneActivity)
         MainApplication.instance.apiService.mobileCodeLogin(phone, code, loginType)
             .enqueue(object : AXRetrofitCallback<AXResponse<AXUser>>() {
-                override fun onExecuted(call: Call<AXResponse<AXUser>>) {
+                private var loggedIn = false
 
+                override fun onExecuted(call: Call<AXResponse<AXUser>>) {
+                    if (!loggedIn) Loader.stopLoading()
                 }
 
                 // The user is stored and RESULT_OK set before the invite-code request; the screen
                 // closes only after that request succeeds.
                 override fun onRspCode2000(rsp: AXResponse<AXUser>) {
+                    loggedIn = true
                     AppGlobal.put(
                         GlobalKeys.LAST_LOGIN_TYPE, "phone"
                     )
