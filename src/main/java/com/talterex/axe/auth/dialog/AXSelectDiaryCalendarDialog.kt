@@ -86,6 +86,9 @@ class AXSelectDiaryCalendarDialog(
         )
 
         binding.wheelLayout.setRange(startDate, endDate, defaultDate)
+        newYear = defaultDate.year.toString()
+        newMonth = if (defaultDate.month<10) "0${defaultDate.month}" else defaultDate.month.toString()
+        newDay = if (defaultDate.day<10) "0${defaultDate.day}" else defaultDate.day.toString()
         binding.wheelLayout.setDateMode(0)
         binding.wheelLayout.setIndicatorColor(com.renroria.lib_res.R.color.skin_divider_color_2.getColor())
         binding.wheelLayout.setDateFormatter(BirthdayFormatter())
