@@ -182,7 +182,6 @@ class AXDetailAuthorActivity : AXBaseActivity<ActivityDetailAuthorBinding>(),
                 AXPostListConfigManager.setTheme(this@AXDetailAuthorActivity, it)
             }
         }
-        beforeInit()
         // Both fragments are built before initTabLayout, so the adapter hands out these same
         // instances. loadData's callback can then pass the author to the fragments that are
         // actually on screen.
@@ -346,7 +345,7 @@ class AXDetailAuthorActivity : AXBaseActivity<ActivityDetailAuthorBinding>(),
     }
 
     fun setToolbarAlpha(alpha: Float) {
-        binding.titleBgView.alpha = alpha * 255
+        binding.titleBgView.alpha = alpha
     }
 
     fun getToolbarHeight(): Float {
