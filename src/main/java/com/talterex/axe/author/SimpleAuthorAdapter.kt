@@ -29,8 +29,6 @@ class SimpleAuthorAdapter : SimpleAdDelegateMultiAdapter() {
         val author = item as AXPostSource
         val layoutSearchResourceItem = helper.getView<ConstraintLayout>(R.id.layout_search_resource_item)
         val layoutAd = helper.getView<AXFlowAdView>(R.id.layout_ad)
-        // Position is read at bind time. The close callback later removes the item at this index.
-        val adapterPosition = getItemPosition(item)
         // Items whose contentType is "ad" hide the author row and show the flow ad. All other
         // items bind as authors.
         if (null != author.contentType && author.contentType == "ad") {
@@ -42,10 +40,15 @@ class SimpleAuthorAdapter : SimpleAdDelegateMultiAdapter() {
                 SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, n2ads)
                 layoutAd.setAdData(n2ads, AdN2Type.INFORMATION_FLOW_AD)
                 layoutAd.setOnClose {
-                    removeAt(adapterPosition)
+                    val currentPosition = getItemPosition(item)
+                    if (currentPosition >= 0) {
+                        removeAt(currentPosition)
+                    }
                 }
             }
         } else {
+            layoutSearchResourceItem.isShow(true)
+            layoutAd.isShow(false)
             helper.setText(R.id.tv_name, author.name)
             helper.setText(R.id.tv_intro, author.intro)
             helper.getView<RadiusImageView>(R.id.imv_cover).loadImage(author.cover)
