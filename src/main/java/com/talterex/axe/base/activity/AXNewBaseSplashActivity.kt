@@ -357,6 +357,7 @@ open class AXNewBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), We
                     override fun onError() {
                         // Navigation starts before the chance is marked as consumed. Both happen
                         // on every error.
+                        timeoutHandler.removeCallbacksAndMessages(null)
                         this@AXNewBaseSplashActivity.goToMainActivity()
                         AXSplashAdLoader.splashAdHasConsumedChance()
                     }
