@@ -61,13 +61,18 @@ abstract class AXRecyclerViewActivity<T : Any, VB : ViewBinding, AB : ViewBindin
         }
 
         // 3. loading content
-        rvFrgm = CommonRecyclerViewFragment<T>()
+        @Suppress("UNCHECKED_CAST")
+        val restoredFrgm = supportFragmentManager
+            .findFragmentById(getFragmentContainerId()) as? CommonRecyclerViewFragment<T>
+        rvFrgm = restoredFrgm ?: CommonRecyclerViewFragment<T>()
         // Set before commit so setAdapter can reach this activity. The fragment holds it only
         // weakly.
         rvFrgm.delegate = this
-        supportFragmentManager
-            .beginTransaction()
-            .add(getFragmentContainerId(), rvFrgm)
-            .commit()
+        if (restoredFrgm == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(getFragmentContainerId(), rvFrgm)
+                .commit()
+        }
     }
 }
