@@ -76,8 +76,8 @@ data class AXImageLoadConfig(
                 AXImageLoadLevel(2880, 999999, "x-oss-process=image/resize,w_4000,m_lfit")
             ),
             AXImageLoadLevel(1440, 999999, "x-oss-process=image/resize,w_1440,m_lfit"),
-            AXImageLoadLevel(0, 800, "x-oss-process=image/resize,w_800,m_lfit"),
-            AXImageLoadLevel(801, 999999, "x-oss-process=image/resize,w_1440,m_lfit")
+            AXImageLoadLevel(801, 999999, "x-oss-process=image/resize,w_1440,m_lfit"),
+            AXImageLoadLevel(0, 800, "x-oss-process=image/resize,w_800,m_lfit")
         )
 
         /**
@@ -100,8 +100,8 @@ data class AXImageLoadConfig(
                 AXImageLoadLevel(1440, 999999, "x-oss-process=image/resize,m_fill")
             ),
             AXImageLoadLevel(1440, 999999, "x-oss-process=image/resize,w_1440,m_lfit"),
-            AXImageLoadLevel(0, 800, "x-oss-process=image/resize,w_800,m_lfit"),
-            AXImageLoadLevel(801, 999999, "x-oss-process=image/resize,w_1440,m_lfit")
+            AXImageLoadLevel(801, 999999, "x-oss-process=image/resize,w_1440,m_lfit"),
+            AXImageLoadLevel(0, 800, "x-oss-process=image/resize,w_800,m_lfit")
         )
     }
 
