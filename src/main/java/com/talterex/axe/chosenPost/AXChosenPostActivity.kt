@@ -33,8 +33,10 @@ class AXChosenPostActivity : AXBaseActivity<ActivityChosenPostBinding>() {
         super.onCreate(savedInstanceState)
         // Logs an analytics event on every creation of the activity.
         MobclickAgent.onEvent(this, "open_jingxuan")
-        val fragment = AXChosenFragment()
-        supportFragmentManager.beginTransaction().add(com.talterex.axe.R.id.layout_fragment, fragment).commit()
+        if (savedInstanceState == null) {
+            val fragment = AXChosenFragment()
+            supportFragmentManager.beginTransaction().add(com.talterex.axe.R.id.layout_fragment, fragment).commit()
+        }
         binding.imvBack.setOnClickListener { finish() }
     }
 }
