@@ -236,7 +236,7 @@ class AXJingxuanFragment : BaseFragment<FragmentJingxuanBinding>(), OnItemClickL
                 ARouter.getInstance().build("/axe/detail")
                         .withString("id", item.uuid)
                         .withInt("position", position)
-                        .navigation(requireActivity(), REQUEST_CODE_DETAIL)
+                        .navigation(this, REQUEST_CODE_DETAIL)
             }
         }
     }
