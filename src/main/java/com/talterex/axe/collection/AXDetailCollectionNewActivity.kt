@@ -356,6 +356,7 @@ class AXDetailCollectionNewActivity: AXBaseActivity<ActivityDetailCollectionNewB
         }
         fragment.onTopBtnChange = { isDisplay ->
             btTopCanShow = isDisplay
+            binding.btTop.isShow(isDisplay && !isManageMode)
         }
         // The owner gets a quick-action popup. For anyone else a long press copies the sentence
         // directly.
