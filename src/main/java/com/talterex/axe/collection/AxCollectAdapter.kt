@@ -14,6 +14,8 @@ import com.renroria.lib_base.utils.kts.toast
 import com.renroria.lib_common_ui.widget.RadiusButton
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXPostCollection
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * collectionList mixes AXPostCollection rows with any other object; each non-AXPostCollection
@@ -22,6 +24,8 @@ import com.talterex.axe.bean.AXPostCollection
 class AxCollectAdapter(internal var mcontext: Context, private val collectionList: List<Any>, internal var mViewType: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val seededCollections: MutableSet<AXPostCollection> =
+        Collections.newSetFromMap(IdentityHashMap<AXPostCollection, Boolean>())
 
     enum class CollectionType(val type: Int) {
         COMMON(1),
@@ -51,9 +55,11 @@ class AxCollectAdapter(internal var mcontext: Context, private val collectionLis
         // Footer holders and non-collection items bind nothing.
         if (holder is MyViewHolder1 && o is AXPostCollection) {
             val collection = o
-            // Every bind resets the pending choice to the saved state, so a toggle made before the
-            // row is rebound is dropped.
-            collection.postCollectedNew = collection.postCollected
+            // The pending choice starts from the saved state on the first bind only, so a toggle
+            // made before the row is rebound is kept.
+            if (seededCollections.add(collection)) {
+                collection.postCollectedNew = collection.postCollected
+            }
             holder.tvName.text = collection.name
             holder.num.text = "${collection.cntPost}" + "个内容"
             holder.ckCollect.isChecked = collection.postCollectedNew
