@@ -116,6 +116,8 @@ class SimpleLargeCollectionAdapter(
 
         val following = helper.getView<RadiusButton>(R.id.bt_follow)
         following.isShow(isShowFollow)
+        following.text = if (item.isFollowed) "已关注" else "关注"
+        following.setPositive(!item.isFollowed)
         // LoginInterceptor runs before the follow block.
         following.setOnClickListener(LoginInterceptor()) {
             // Action -1 unfollows and 1 follows, chosen from the local flag at tap time.
