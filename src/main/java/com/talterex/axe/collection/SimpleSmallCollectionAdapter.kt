@@ -35,10 +35,6 @@ class SimpleSmallCollectionAdapter : SimpleAdDelegateMultiAdapter() {
         val post = item as AXPostCollection
         val layoutSearchResourceItem = helper.getView<ConstraintLayout>(R.id.layout_search_resource_item)
         val layoutAd = helper.getView<AXFlowAdView>(R.id.layout_ad)
-        // Read once at bind time. The ad close handler removes whatever item sits at this index
-        // when it runs.
-        val position = getItemPosition(item)
-
         // Only the exact string "ad" marks an ad row. A null or any other contentType is bound as
         // a normal collection.
         if (post.contentType != null && post.contentType == "ad") {
@@ -50,10 +46,15 @@ class SimpleSmallCollectionAdapter : SimpleAdDelegateMultiAdapter() {
                 SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, ads)
                 layoutAd.setAdData(ads, AdN2Type.INFORMATION_FLOW_AD)
                 //去广告
-                layoutAd.setOnClose { removeAt(position) }
+                layoutAd.setOnClose {
+                    val current = getItemPosition(item)
+                    if (current >= 0) removeAt(current)
+                }
             }
         } else {
             // 更新普通合集项的 UI
+            layoutSearchResourceItem.isShow(true)
+            layoutAd.isShow(false)
             helper.setText(R.id.tv_name, post.name)
             helper.setText(R.id.tv_post_count, "${post.cntPost}条句子")
 
