@@ -138,6 +138,7 @@ class CollectionAlbumDialog(id: String, val onFinished: ((selectList: ArrayList<
                     binding.addCollectionBtn?.isShow(true)
                     binding.imvStatus?.isShow(true)
                     binding.addCollection?.isShow(false)
+                    collectionAdapter.notifyDataSetChanged()
                 } else {
                     binding.addCollectionBtn?.isShow(false)
                     binding.imvStatus?.isShow(false)
