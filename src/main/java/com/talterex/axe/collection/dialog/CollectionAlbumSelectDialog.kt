@@ -133,13 +133,14 @@ class CollectionAlbumSelectDialog(
                         binding.addCollectionBtn isShow true
                         binding.imvStatus isShow true
                         binding.addCollection isShow false
+                        collectionAdapter.notifyDataSetChanged()
                     } else {
                         binding.addCollectionBtn isShow false
                         binding.imvStatus isShow false
                         binding.addCollection isShow true
                         // Footer item appended after the data, which is why the list holds Any and
                         // every consumer filters by AXPostCollection type. An empty result gets no
-                        // footer and no adapter refresh.
+                        // footer.
                         collectionList.add("没有更多内容")
                         collectionAdapter.notifyDataSetChanged()
                     }
