@@ -488,8 +488,8 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
                         return
                     }
                 }
-                // 如果没有音频权限请求，直接授予所有资源
-                request.grant(request.resources)
+                // 如果没有音频权限请求，仅对应用域名授予资源
+                if (isAppHost(request.origin?.toString())) request.grant(request.resources) else request.deny()
             }
 
 
@@ -570,15 +570,22 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
 
             val fileName = System.currentTimeMillis().toString() + extensionName
 
-            // 1. 将 Bitmap 保存为缓存文件
-            val file = bitmapToFile(requireContext(), bitmap, System.currentTimeMillis().toString(), extension)
+            try {
+                // 1. 将 Bitmap 保存为缓存文件
+                val file = bitmapToFile(requireContext(), bitmap, System.currentTimeMillis().toString(), extension)
 
-            // 2. 将文件插入到相册并获取路径
-            val realePath = insert2Album(requireContext(), FileInputStream(file), fileName)
+                // 2. 将文件插入到相册并获取路径
+                val realePath = insert2Album(requireContext(), FileInputStream(file), fileName)
 
-            // 3. 在主线程返回结果
-            AppGlobal.get<Handler>(GlobalKeys.HANDLER)?.post {
-                onSuccess(true, realePath)
+                // 3. 在主线程返回结果
+                AppGlobal.get<Handler>(GlobalKeys.HANDLER)?.post {
+                    onSuccess(realePath != null, realePath)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                AppGlobal.get<Handler>(GlobalKeys.HANDLER)?.post {
+                    onSuccess(false, null)
+                }
             }
         }.start()
     }
