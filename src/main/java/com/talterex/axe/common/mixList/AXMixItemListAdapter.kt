@@ -336,14 +336,14 @@ class AXMixItemListAdapter(
                         val paddingBottom = (bottomPadding * frameWidthItem).toInt()
 
                         // Apply padding to the item view
-                        if(holder.itemView is CardView){
+                        if(i == 0 && holder.itemView is CardView){
                             val layoutParams = holder.itemView.layoutParams
                             if(layoutParams is ViewGroup.MarginLayoutParams){
                                 layoutParams.setMargins(paddingLeft, paddingTop, paddingRight, paddingBottom)
                                 holder.itemView.layoutParams = layoutParams
                             }
 
-                        }else{
+                        }else if(i == 0){
                             holder.itemView.setPadding(
                                 paddingLeft,
                                 paddingTop,
