@@ -16,7 +16,7 @@ class AXRecommendedTopicItemAdapter : BaseQuickAdapter<AXTopic, BaseViewHolder>(
         holder.getView<AppCompatTextView>(R.id.info).text = item.intro
 
         holder.itemView.setOnClickListener { // 跳转至专题
-            ARouter.getInstance().build("/axe/topic").withString("id", item.uuid).withString("name", item.uuid).navigation(context)
+            ARouter.getInstance().build("/axe/topic").withString("id", item.uuid).withString("name", item.title).navigation(context)
 
         }
     }
