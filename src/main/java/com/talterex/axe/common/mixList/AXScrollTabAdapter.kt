@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -33,7 +34,10 @@ class AXScrollTabAdapter :
         holder.itemView.setOnClickListener {
             // An empty or null scheme leaves the tab tappable, but a tap does nothing.
             if (!TextUtils.isEmpty(item.scheme)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
