@@ -56,10 +56,10 @@ class AXScrollTabNewAdapter(
     }
 
     /**
-     * The count is effectively unbounded. Every position maps back into the list through the
-     * modulo in onBindViewHolder.
+     * The count is effectively unbounded while the list has items, and zero when it is empty.
+     * Every position maps back into the list through the modulo in onBindViewHolder.
      */
-    override fun getItemCount(): Int = Int.MAX_VALUE
+    override fun getItemCount(): Int = if (list.isEmpty()) 0 else Int.MAX_VALUE
 
     inner class ScrollTabViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvName: AppCompatTextView = itemView.findViewById(R.id.name)
