@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,7 +66,10 @@ class AXCarouseImageItemAdapter(
         holder.imv_cover.loadImage(data.cover, imageUrlConverter = AXSDImageConverter)
         holder.imv_cover.setOnClickListener {
             if (!TextUtils.isEmpty(data.scheme)) {
-               mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+               try {
+                   mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+               } catch (e: ActivityNotFoundException) {
+               }
             }
         }
 
@@ -95,7 +99,10 @@ class AXCarouseImageItemAdapter(
             holder.imv_cover.setOnClickListener {
                 if (!TextUtils.isEmpty(ads.scheme)) {
                     SplashManager.onLog(AdLogType.Click, AdN2Type.CAROUSEL_FIGURE_AD, ads)
-                    mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ads.scheme)))
+                    try {
+                        mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ads.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             holder.ad_view.isShow(ads.isAdType)
