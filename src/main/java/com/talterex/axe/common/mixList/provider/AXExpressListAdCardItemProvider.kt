@@ -55,6 +55,8 @@ class AXExpressListAdCardItemProvider(listBaseInfoProvider: () -> AXFlowRecycler
             val imvVipRemoveAd: AppCompatTextView = helper.getView(R.id.rb_member_remove_ad)
             // 喜欢
             helper.getView<ConstraintLayout>(R.id.imv_like_layout).let {
+                it.tag = adLoader
+                helper.setImageResource(R.id.imv_like, if (adLoader.isLiked) LibRes.drawable.icon_like_selected_new else LibRes.drawable.icon_like_default_new)
                 it.setOnClickListener {
                     // Sends "unlike" when the ad is already liked and "like" otherwise, based on
                     // the local state at click time.
@@ -65,6 +67,7 @@ class AXExpressListAdCardItemProvider(listBaseInfoProvider: () -> AXFlowRecycler
                                 // The flag and icon change only after the server returns its
                                 // success code, so a failed request leaves both unchanged.
                                 adLoader.isLiked = (!adLoader.isLiked)
+                                if (helper.getView<ConstraintLayout>(R.id.imv_like_layout).tag !== adLoader) return
                                 if (adLoader.isLiked) {
                                     helper.setImageResource(R.id.imv_like, LibRes.drawable.icon_like_selected_new)
                                 } else {
