@@ -46,6 +46,8 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
 
     private var mNormalPopup: QMUIPopup? = null
 
+    private var mPopupLocation: Int? = null
+
     override fun convert(
         helper: BaseViewHolder,
         data: AXMixListItem,
@@ -97,6 +99,7 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
 
             btnDisLike.isShow(item.isShowDislike)
             btnDisLike.setOnClickListener {
+                mPopupLocation = getAdapter()?.getItemPosition(data)
                 // The popup is built on the first tap and kept in mNormalPopup, which belongs to
                 // the provider rather than to a single row.
                 if (mNormalPopup == null){
@@ -107,9 +110,8 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                         root.findViewById<AppCompatTextView>(R.id.tv_close_this_time)
                     val btnPermanentlyClose =
                         root.findViewById<AppCompatTextView>(R.id.tv_permanently_close)
-                    // The row position is read when the popup is built, and that same value is
-                    // sent with both close events.
-                    val location = getAdapter()?.getItemPosition(data)
+                    // The row position is read on each tap, and that value is sent with both
+                    // close events.
                     btnCloseThisTime.setOnClickListener {
                         MobclickAgent.onEvent(context, "open_morePage", "每日正念本次关闭")
                         // Subscribers get the close-this-time key along with the captured
@@ -117,9 +119,10 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                         EventBus.getDefault().post(
                             BaseMessageEvent(
                                 "mindfulness_close_this_time",
-                                location
+                                mPopupLocation
                             )
                         )
+                    }
 
                         btnPermanentlyClose.setOnClickListener {
                             MobclickAgent.onEvent(context, "open_morePage", "每日正念永久关闭")
@@ -134,7 +137,7 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                                             EventBus.getDefault().post(
                                                 BaseMessageEvent(
                                                     "mindfulness_close_this_time",
-                                                    location
+                                                    mPopupLocation
                                                 )
                                             )
                                         }
@@ -146,12 +149,11 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                         mNormalPopup?.onDismiss {
 
                         }
-                    }
 
                     mNormalPopup?.animStyle(0)
                     mNormalPopup?.preferredDirection(1)
-                    mNormalPopup?.show(btnDisLike)
                 }
+                mNormalPopup?.show(btnDisLike)
             }
 
         }
