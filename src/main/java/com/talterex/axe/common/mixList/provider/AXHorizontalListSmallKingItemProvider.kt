@@ -106,10 +106,11 @@ class AXHorizontalListSmallKingItemProvider(listBaseInfoProvider: () -> AXFlowRe
         }
 
         ViewPager2Delegate.install(viewPage, tabLayout)
+        val pageFragments = ArrayList(fragmentList)
         // The context must be a FragmentActivity, or this cast throws.
         pageAdapter = object : FragmentStateAdapter(context as FragmentActivity) {
             override fun createFragment(position: Int): Fragment {
-                return fragmentList[position]
+                return pageFragments[position]
             }
 
             override fun getItemCount(): Int {
