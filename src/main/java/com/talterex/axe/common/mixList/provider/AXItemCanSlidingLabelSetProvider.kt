@@ -85,14 +85,16 @@ class AXItemCanSlidingLabelSetProvider(
     }
 
     private fun setupViewPager() {
+        val titles = titleList
+        val pages = ArrayList(fragmentList)
         // The context has to be a FragmentActivity, or this cast throws.
         pageAdapter = object : FragmentStateAdapter(this.context as FragmentActivity) {
             override fun getItemCount(): Int {
-                return titleList.size
+                return titles.size
             }
 
             override fun createFragment(position: Int): Fragment {
-                return fragmentList[position]
+                return pages[position]
             }
         }
 
@@ -142,14 +144,17 @@ class AXItemCanSlidingLabelSetProvider(
     }
 
     /**
-     * Drops the pages, the adapter and the cached recycler on detach. The next convert rebuilds
-     * them.
+     * Drops the detached pager's adapter on detach, and the shared pages and cached recycler when
+     * it is the last bound pager. The next convert rebuilds them.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        flowLayoutViewPageInfoRecyclerView = null
-        fragmentList.clear()
-        pageAdapter = null
-        vpContent.adapter = null
+        val pager = holder.getView<ViewPager2>(R.id.vp_content)
+        if (pager === vpContent) {
+            flowLayoutViewPageInfoRecyclerView = null
+            fragmentList.clear()
+            pageAdapter = null
+        }
+        pager.adapter = null
     }
 }
