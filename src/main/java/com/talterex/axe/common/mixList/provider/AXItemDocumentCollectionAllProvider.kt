@@ -103,11 +103,11 @@ class AXItemDocumentCollectionAllProvider(
             )
         }
 
-        // Position 0 is styled through textView, the label inside the icon tab. Every other child
-        // is cast straight to TextView, so the icon tab is expected only at position 0.
+        // The icon tab is styled through textView, the label inside it. Every other child is cast
+        // straight to TextView.
         tabLayout.configTabLayoutConfig {
             setOnGetTextStyleView { view, position ->
-                if (position == 0) {
+                if (tabLayout.getChildAt(position) !is TextView) {
                     textView
                 } else {
                     tabLayout.getChildAt(position) as TextView
@@ -249,6 +249,24 @@ class AXItemDocumentCollectionAllProvider(
         fragmentList.clear()
         pageAdapter = null
         vpContent.adapter = null
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (pageAdapter == null && titleList.isNotEmpty()) {
+            tabLayout = holder.getView(R.id.tab_layout)
+            vpContent = holder.getView(R.id.vp_content)
+            fragmentList.clear()
+            for (title in titleList) {
+                fragmentList.add(
+                    ARouter.getInstance()
+                        .build("/axe/fgmDocumentInfoList")
+                        .withString("tab", title)
+                        .navigation() as AXDocumentInfoFragment
+                )
+            }
+            setupViewPager()
+        }
     }
 
 }
