@@ -51,9 +51,14 @@ class AXItemDocumentCollectionSecondaryProvider(listBaseInfoProvider: (() -> AXF
 
         helper.getView<RadiusButton>(R.id.one_tv).text = item.title
 
+        // Restore the layout's default button color, kept on the view from its first bind
+        val oneTv = helper.getView<RadiusButton>(R.id.one_tv)
+        oneTv.solidPositiveColor = (oneTv.getTag(R.id.one_tv) as? Int)
+            ?: oneTv.solidPositiveColor.also { oneTv.setTag(R.id.one_tv, it) }
+
         if (item.bgColor.isNotEmpty()) {
             // parseColor throws IllegalArgumentException for a string it can't read. An empty
-            // bgColor leaves the button color unchanged.
+            // bgColor keeps the layout's default button color.
             helper.getView<RadiusButton>(R.id.one_tv).solidPositiveColor = Color.parseColor(item.bgColor)
         }
 
@@ -65,6 +70,8 @@ class AXItemDocumentCollectionSecondaryProvider(listBaseInfoProvider: (() -> AXF
             helper.getView<RadiusButton>(R.id.one_tv).solidPositiveColor = com.renroria.lib_res.R.color.transparent.getColor()
             imvCover.clearImage()
             imvCover.loadImage(item.cover, contentWidth, 88.getDp())
+        } else {
+            imvCover.clearImage()
         }
 
         helper.itemView.setOnClickListener {
