@@ -68,6 +68,7 @@ class AXItemReactCardTagProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewB
             // Color.parseColor throws IllegalArgumentException for text other than #RRGGBB,
             // #AARRGGBB or a known colour name.
             layout.setBackgroundColor(Color.parseColor(item.bgColor))
+            backgroundImage.setImageDrawable(null)
         } else {
             ImageLoader.displayImage(backgroundImage, item.cover)
         }
