@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -137,7 +138,11 @@ class AXKingKongBucketItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerVie
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(toLink))
                     // Lets startActivity work when context is not an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this scheme, so the tap does nothing.
+                    }
                 }
             }
         }
