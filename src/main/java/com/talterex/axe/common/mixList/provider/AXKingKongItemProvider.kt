@@ -1,6 +1,7 @@
 package com.talterex.axe.common.mixList.provider
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -188,13 +189,15 @@ class AXKingKongItemProvider constructor(
             MobclickAgent.onEvent(context, "grp_king_kong", "点击${item.id}")
             AXLogger.reportClick("type:grp_king_kong:点击${item.id}")
             // A null or empty scheme opens nothing but still logs. If no activity resolves the
-            // URI, startActivity throws ActivityNotFoundException and the per-id events below are
-            // not sent.
+            // URI, nothing opens and the per-id events below are still sent.
             if (!TextUtils.isEmpty(item.scheme)){
-                context.startActivity(
-                    Intent(Intent.ACTION_VIEW,
-                        Uri.parse(item.scheme))
-                )
+                try {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW,
+                            Uri.parse(item.scheme))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             when (item.id) {
                 "huatiguangchang" -> {
