@@ -1,6 +1,7 @@
 package com.talterex.axe.common.mixList.provider
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -194,13 +195,16 @@ class AXKingKongSmallItemProvider constructor(
             MobclickAgent.onEvent(context, "grp_king_kong", "点击${item.id}")
             AXLogger.reportClick("type:grp_king_kong:点击${item.id}")
             // Logging above runs even when the scheme is null or empty. An unresolvable URI makes
-            // startActivity throw ActivityNotFoundException, which skips the per-id events that
-            // follow.
+            // startActivity throw ActivityNotFoundException, which is caught so the per-id events
+            // that follow still run.
             if (!TextUtils.isEmpty(item.scheme)){
-                context.startActivity(
-                    Intent(Intent.ACTION_VIEW,
-                        Uri.parse(item.scheme))
-                )
+                try {
+                    context.startActivity(
+                        Intent(Intent.ACTION_VIEW,
+                            Uri.parse(item.scheme))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             when (item.id) {
                 "huatiguangchang" -> {
