@@ -47,11 +47,13 @@ class AXRecentHotListItemProvider(
         val recyclerView = helper.getView<FlowLayoutRecyclerView>(R.id.recyclerView).apply {
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
-            // A SnapHelper refuses to attach while a fling listener is set, so clearing it lets a
-            // recycled view take a new PagerSnapHelper on every bind.
-            onFlingListener = null
-            val mLinearSnapHelper = PagerSnapHelper()  //实例化对象
-            mLinearSnapHelper.attachToRecyclerView(this)
+            // A SnapHelper refuses to attach while a fling listener is set, so any other listener
+            // is cleared first; a recycled view keeps the PagerSnapHelper it already has.
+            if (onFlingListener !is PagerSnapHelper) {
+                onFlingListener = null
+                val mLinearSnapHelper = PagerSnapHelper()  //实例化对象
+                mLinearSnapHelper.attachToRecyclerView(this)
+            }
         }
 
         // A recycled row keeps its nested adapter; only the list, index and click callback are
