@@ -63,9 +63,11 @@ class AXRecentHotReviewsItemProvider(
         helper.getView<View>(R.id.tv_tag).isInvisible =
             !(axHotCommentBean.tags != null && axHotCommentBean.tags!!.isNotEmpty())
         helper.getView<RadiusImageView>(R.id.image_cover).run {
-            // Only the first picture's cover is shown; with no pictures loadImage is not called.
+            // Only the first picture's cover is shown; with no pictures loadImage is given null.
             if (axHotCommentBean.pics!=null&&axHotCommentBean.pics!!.isNotEmpty()){
                 loadImage(axHotCommentBean.pics?.get(0)?.cover)
+            } else {
+                loadImage(null)
             }
         }
         helper.itemView.setOnClickListener {
