@@ -44,10 +44,11 @@ class AXRecommendedArticleItemProvider(
             helper.setText(R.id.tv_name, content)
             helper.setText(R.id.tv_info, title)
 
-            // A null cover leaves the image view untouched; covers load at 212×120 pt.
+            // A null cover clears the image view; covers load at 212×120 pt.
+            val coverView = helper.getView<RadiusImageView>(R.id.imv_cover)
+            coverView.setImageDrawable(null)
             cover?.let {
-                helper.getView<RadiusImageView>(R.id.imv_cover)
-                    .loadImage(it, width = 212.pt, height = 120.pt)
+                coverView.loadImage(it, width = 212.pt, height = 120.pt)
             }
             // 不限免则做会员
             helper.getView<View>(R.id.member_view).isShow(!is_limit_free)
