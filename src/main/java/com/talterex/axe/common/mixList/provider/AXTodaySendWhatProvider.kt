@@ -301,19 +301,20 @@ class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBas
                 })
             }
             
-            // The click listener is attached only when the adapter is first created; later binds
-            // only swap the list.
+            // The adapter and click listener are attached on every bind so that they follow the
+            // row being bound; later binds also swap the list.
             if (dateAdapter != null) {
                 dateAdapter!!.setList(eventList)
             } else {
-                dateAdapter = DateAdapter(eventList).also { adapter ->
-                    this.adapter = adapter
-                    adapter.setOnItemClickListener { _, _, position ->
-                        if (position >= 0 && position < eventList.size) {
-                            currentIndex = position
-                            updateContent(currentHelper, position)
-                            dateAdapter?.setSelectedPosition(position)
-                        }
+                dateAdapter = DateAdapter(eventList)
+            }
+            dateAdapter!!.also { adapter ->
+                if (this.adapter !== adapter) this.adapter = adapter
+                adapter.setOnItemClickListener { _, _, position ->
+                    if (position >= 0 && position < eventList.size) {
+                        currentIndex = position
+                        updateContent(currentHelper, position)
+                        dateAdapter?.setSelectedPosition(position)
                     }
                 }
             }
@@ -338,6 +339,7 @@ class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBas
         } ?: return
         
         if (imageAdapter != null) {
+            currentHelper.getViewOrNull<RecyclerView>(R.id.rv_image_grid)?.let { if (it.adapter !== imageAdapter) it.adapter = imageAdapter }
             if (eventList.isNotEmpty() && currentIndex in eventList.indices) {
                 imageAdapter!!.setList(eventList[currentIndex].sendImgs ?: ArrayList())
             }
