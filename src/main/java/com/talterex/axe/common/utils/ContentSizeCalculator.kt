@@ -2,7 +2,6 @@ package com.talterex.axe.common.utils
 
 import android.content.Context
 import com.renroria.lib_base.utils.kts.dp
-import me.jessyan.autosize.utils.AutoSizeUtils
 
 class ContentSizeCalculator(private val context: Context) {
     fun calculateContentSize(
@@ -21,7 +20,7 @@ class ContentSizeCalculator(private val context: Context) {
         // Integer division drops the remainder, and a totalSpan of 0 throws. With colCount 0,
         // totalWidth 1080 and totalSpan 4, one span is 270.
         val widthOneSpan =
-            (totalWidth - AutoSizeUtils.pt2px(context, (spacingBetweenContent * colCount).toFloat()))/totalSpan
+            (totalWidth - (spacingBetweenContent * colCount).toInt())/totalSpan
         //计算内容规格
         val width = (widthOneSpan * widthSpan -
                 ((widthOneSpan * leftPaddingSpan).toInt() + (widthOneSpan * rightPaddingSpan).toInt())).toInt()
