@@ -20,7 +20,7 @@ class AXSlideViewPager : ViewPager {
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Sliding is off by default, so the pager never takes a gesture from its children until
         // setSlide(true) is called.
-        return isSlide
+        return isSlide && super.onInterceptTouchEvent(ev)
     }
 
     /**
