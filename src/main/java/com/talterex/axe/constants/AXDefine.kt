@@ -72,7 +72,7 @@ open class AXDefine {
         val URLGradeMore = "${h5Host}/userLevelCentre"
         val URLCoCreation = "https://h5.quotes.example/app/cocreation"
         val URLHelpCenter ="https://h5.quotes.example/app/help-center"
-        val URLLoginFeedback = "http://h5.quotes.example/app/feedback?type=1"
+        val URLLoginFeedback = "https://h5.quotes.example/app/feedback?type=1"
         // 创建小组
         const val ApplyGroupSquare = "https://h5.quotes.example/help/create_circle"
         const val InviteFriends = "https://h5.quotes.example/invitefriend"
