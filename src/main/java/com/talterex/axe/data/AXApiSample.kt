@@ -23,7 +23,8 @@ class AXApiSample(apiService: AXApiService) {
                 call: Call<AXResponse<AXUser>>?,
                 response: Response<AXResponse<AXUser>>?
             ) {
-                Log.i("tttt",(response!!.body() as AXResponse<AXUser>).data.intro)
+                val body = response?.body() ?: return
+                Log.i("tttt", body.data.intro)
             }
 
         })
