@@ -15,11 +15,11 @@ import okhttp3.Response
 class AXResponseCodeHandlerInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain?): Response {
-        val response = chain!!.proceed(chain.request())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
         // Only 401 and 500 post an event. Every response, these included, is returned unchanged,
         // so callers still handle the status and body themselves.
-        when (response.code()) {
+        when (response.code) {
             401 -> {
                 val event = BaseMessageEvent(EventUtil.USER_LOGOUT_EVENT, "")
                 EventBus.getDefault().post(event)
