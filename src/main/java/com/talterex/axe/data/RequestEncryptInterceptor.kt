@@ -56,7 +56,13 @@ class RequestEncryptInterceptor : Interceptor {
                     for (key in urlMap) {
                         val value = mUrl.queryParameter(key)
                         if (value != null) {
-                            paramsTreeMap[key] = URLDecoder.decode(value, "UTF-8")
+                            // The server checks the sign on the value decoded once more; a value
+                            // that cannot be decoded again (a lone "%") is signed as it is sent.
+                            paramsTreeMap[key] = try {
+                                URLDecoder.decode(value, "UTF-8")
+                            } catch (e: IllegalArgumentException) {
+                                value
+                            }
                         }
                     }
                     val timestamp = EncryptUtil.getSecondTimestamp()
