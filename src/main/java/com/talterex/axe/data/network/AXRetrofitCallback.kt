@@ -38,8 +38,13 @@ abstract class AXRetrofitCallback<T>(container: View? = null): Callback<T> {
         call: Call<T>,
         response: Response<T>
     ) {
-        // With a null body nothing below runs: the status view is not updated and neither onFail
-        // nor onExecuted is called.
+        // With a null body the failure status is shown, then onFail and onExecuted are called.
+        if (response.body() == null) {
+            LoadViewManager.showStatus(loadViewContainer, LoadStatus.unknown, LoadStatusExtra("加载失败", call.request().toString(), buildNewCallTask(call)))
+            onFail(call, null)
+            onExecuted(call)
+            return
+        }
         response.body()?.let {rsp ->
             rsp as AXResponse<*>
             // The status is set from the code before the switch runs. The 4012 branch later
