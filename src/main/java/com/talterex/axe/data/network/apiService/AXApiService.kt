@@ -1569,7 +1569,7 @@ interface AXApiService {
     fun disableDiaryComment(@Field("uuid") uuid: String, @Field("value") value: String): Call<AXResponse<Any>>
 
     @GET("mg/focus/notification")
-    fun focusNotification(@Path("uuid") id: String, @Path("state") state: String): Call<AXResponse<Any>>
+    fun focusNotification(@Query("uuid") id: String, @Query("state") state: String): Call<AXResponse<Any>>
 
     @FormUrlEncoded
     @PUT("collections/{uuid}/follow")
