@@ -50,6 +50,7 @@ class AXWidgetConfigSyncWorker(
                 if (response?.code == 2000) {
                     val husList = response.data ?: emptyList()
                     LogUtils.i("WidgetConfig", "【Worker】获取到widgetConfigHus数据：${husList.size}个")
+                    saveDefaultWidgetConfigs(husList)
 
                     LogUtils.i("WidgetConfig", "【Worker】默认小组件配置同步完成")
                     refreshAllWidgets(applicationContext)
