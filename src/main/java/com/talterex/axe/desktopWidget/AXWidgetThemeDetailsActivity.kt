@@ -1072,6 +1072,7 @@ class AXWidgetThemeDetailsActivity :
         // The serialized string above was built before this copy, so for a new entry it still
         // holds the original configId while finalSetting holds the generated one.
         val finalSetting = widgetSetting?.copy(configId = newConfigId)
+        widgetSetting?.configId = newConfigId
         // 创建时间和修改时间都用当前时间戳
         val createTimeMillis = System.currentTimeMillis().toString()
         val updateTimeMillis = System.currentTimeMillis().toString() // 修改时间
@@ -1282,6 +1283,9 @@ class AXWidgetThemeDetailsActivity :
         } else {
             // 保存状态：仅保存配置，不刷新小组件
             LogUtils.d("WidgetSave", "保存状态，仅保存配置到本地，不刷新小组件")
+            // The entry now exists, so a later save on this screen updates it.
+            existingConfigId = widgetSetting?.configId
+            updateSaveBtnState()
         }
     }
 
@@ -2355,7 +2359,7 @@ class AXWidgetThemeDetailsActivity :
 
         // ========== 3. 刷新频率更新 (自定义 ItemView 的文本) ==========
         // 更新 Switch 状态
-        binding.switchAutoRefresh.isChecked = widgetSetting?.autoRefresh ?: true
+        widgetSetting?.autoRefresh?.let { binding.switchAutoRefresh.isChecked = it }
 
         // 更新来源 (TextView 的文本)
         binding.tvSource.text = if (sourceList.isEmpty()) {
