@@ -242,10 +242,11 @@ class AXWidgetView @JvmOverloads constructor(
         // 设置规模
         resetView()
         // 重置styleId为传入值
+        val previousStyleId = this.styleId
         this.styleId = styleId
 
         // 检查当前布局是否是正确的布局
-        if (layoutRoot == null || this.itemType != itemType || this.layoutSize != layoutSize || this.styleId != styleId) {
+        if (layoutRoot == null || this.itemType != itemType || this.layoutSize != layoutSize || previousStyleId != styleId) {
             // The old children must go before inflating again, or two layouts would stack inside
             // this view.
             removeAllViews()
