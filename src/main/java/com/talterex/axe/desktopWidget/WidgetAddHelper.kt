@@ -218,6 +218,10 @@ object WidgetAddHelper {
                             cleanUp(callbackKey)
                             onAddComplete(true)
                         }
+                        // 数量不变且系统确认框遮挡本页 → 用户仍在确认，交由结果回调判定
+                        !currentActivity.hasWindowFocus() -> {
+                            LogUtils.d("WidgetCheck", "检测到小组件数量未变，等待系统添加结果回调：$widgetName，Key：$callbackKey")
+                        }
                         // 数量不变 → 判定拦截失败
                         else -> {
                             LogUtils.d("WidgetCheck", "检测到小组件数量未变，判定权限被静默拦截：$widgetName，Key：$callbackKey")
