@@ -18,8 +18,8 @@ class AXWidgetPatternAdapter :
     QuickRecyclerAdapter<AXWidgetHusBean, BaseViewHolder>(R.layout.pattern_item_wdiget_found) {
 
     /**
-     * Last position passed to updateIndicators from a scroll; -1 means none yet. Repeats of the
-     * same position are skipped.
+     * Last position passed to updateIndicators from a scroll; -1 means none yet. A position that
+     * a row's indicators already show is skipped.
      */
     private var lastIndicatorPosition = -1
 
@@ -123,7 +123,7 @@ class AXWidgetPatternAdapter :
                     i++
                 }
 
-                if (closestPosition != -1 && closestPosition != lastIndicatorPosition) {
+                if (closestPosition != -1 && closestPosition != selectedIndicatorPosition(indicatorContainer)) {
                     lastIndicatorPosition = closestPosition
                     updateIndicators(indicatorContainer, closestPosition)
                 }
@@ -239,6 +239,14 @@ class AXWidgetPatternAdapter :
                 }
             }
         }
+    }
+
+    private fun selectedIndicatorPosition(container: LinearLayout): Int {
+        val selectedWidth = dp2px(16f)
+        for (i in 0 until container.childCount) {
+            if (container.getChildAt(i).layoutParams?.width == selectedWidth) return i
+        }
+        return -1
     }
 
     private fun dp2px(dp: Float): Int {
