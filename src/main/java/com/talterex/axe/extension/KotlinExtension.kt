@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -393,7 +394,7 @@ fun ShadowLayout.skinSetShadowBackgroundColor(host: Any, colorId: Int) {
     // later skin changes.
     val attr = SkinAttrSupport.getSkinAttr("skinSetShadowBackgroundColor", colorId)
     if (attr == null) {
-        setBackgroundColor(colorId)
+        setBackgroundColor(ContextCompat.getColor(context, colorId))
         return
     }
     val skinEntity = SkinEntity(this, arrayListOf<SkinAttr>(attr))
