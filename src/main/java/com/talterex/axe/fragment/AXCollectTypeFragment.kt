@@ -102,11 +102,13 @@ class AXCollectTypeFragment : Fragment(){
         }.enqueue(object : Callback<AXResponse<AXPage<AXPost>>> {
             // Ends both indicators, since the failed call may have been a refresh or a load-more.
             override fun onFailure(call: Call<AXResponse<AXPage<AXPost>>>?, t: Throwable?) {
-                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
-                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore(false)
+                val layout = view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) ?: return
+                layout.finishRefresh(false)
+                layout.finishLoadmore(false)
             }
 
             override fun onResponse(call: Call<AXResponse<AXPage<AXPost>>>?, response: Response<AXResponse<AXPage<AXPost>>>?) {
+                val layout = view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout) ?: return
                 if (response!!.code() == 200) {
                     val response = response.body() as AXResponse<AXPage<AXPost>>
                     if (response.success) {
@@ -114,20 +116,23 @@ class AXCollectTypeFragment : Fragment(){
                         // The next load-more continues from the offset the server returned, not
                         // from dataList.size.
                         nextStart = response.data.nextStart
-                        view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                        layout.finishRefresh(true)
 
                         listAdapter.notifyDataSetChanged()
 
                         // With no more data, load-more stays off until a refresh calls
                         // resetNoMoreData.
                         if (!response.data.hasMore){
-                            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmoreWithNoMoreData()
+                            layout.finishLoadmoreWithNoMoreData()
                         }else{
-                            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore()
+                            layout.finishLoadmore()
                         }
+                        return
                     }
 
                 }
+                layout.finishRefresh(false)
+                layout.finishLoadmore(false)
 
             }
         })
