@@ -44,7 +44,9 @@ class AXHomeJuziFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_home_juzi_tab, container, false)
         // The subscription lasts until onDestroy, so like changes reach this list while it exists.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView(view)
         return view
     }
@@ -140,7 +142,7 @@ class AXHomeJuziFragment : Fragment() {
         MainApplication.instance.apiService.homeList(start)
                 .enqueue(object : Callback<AXResponse<AXPage<AXPost>>> {
                     override fun onResponse(call: Call<AXResponse<AXPage<AXPost>>>?, response: Response<AXResponse<AXPage<AXPost>>>?) {
-                        // Any status other than 200 is ignored, leaving the indicators running.
+                        // Any status other than 200 finishes both indicators as failed.
                         if (response!!.code() == 200) {
                             val response1 = response.body() as AXResponse<AXPage<AXPost>>
                             // Results are applied only while the fragment is visible. Otherwise
@@ -183,6 +185,11 @@ class AXHomeJuziFragment : Fragment() {
                                     ToastUtil.toastShort(response1.message)
                                 }
                             }
+                        } else if (isVisible) {
+                            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                    .finishRefresh(false)
+                            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+                                    .finishLoadmore(false)
                         }
                     }
 
