@@ -146,6 +146,9 @@ class AXHomeTuwenFragment: Fragment() {
                             }
                         }
                     }
+                } else if (isVisible) {
+                    getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
+                    getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadmore(false)
                 }
             }
         })
