@@ -62,7 +62,9 @@ class AXMineFragmentNew : Fragment(), View.OnClickListener {
         MyStatusBarUtils.setImmersiveStatusBar(activity, view.findViewById<ViewGroup>(com.jph.takephoto.R.id.toolbar))
         // Stays registered until onDestroy, so events can still arrive while the view is being
         // rebuilt.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // These lists must exist before initView, because initView hands these same list objects
         // to the adapter. Later changes show up through notifyDataSetChanged or setAdapter.
         gData = ArrayList()
@@ -105,7 +107,7 @@ class AXMineFragmentNew : Fragment(), View.OnClickListener {
                                 mCreatedCollections.clear()
                                 mCreatedCollections.addAll(xxpageresponse.data.list)
                                 iData.add(0, mCreatedCollections)
-                                explist_collection.setAdapter(mAdapter)
+                                explist_collection?.setAdapter(mAdapter)
                                 // The followed list is requested only after the created list
                                 // loaded successfully. The two requests never run in parallel.
                                 loadMyCollected()
@@ -141,7 +143,7 @@ class AXMineFragmentNew : Fragment(), View.OnClickListener {
                                 // Appended after the created group that loadMyCreate placed at
                                 // index 0.
                                 iData.add(mFollowedCollections)
-                                explist_collection.setAdapter(mAdapter)
+                                explist_collection?.setAdapter(mAdapter)
                                 nextStart = xxpageresponse.data.nextStart
 
                             } else {
@@ -337,7 +339,7 @@ class AXMineFragmentNew : Fragment(), View.OnClickListener {
                 val incValue = map.get("value") as Int
                 // Applies only to the created-collections group, iData[0]. A position at or past
                 // its size is ignored.
-                if (position < iData[0].size) {
+                if (iData.isNotEmpty() && position < iData[0].size) {
                     iData[0][position].cntPost += incValue
                     mAdapter.notifyDataSetChanged()
                 }
