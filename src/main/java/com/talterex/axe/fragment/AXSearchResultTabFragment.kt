@@ -134,9 +134,15 @@ class AXSearchResultTabFragment : Fragment() {
      * Results are appended to dataList, and nextStart is taken from the server's reply.
      */
     fun loadData(keywords: String, start: Int, loadType: String) {
+        if (loadType != "loadMore" && keywords != this.keywords) {
+            isDataInited = false
+            dataList.clear()
+            listAdapter?.notifyDataSetChanged()
+        }
         this.keywords = keywords
-        // Once the first page has loaded, only "loadMore" calls send a request; any other call
-        // just records the keywords. Until a load succeeds, every call counts as the first load.
+        // Once the first page has loaded, only "loadMore" calls and calls with new keywords send a
+        // request; any other call just records the keywords. Until a load succeeds, every call
+        // counts as the first load.
         if(!isDataInited || loadType=="loadMore") {
             if (!isDataInited) {
                 // For a first load, the paging state is reset so a new search starts from offset 0
@@ -378,7 +384,7 @@ class AXSearchResultTabFragment : Fragment() {
     fun onEvent(event: BaseMessageEvent) {
         // The event data is an index into dataList, and the item there must be an AXUser, or the
         // cast throws. Only the "用户" tab holds users.
-        if (event.type == EventUtil.LIST_ITEM_CHANGE_EVENT) {
+        if (event.type == EventUtil.LIST_ITEM_CHANGE_EVENT && resultTabName == "用户") {
             val position = event.data as Int
             val user = dataList[position] as AXUser
             // This flips the follow flag and moves the follower count to match. For example, 5
