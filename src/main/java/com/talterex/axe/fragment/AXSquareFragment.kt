@@ -59,6 +59,7 @@ class AXSquareFragment : Fragment() {
                 JsonUtils.readStrFromJsonFile(context!!, "TabList.json")
             )
         } else {
+            tabList.clear()
             tabList.addAll(APPConstants.appconfig!!.discoveryTabs)
         }
         initView(rootView)
