@@ -50,8 +50,8 @@ class AXGameCenterActivity : AXBaseActivity<ActivityAxGameCenterBinding>() {
     override fun getSkinImmersionStatusBarColor(): Int = com.renroria.lib_res.R.color.skin_background_normal_color_1
 
     /**
-     * Set by the main-frame error callbacks and read in onPageFinished. Only loadUrl clears it, so
-     * a failure stays recorded until the next explicit load.
+     * Set by the main-frame error callbacks and read in onPageFinished. It is cleared when a page
+     * load starts and by loadUrl.
      */
     var loadError = false
 
@@ -171,12 +171,14 @@ class AXGameCenterActivity : AXBaseActivity<ActivityAxGameCenterBinding>() {
                     val extraHeaders = HashMap<String, String>()
                     extraHeaders["Referer"] = "http://www.shandw.com"
                     binding.webview.loadUrl(url, extraHeaders)
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadError = false
             }
 
             // This also fires after a failed load, so loadError decides between the success and
