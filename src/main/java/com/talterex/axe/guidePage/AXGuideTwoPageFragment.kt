@@ -10,6 +10,7 @@ import com.renroria.lib_base.utils.kts.getColor
 import com.renroria.lib_common_ui.fragment.BaseFragment
 import com.renroria.lib_res.R
 import com.talterex.axe.databinding.FragmentAxGuideTwoPageBinding
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +58,11 @@ class AXGuideTwoPageFragment(
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         // birthday is read as yyyy-MM-dd, the same shape this page reports back.
         if (birthday.isNotEmpty()) {
-            val date: Date? = sdf.parse(birthday)
+            val date: Date? = try {
+                sdf.parse(birthday)
+            } catch (e: ParseException) {
+                null
+            }
             if (date != null) {
                 val calender = Calendar.getInstance()
                 calender.time = date
