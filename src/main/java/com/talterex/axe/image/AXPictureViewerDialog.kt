@@ -267,7 +267,7 @@ class AXPictureViewerDialog(
             context
         )
         // Only one item is added, with tag 0, so a click on it runs saveHD.
-        builder.addItem(com.renroria.lib_res.R.drawable.skin_icon_save_hd_new, "超清保存", 1, 0)
+        builder.addItem(com.renroria.lib_res.R.drawable.skin_icon_save_hd_new, "超清保存", 0, 0)
         builder.setOnSheetItemClickListener { dialog: QMUIBottomSheet, itemView: View ->
             dialog.dismiss()
             val tag = itemView.tag
@@ -349,6 +349,7 @@ class AXPictureViewerDialog(
         // Non-members whose daily prompt flag is still true get the save dialog; everyone else
         // gets a toast.
         val completeBlock: () -> Unit = {
+            Loader.stopLoading()
             if (!AXUserManager.isMember() && needShowDialogToday()) {
                 AXPictureSaveDialog(mContext, false, true).show()
             } else {
