@@ -332,7 +332,7 @@ class AXPictureViewerMoreDialog(
     private fun showBottomSheet(hasSDImage: Boolean) {
         QMUIBottomSheet.BottomGridSheetBuilder(context)
                 .apply {
-                    addItem(com.renroria.lib_res.R.drawable.skin_icon_save_hd_new, "超清保存", 1, 0)
+                    addItem(com.renroria.lib_res.R.drawable.skin_icon_save_hd_new, "超清保存", 0, 0)
                 }
 
                 .setOnSheetItemClickListener { dialog, itemView ->
@@ -374,6 +374,7 @@ class AXPictureViewerMoreDialog(
 
     private fun saveHD() {
         val onComplete = {
+            Loader.stopLoading()
             if (!AXUserManager.isMember() && mNeedShowDialogToday) {
                 AXPictureSaveDialog(mContext, false, true).show()
             } else {
@@ -525,9 +526,12 @@ class AXPictureViewerMoreDialog(
                             ImageLoadListener<File> {
                             override fun onResourceReady(resource: File) {
                                 val path = resource.absolutePath
-                                // If the cached file's type cannot be read, nothing goes into the
-                                // album and onComplete is not called.
-                                val suffix = getImageSuffix(path) ?: return
+                                // If the cached file's type cannot be read, the loader closes,
+                                // nothing goes into the album and onComplete is not called.
+                                val suffix = getImageSuffix(path) ?: run {
+                                    Loader.stopLoading()
+                                    return
+                                }
                                 val fileName = "$fileNameWithoutSuffix.$suffix"
                                 var file = "$mDownloadPath$fileName"
                                 insert2Album(mContext, FileInputStream(resource), fileName)
