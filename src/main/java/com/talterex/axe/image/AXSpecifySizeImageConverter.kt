@@ -50,7 +50,7 @@ class AXSpecifySizeImageConverter(var width: Int, var height:Int): IImageUrlConv
         // The first matching level wins, so the order of thumbnailLevels decides overlaps.
         for (item in imageLoadConfig.thumbnailLevels) {
             // Width 300 and height 300 match a level with startPX 200 and endPX 400.
-            if (width >= item.startPX && height < item.endPX){
+            if (width >= item.startPX && width < item.endPX){
                 level = item
                 break
             }
