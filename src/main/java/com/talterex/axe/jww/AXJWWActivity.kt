@@ -121,9 +121,16 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
         LogUtils.e("dao==>callhandlercallhandlercallhandlercallhandler")
         val handler = AppGlobal.get<Handler>(GlobalKeys.HANDLER)
         handler?.post {
-            if (appId.isNotEmpty()) {
+            if (appId.isNotEmpty() && isTrustedUrl(binding.webview.url)) {
                 AXWXMPManager.openMP(appId,path,env)
             }
+        }
+    }
+
+    private fun isTrustedUrl(url: String?): Boolean {
+        val host = url?.let { Uri.parse(it).host } ?: return false
+        return listOf("quotes-one.example", "quotes-two.example").any {
+            host.equals(it, true) || host.endsWith(".$it", true)
         }
     }
 
@@ -239,6 +246,7 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
                 if (i == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
                     //网页能返回则后退，否则返回false交给Activity处理返回键
                     if (binding.webview.canGoBack()) {
+                        loadError = false
                         binding.webview.goBack()
                         return true
                     }
@@ -270,7 +278,7 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
         val headers = HashMap<String, String?>()
         if (url == null) return headers as MutableMap<String, String>
         if (url.isEmpty()) return headers as MutableMap<String, String>
-        if (url.contains("quotes-one.example") || url.contains("quotes-two.example")) {
+        if (isTrustedUrl(url)) {
             headers["Authorization"] = AppGlobal.get<String>(GlobalKeys.ACCESS_TOKEN) ?: ""
             headers["n2c"] = AppGlobal.get<String>(GlobalKeys.APP_CLIENT)
             headers["n2p"] = AppGlobal.get<String>(GlobalKeys.APP_PLATFORM)
