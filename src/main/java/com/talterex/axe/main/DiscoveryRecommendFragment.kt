@@ -56,7 +56,7 @@ class DiscoveryRecommendFragment : AXPageRecyclerViewDefaultFragment<Any>(),
 
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>>) {
                 finishLoad(false)
-                LoginUtil.requestLogin(context!!, rsp.message)
+                context?.let { LoginUtil.requestLogin(it, rsp.message) }
             }
 
             override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
