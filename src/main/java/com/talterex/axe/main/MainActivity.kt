@@ -130,6 +130,7 @@ class MainActivity : AXBaseActivity<ActivityMainBinding>() {
 
         // Default tab is 1 when no config is stored. It is also forced to 1 when the daily flag is
         // 1 and the free refresh count is non-zero.
+        if (null == savedInstanceState) {
         var showTabIndex = getGlobalValue<AXAppConfig>(GlobalKeys.APP_CONFIG)?.homeIndex ?: 1;
         if(getHaveYouFinishedReadingTenSentencesEveryDay()==1){
             if(getDailyRefreshTimesOfTenSentencesFree()!=0){
@@ -140,6 +141,11 @@ class MainActivity : AXBaseActivity<ActivityMainBinding>() {
             // Setting the selected item runs the listener above, which applies the menu-to-page
             // mapping; for the found tab it also requests the new-function dialog.
             binding.navigation.selectedItemId = binding.navigation.menu.getItem(showTabIndex).itemId
+        } else {
+            // The saved value is a page index; pages 2 and 3 sit at menu positions 3 and 4.
+            val savedMenuIndex = if (lastShowFragmentIndex >= 2) lastShowFragmentIndex + 1 else lastShowFragmentIndex
+            binding.navigation.selectedItemId = binding.navigation.menu.getItem(savedMenuIndex).itemId
+        }
 
         EventBus.getDefault().register(this)
         // A launch URI is forwarded as a new ACTION_VIEW intent.
