@@ -23,9 +23,9 @@ class MineGridListPrivider : BaseItemProvider<ArrayList<AXMineFragmentItem>>() {
         // The grid has two columns. Each bind replaces the layout manager and adapter, so only
         // this bind's data shows.
         recyclerView.layoutManager = GridLayoutManager(context, 2)
-        // addItemDecoration appends to the existing decorations, so this runs again each time the
-        // holder is bound.
-        recyclerView.addItemDecoration(
+        // addItemDecoration appends to the existing decorations, so it is added only on the first
+        // bind of the holder.
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 1,
