@@ -1,5 +1,6 @@
 package com.talterex.axe.main.cate.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.LayoutRes
@@ -14,7 +15,10 @@ abstract class AXBaseSortItemAdapter(@LayoutRes layoutId: Int) : QuickRecyclerAd
      */
     override fun convert(helper: BaseViewHolder, item: AXCateItem) {
         helper.itemView.setOnClickListener {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         convertItem(helper, item)
     }
