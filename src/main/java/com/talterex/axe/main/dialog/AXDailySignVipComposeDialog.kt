@@ -1,5 +1,6 @@
 package com.talterex.axe.main.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -318,12 +319,15 @@ class AXDailySignVipComposeDialog(context: Context, val item: DailySignViewModel
                                 if (!TextUtils.isEmpty(scheme)) {
                                     // The scheme is only opened when it is neither null nor empty.
                                     // The dialog is closed in both cases.
-                                    context.startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse(scheme)
+                                    try {
+                                        context.startActivity(
+                                            Intent(
+                                                Intent.ACTION_VIEW,
+                                                Uri.parse(scheme)
+                                            )
                                         )
-                                    )
+                                    } catch (e: ActivityNotFoundException) {
+                                    }
                                 }
                                 dismiss()
                             })
