@@ -1,5 +1,6 @@
 package com.talterex.axe.main.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -139,7 +140,10 @@ class AXSelfBuiltAdDialog(mContext: Context, val adDataBean: SplashDataBean) :
             SplashManager.onLog(AdLogType.Click, AdN2Type.POP_AD, adDataBean)
             // With an empty scheme, the click is still logged and the dialog still closes.
             if (!TextUtils.isEmpty(adDataBean.scheme)) {
-                mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme)))
+                try {
+                    mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             dismiss()
         }
