@@ -285,6 +285,8 @@ class AXDynamicAdapter(
                                             context
                                         )
                                 }
+                            } else {
+                                helper.getView<View>(R.id.bt_topic).isShow(false)
                             }
                             // A count above zero is formatted. Zero or below shows the label word
                             // instead: a cntLike of 0 shows "喜欢" rather than a number.
