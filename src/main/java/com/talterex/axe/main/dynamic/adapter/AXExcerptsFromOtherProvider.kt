@@ -205,6 +205,8 @@ class AXExcerptsFromOtherProvider(
                             .withString("name", content_info.referTopicName)
                             .navigation(context)
                     }
+                } else {
+                    helper.getView<View>(R.id.bt_topic).isShow(false)
                 }
                 // A count of zero or less shows the label word instead of a number. For example,
                 // cntLike 0 shows "喜欢" and cntLike 12 shows the formatted 12.
