@@ -65,7 +65,7 @@ class AXWhoMayConcernAdapter(): BaseQuickAdapter<AXUser,BaseViewHolder>(R.layout
                     override fun onRspCode2000(rsp: AXResponse<Any>) {
                         // Both loginUser and cntFollowing must be non-null here, or this throws.
                         AXUserManager.loginUser!!.cntFollowing = AXUserManager.loginUser!!.cntFollowing!! + number;
-                        if(item.isFollowed==false){
+                        if(item.isFollowed!=true){
                             button.text = "已关注"
                             item.isFollowed = true
                         }else{
