@@ -187,6 +187,7 @@ class AXAllFoundFragment: BaseSkinImmersionFragment<FragmentAllFoundBinding>() {
                     binding.linearAd.isShow(false)
                 }
             }
+        } else {
             binding.linearAd.isShow(false)
         }
     }
