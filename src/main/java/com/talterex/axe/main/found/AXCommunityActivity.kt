@@ -44,8 +44,12 @@ class AXCommunityActivity : AXBaseActivity<ActivityCommuntiyBinding>() {
                 com.renroria.lib_res.R.color.skin_background_normal_color_1
             )
         )
-        fragment = AXAllSquareFragment.getInstance()
-        fragment?.let {
+        fragment = if (savedInstanceState == null) {
+            AXAllSquareFragment.getInstance()
+        } else {
+            supportFragmentManager.findFragmentById(R.id.layout_fragment) as? AXAllSquareFragment
+        }
+        fragment?.takeIf { savedInstanceState == null }?.let {
             supportFragmentManager.beginTransaction().add(R.id.layout_fragment, it).commit()
         }
         // The path must match the route registered on the target screen, or navigation finds
