@@ -56,7 +56,7 @@ class AXDiaryCalendarMonthsActivity : AXBaseActivity<ActivityAxRecyclerViewMonth
             .withInt("year", year)
             .withInt("month", month)
             .navigation() as AXDiaryCalendarMonthsFragment
-        supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment).commit()
     }
 
     private fun loadCalendar() {
