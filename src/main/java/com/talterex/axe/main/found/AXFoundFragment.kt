@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -91,10 +92,14 @@ class AXFoundFragment: BaseSkinImmersionFragment<FragmentFoundBinding>(), LazyFr
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         // Pairs with the registration in onCreateView.
         EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         BadgeManager2.deleteBadgeView(requireContext())
     }
 
@@ -148,7 +153,10 @@ class AXFoundFragment: BaseSkinImmersionFragment<FragmentFoundBinding>(), LazyFr
                             // A click launches ACTION_VIEW only when a scheme is present.
                             // Otherwise it does nothing.
                             if (!TextUtils.isEmpty(data.scheme)) {
-                                requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+                                try {
+                                    requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                         }
                         // The close button is shown only together with the ad image.
