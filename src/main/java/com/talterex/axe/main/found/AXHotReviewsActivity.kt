@@ -60,10 +60,13 @@ class AXHotReviewsActivity : AXBaseActivity<ActivityHotReviewsBinding>(), AXActi
 
         })
 
-        fragment = AXHotReviewsFragment()
+        fragment = supportFragmentManager.findFragmentById(R.id.layout_fragment) as? AXHotReviewsFragment
+        if (fragment == null) {
+            fragment = AXHotReviewsFragment()
 
-        supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment!!)
-            .commit()
+            supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment!!)
+                .commit()
+        }
     }
 
     override fun onMenuItemClick(title: String, dataType: DataType, contextItemPos: Int) {
