@@ -111,7 +111,7 @@ class AXMoodActivity : AXBaseActivity<AxMoodActivityBinding>() {
                     "type", type
                 ).navigation() as AXMoodFragment
 
-            supportFragmentManager.beginTransaction().add(R.id.layout_fragment_mood, fragment)
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.layout_fragment_mood, fragment)
                 .commit()
         }
 
