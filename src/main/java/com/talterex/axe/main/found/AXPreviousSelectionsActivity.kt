@@ -34,9 +34,12 @@ class AXPreviousSelectionsActivity: AXBaseActivity<ActivityWritingTipsBinding>()
         binding.tvTitle.inTypeFaceSong()
 
         // fragment is assigned just above, so the !! cannot throw here.
-        fragment = AXPreviousSelectionsFragment()
-        supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment!!)
-            .commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.layout_fragment) as? AXPreviousSelectionsFragment
+        if (fragment == null) {
+            fragment = AXPreviousSelectionsFragment()
+            supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment!!)
+                .commit()
+        }
 
     }
 
