@@ -147,10 +147,14 @@ class AXReleaseHotReviewsActivity : AXBaseActivity<ActivityReleaseHotReviewBindi
                 // Compress and upload every picture in parallel, then collect the urls in order
                 val uploadDeferred = this@apply.map { localMedia ->
                     async {
-                        val luBanResult = luBan(localMedia.realPath)
-                        val uploadPicture = uploadPicture(luBanResult)
-                        // A null upload result becomes an empty url instead of dropping the index.
-                        uploadPicture?.url ?: ""
+                        try {
+                            val luBanResult = luBan(localMedia.realPath)
+                            val uploadPicture = uploadPicture(luBanResult)
+                            // A null upload result becomes an empty url instead of dropping the index.
+                            uploadPicture?.url ?: ""
+                        } catch (e: Exception) {
+                            ""
+                        }
                     }
                 }
 
