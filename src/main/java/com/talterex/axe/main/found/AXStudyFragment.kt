@@ -154,11 +154,12 @@ class AXStudyFragment : BaseSkinImmersionFragment<FragmentStudyBinding>(), LazyF
 
     /**
      * Asks the server for type 1 on tab 1 and type 0 otherwise. The reply is stored under
-     * whichever tab is current when it arrives.
+     * the tab that was current when the request was made.
      */
     private fun getFilterList() {
+        val isFirstFilterTab = binding.vpContent.currentItem == 1
         MainApplication.instance.getApiService()
-            .getThemeCateTypeOpt(if (binding.vpContent.currentItem == 1) 1 else 0)
+            .getThemeCateTypeOpt(if (isFirstFilterTab) 1 else 0)
             .enqueue(
                 object : AXRetrofitCallback<AXResponse<ArrayList<String>>>() {
                     override fun onRspCode2000(rsp: AXResponse<ArrayList<String>>) {
@@ -166,7 +167,7 @@ class AXStudyFragment : BaseSkinImmersionFragment<FragmentStudyBinding>(), LazyF
                         // destroyed. At that point binding and requireContext() would throw.
                         if (!isAdded || view == null) return
                         XPopup.setIsLightStatusBar(true)
-                        if (binding.vpContent.currentItem == 1) {
+                        if (isFirstFilterTab) {
                             // If the server returns an empty list, filterList stays empty, so the
                             // next click fetches again.
                             filterList = rsp.data
@@ -177,7 +178,7 @@ class AXStudyFragment : BaseSkinImmersionFragment<FragmentStudyBinding>(), LazyF
                                     .atView(binding.tabLayout).asCustom(
                                         FilterShadowPopupView(
                                             requireContext(),
-                                            binding.vpContent.currentItem == 1,
+                                            isFirstFilterTab,
                                             FilterShadowPopupView.fromStringList(rsp.data)
                                         )
                                     )
@@ -192,7 +193,7 @@ class AXStudyFragment : BaseSkinImmersionFragment<FragmentStudyBinding>(), LazyF
                                     .atView(binding.tabLayout).asCustom(
                                         FilterShadowPopupView(
                                             requireContext(),
-                                            binding.vpContent.currentItem == 1,
+                                            isFirstFilterTab,
                                             FilterShadowPopupView.fromStringList(rsp.data)
                                         )
                                     )
