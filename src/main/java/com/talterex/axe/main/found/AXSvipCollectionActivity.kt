@@ -32,12 +32,15 @@ class AXSvipCollectionActivity : AXBaseActivity<ActivitySvipCollectionBinding>()
         MobclickAgent.onEvent(this, "do_open_found_item_page", "超级会员精选合辑列表")
         binding.imvBack.setOnClickListener { finish() }
         binding.tvTitle.inTypeFaceSong()
-        // The field keeps a reference to the fragment added here.
-        val collectionFragment = AXSvipCollectionFragment()
+        // The field keeps a reference to the fragment added or restored here.
+        val existing = supportFragmentManager.findFragmentById(R.id.layout_fragment) as? AXSvipCollectionFragment
+        val collectionFragment = existing ?: AXSvipCollectionFragment()
         fragment = collectionFragment
         // The commit is asynchronous, so the fragment is not attached when onCreate returns.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_fragment, collectionFragment)
-            .commit()
+        if (existing == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_fragment, collectionFragment)
+                .commit()
+        }
     }
 }
