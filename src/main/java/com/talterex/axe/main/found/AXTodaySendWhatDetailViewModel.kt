@@ -133,6 +133,7 @@ class AXTodaySendWhatDetailViewModel : ViewModel() {
         if (!_uiState.value.hasMoreImages) return
 
         val current = _uiState.value.currentEvent ?: return
+        val requestIndex = _uiState.value.currentIndex
         val currentImgs = current.sendImgs
         val offset = currentImgs.size
 
@@ -148,6 +149,8 @@ class AXTodaySendWhatDetailViewModel : ViewModel() {
                     // A missing page or a null hasMore counts as no more pages.
                     val hasMore = page?.hasMore == true
                     viewModelScope.launch(Dispatchers.Main) {
+                        // Another event was selected meanwhile; its state belongs to that event.
+                        if (_uiState.value.currentIndex != requestIndex) return@launch
                         // An empty page ends paging for this event even if the server reported
                         // hasMore, so an empty result cannot cause repeated requests.
                         if (list.isEmpty()) {
