@@ -38,6 +38,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -151,17 +152,16 @@ class AXTodaySendWhatImagePreviewDialog(
         val density = LocalDensity.current
         val screenWidth = configuration.screenWidthDp.dp
         val screenHeight = configuration.screenHeightDp.dp
-        // A single width/height pair is shared by all pages, and every page that loads writes into
-        // it. The display height therefore follows whichever image reported its size last, not
-        // necessarily the page being shown.
-        val (imageWidth, setImageWidth) = remember { mutableStateOf(0) }
-        val (imageHeight, setImageHeight) = remember { mutableStateOf(0) }
+        // Each page records its own loaded width/height pair, keyed by page index, so the display
+        // height of a page follows that page's image.
+        val imageSizes = remember { mutableStateMapOf<Int, Pair<Int, Int>>() }
 
         // Every page is laid out at the full screen width with height scaled by the loaded image's
         // aspect ratio. For example, a 1080×1920 image on a 360dp-wide screen gives 360 /
         // (1080/1920) = 640dp. Until a size above zero has been reported, the full screen height
         // is used.
-        val imageDisplayHeight = remember(imageWidth, imageHeight, screenWidth) {
+        val imageDisplayHeight: (Int) -> Dp = { page ->
+            val (imageWidth, imageHeight) = imageSizes[page] ?: (0 to 0)
             if (imageWidth > 0 && imageHeight > 0) {
                 val imageWidthDp = screenWidth // 图片宽度占满屏幕
                 val imageHeightDp = imageWidthDp / (imageWidth.toFloat() / imageHeight.toFloat())
@@ -200,7 +200,7 @@ class AXTodaySendWhatImagePreviewDialog(
                     Box(
                         modifier = Modifier
                             .width(screenWidth)
-                            .height(imageDisplayHeight)
+                            .height(imageDisplayHeight(page))
                             .background(Color.Black)
                             .clickable(indication = null, interactionSource = remember { MutableInteractionSource() }, onClick = {}) // 防止图片区域点击关闭弹窗
                     ) {
@@ -208,10 +208,9 @@ class AXTodaySendWhatImagePreviewDialog(
                             imageUrl,
                             modifier = Modifier
                                 .width(screenWidth)
-                                .height(imageDisplayHeight),
+                                .height(imageDisplayHeight(page)),
                             onImageSizeCalculated = { width, height ->
-                                setImageWidth(width)
-                                setImageHeight(height)
+                                imageSizes[page] = width to height
                             }
                         )
                     }
@@ -264,7 +263,7 @@ class AXTodaySendWhatImagePreviewDialog(
                         currentImageUrl,
                         downloadType,
                         screenWidth,
-                        imageDisplayHeight
+                        imageDisplayHeight(pagerState.currentPage)
                     )
                     showDownloadSheet = false
                 }
