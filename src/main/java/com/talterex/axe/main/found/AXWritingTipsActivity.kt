@@ -41,13 +41,16 @@ class AXWritingTipsActivity : AXBaseActivity<ActivityWritingTipsBinding>() {
         // Back button closes this screen.
         binding.imvBack.setOnClickListener { this@AXWritingTipsActivity.finish() }
         binding.tvTitle.inTypeFaceSong()
-        val fragment = AXWritingTipsFragment()
+        val restored = supportFragmentManager.findFragmentById(R.id.layout_fragment) as? AXWritingTipsFragment
+        val fragment = restored ?: AXWritingTipsFragment()
         this.fragment = fragment
         // The list lives in layout_fragment; this screen only provides the title bar and back
         // button.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.layout_fragment, fragment)
-            .commit()
+        if (restored == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.layout_fragment, fragment)
+                .commit()
+        }
     }
 }
