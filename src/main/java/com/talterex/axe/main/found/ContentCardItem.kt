@@ -53,8 +53,8 @@ internal class ContentCardItem(
                     }
                 } else {
                     // Reached only for super members, who call switchRandom with the current
-                    // event's name.
-                    viewModel.switchRandom(currentEvent!!.eventName)
+                    // event's name when there is a current event.
+                    currentEvent?.let { viewModel.switchRandom(it.eventName) }
                 }
             }
         )
