@@ -14,6 +14,6 @@ class TodaySendWhatNearEndCheck(private val listState: LazyListState) {
         val isNearEnd = lastVisibleItem.index >= totalItemsCount - 2
         val lastItemEnd = visibleItemsInfo.lastOrNull()?.let { it.offset + it.size } ?: 0
         // 500px 阈值
-        return isNearEnd || lastItemEnd >= layoutInfo.viewportEndOffset - 500
+        return isNearEnd && lastItemEnd <= layoutInfo.viewportEndOffset + 500
     }
 }
