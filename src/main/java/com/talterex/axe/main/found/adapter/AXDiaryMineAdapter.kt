@@ -114,10 +114,10 @@ class AXDiaryMineAdapter(val itemClick: (AXDiaryBean, Int) -> Unit) : QuickRecyc
             holder.getView<RadiusImageView>(R.id.image_diary).loadImage(item.cover, 60.dp, 60.dp)
             holder.getView<RadiusImageView>(R.id.image_paid_mood).loadImage(item.expression?.cover, 24.dp, 24.dp)
 
-            // The position is captured at bind time, so the callback gets the index from the last
-            // full bind.
+            // The position is looked up at click time, so the callback gets the item's current
+            // index.
             holder.itemView.setOnClickListener {
-                itemClick(item, position)
+                itemClick(item, getItemPosition(item))
             }
 
         } else if (item is AXDiaryCalendarBean) {
