@@ -85,7 +85,8 @@ class AXHotCommentAdapter :
                 )
             }
 
-            // Only the first tag is shown; an empty list leaves any text from a recycled row.
+            // Only the first tag is shown; an empty or missing list leaves the tag blank.
+            holder.getView<RadiusButton>(R.id.tv_tag).text = ""
             item.tags?.let {
                 val tv = holder.getView<RadiusButton>(R.id.tv_tag)
                 if (it.isNotEmpty()) {
@@ -93,8 +94,8 @@ class AXHotCommentAdapter :
                 }
             }
 
-            // Only the first picture's cover is loaded; an empty list keeps the recycled row's
-            // image.
+            // Only the first picture's cover is loaded; an empty list leaves the cover cleared.
+            holder.setImageDrawable(R.id.image_cover, null)
             item.pics?.let {
                 if (it.isNotEmpty()) {
                     holder.getView<RadiusImageView>(R.id.image_cover).loadImage(it[0].cover)
