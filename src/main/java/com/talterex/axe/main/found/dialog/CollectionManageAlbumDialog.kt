@@ -146,6 +146,7 @@ class CollectionManageAlbumDialog(val idList: String, val onFinished: (() -> Uni
                             it.addCollectionBtn?.isShow(true)
                             it.imvStatus?.isShow(true)
                             it.addCollection?.isShow(false)
+                            collectionAdapter.notifyDataSetChanged()
                         } else {
                             it.addCollectionBtn?.isShow(false)
                             it.imvStatus?.isShow(false)
