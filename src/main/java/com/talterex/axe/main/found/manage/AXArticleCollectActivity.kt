@@ -34,7 +34,11 @@ class AXArticleCollectActivity : AXBaseActivity<ActivityWritingTipsBinding>() {
         binding.tvTitle.inTypeFaceSong()
         binding.tvTitle.text = "收藏的文章"
 
-        this.fragment = AXArticleCollectFragment()
-        supportFragmentManager.beginTransaction().add(binding.layoutFragment.id, fragment!!).commit()
+        if (savedInstanceState == null) {
+            this.fragment = AXArticleCollectFragment()
+            supportFragmentManager.beginTransaction().add(binding.layoutFragment.id, fragment!!).commit()
+        } else {
+            this.fragment = supportFragmentManager.findFragmentById(binding.layoutFragment.id) as? AXArticleCollectFragment
+        }
     }
 }
