@@ -119,7 +119,7 @@ class AXArticleRecommendFragment :
 
                 finishLoad(true)
 
-                AXWritingTipsSvipDialog(requireContext(), false).show()
+                context?.let { AXWritingTipsSvipDialog(it, false).show() }
             }
 
             override fun onFail(call: Call<AXResponse<AXPage<AXSelectedCurrentAffairsBean>>>, t: Throwable?) {
