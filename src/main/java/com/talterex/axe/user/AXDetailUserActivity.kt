@@ -488,7 +488,7 @@ class AXDetailUserActivity:
                         // Both counters are adjusted locally by value instead of being fetched
                         // again.
                         AXUserManager.getLoginUser()!!.cntFollowing = AXUserManager.getLoginUser()!!.cntFollowing!! + value
-                        user.cntFollower = user.cntFollower!! + value
+                        user.cntFollower = (user.cntFollower ?: 0) + value
                         headerBinding?.tvFollowerCount?.text = FormatUtil.IntegerToString(user.cntFollower ?: 0)
 
                         // isFollowed still holds the state from before this request, and it
