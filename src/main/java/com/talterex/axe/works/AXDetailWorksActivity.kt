@@ -181,8 +181,6 @@ class AXDetailWorksActivity : AXBaseActivity<ActivityDetailWorksBinding>(), AXAc
             }
         }
 
-        beforeInit()
-
         // Both fragments are built before loadData and initTabLayout, so initView's setWorkData
         // calls and the pager's getItem reach these same instances. id is read here, so it must
         // already be set.
