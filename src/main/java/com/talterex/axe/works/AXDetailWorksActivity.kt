@@ -405,7 +405,7 @@ class AXDetailWorksActivity : AXBaseActivity<ActivityDetailWorksBinding>(), AXAc
     }
 
     fun setToolbarAlpha(alpha: Float) {
-        binding.titleBgView.alpha = alpha * 255
+        binding.titleBgView.alpha = alpha
     }
 
     fun getToolbarHeight(): Float {
