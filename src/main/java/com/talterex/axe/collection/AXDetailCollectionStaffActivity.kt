@@ -370,6 +370,7 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
         }
         fragment.onTopBtnChange = { isDisplay ->
             btTopCanShow = isDisplay
+            binding.btTop.isShow(isDisplay && !isManageMode)
         }
         // The owner gets a quick-action popup. For anyone else a long press copies the sentence
         // directly.
