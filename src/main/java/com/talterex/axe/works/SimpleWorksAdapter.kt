@@ -26,7 +26,6 @@ class SimpleWorksAdapter : SimpleAdDelegateMultiAdapter() {
         val axPostSource = item as AXPostSource
         val layoutSearchResourceItem = helper.getView<ConstraintLayout>(R.id.layout_search_resource_item)
         val layoutAd = helper.getView<AXFlowAdView>(R.id.layout_ad)
-        val position = getItemPosition(item)
         if(axPostSource.contentType != null && axPostSource.contentType == "ad"){
             layoutSearchResourceItem.isShow(false)
             layoutAd.isShow(true)
@@ -34,7 +33,8 @@ class SimpleWorksAdapter : SimpleAdDelegateMultiAdapter() {
                 SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, it)
                 layoutAd.setAdData(it, AdN2Type.INFORMATION_FLOW_AD)
                 layoutAd.setOnClose {
-                    removeAt(position)
+                    val current = getItemPosition(item)
+                    if (current >= 0) removeAt(current)
                 }
             }
         }else{
