@@ -38,9 +38,6 @@ class SimpleTopicAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
         val data = item as AXTopic
         val constraint = helper.getView<ConstraintLayout>(R.id.layout_topic_excerpts_constraint)
         val flowAdView = helper.getView<AXFlowAdView>(R.id.layout_ad)
-        // The position is taken at bind time, and closing the ad removes the item at that
-        // position.
-        val index = getItemPosition(item)
         // Both views are toggled on every bind because a recycled holder may have shown the other
         // kind before.
         if (data.contentType != null && data.contentType == "ad") {
@@ -52,7 +49,10 @@ class SimpleTopicAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
                 // A show is logged on every bind of this row, so scrolling back logs it again.
                 SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, n2Ads)
                 flowAdView.setAdData(n2Ads, AdN2Type.INFORMATION_FLOW_AD)
-                flowAdView.setOnClose { removeAt(index) }
+                flowAdView.setOnClose {
+                    val current = getItemPosition(item)
+                    if (current >= 0) removeAt(current)
+                }
             }
         } else {
             constraint.isShow(true)
