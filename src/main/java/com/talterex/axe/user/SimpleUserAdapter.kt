@@ -48,8 +48,6 @@ class SimpleUserAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
         val holder = helper as SimpleUserViewHolder
         val searchItemView = helper.getView<ConstraintLayout>(R.id.layout_search_user_item)
         val adView = helper.getView<AXFlowAdView>(R.id.layout_ad)
-        // The position is taken at bind time, and the ad close handler removes that index.
-        val itemPosition = getItemPosition(item)
         holder.getView<View>(R.id.imv_user_identification).isShow(user.isOfficial() == true)
 
         // Ad rows reuse the user layout: the user part is hidden and the ad view shown, with no
@@ -64,7 +62,8 @@ class SimpleUserAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
                 SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, n2ads)
                 adView.setAdData(n2ads, AdN2Type.INFORMATION_FLOW_AD)
                 adView.setOnClose {
-                    removeAt(itemPosition)
+                    val current = getItemPosition(item)
+                    if (current >= 0) removeAt(current)
                 }
             }
         } else {
