@@ -39,9 +39,6 @@ class SimpleMinePostAdapter3(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
             helper.getView<ConstraintLayout>(R.id.layout_post_excerpts_constraint)
         val layoutAd = helper.getView<AXFlowAdView>(R.id.layout_ad)
 
-        // Read once at bind time; closing the ad removes whatever row sits at this index then.
-        val itemPosition: Int = getItemPosition(item)
-
         // Both containers are toggled in each branch because a recycled holder may last have shown
         // the other kind of row.
         if (ent.contentType != null && ent.contentType == "ad") {
@@ -54,7 +51,8 @@ class SimpleMinePostAdapter3(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
                     AdN2Type.INFORMATION_FLOW_AD
                 )
                 layoutAd.setOnClose {
-                    removeAt(itemPosition)
+                    val current = getItemPosition(item)
+                    if (current >= 0) removeAt(current)
                 }
             }
         } else {
