@@ -90,8 +90,8 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
         val browseLayout = helper.getView<ConstraintLayout>(R.id.post_list_browse_layout)
         val adLayout = helper.getView<AXFlowAdView>(R.id.layout_ad)
 
-        // Position is captured at bind time. The ad close handler and the collect callback use
-        // this value, while the like callback looks the position up again.
+        // Position is captured at bind time. The collect callback uses this value, while the ad
+        // close handler and the like callback look the position up again.
         val position = getItemPosition(item)
         // Rows are recycled, so each branch sets the visibility of both layouts.
         if (data.contentType != null && data.contentType == "ad") {
@@ -107,7 +107,8 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
                 adLayout.setAdData(it, AdN2Type.INFORMATION_FLOW_AD)
                 adLayout.setOnClose {
                     // Closing an ad removes its whole row from the list.
-                    removeAt(position)
+                    val current = getItemPosition(item)
+                    if (current >= 0) removeAt(current)
                 }
             }
         } else {
