@@ -38,6 +38,8 @@ class SimpleWorksAdapter : SimpleAdDelegateMultiAdapter() {
                 }
             }
         }else{
+            layoutSearchResourceItem.isShow(true)
+            layoutAd.isShow(false)
             helper.setText(R.id.tv_name, axPostSource.name)
             helper.setText(R.id.tv_intro, axPostSource.intro)
             helper.setText(R.id.tv_post_count, "${axPostSource.cntPost.numConversion()}条句子")
