@@ -2,10 +2,12 @@ package com.talterex.axe.release;
 
 import static com.talterex.axe.start.StartHelper.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,11 @@ import com.talterex.axe.start.SignIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 
 /**
@@ -37,6 +44,26 @@ public class ChooseMoodAndCircleTest extends JobTest {
         }));
         assertEquals(AXReleaseDiaryActivity.class, diary.getClass());
         assertEquals("平静", ((TextView) diary.findViewById(R.id.tv_mood_diary)).getText().toString());
+    }
+
+    @Test
+    public void theDateSheetConfirmedAsShownKeepsTodaysDate() {
+        SignIn.phone(this, "13800000002");
+        Activity diary = openLink("axe://app.example/releaseDiary", Views.once(activity -> {
+            View mood = activity instanceof AXSelectDiaryMoodActivity
+                    ? Views.text(activity.getWindow().getDecorView(), "平静") : null;
+            return mood != null && Views.itemOf(mood).performClick();
+        }));
+        assertEquals(AXReleaseDiaryActivity.class, diary.getClass());
+        // a user who is no member opens the date sheet and confirms the date it shows, today
+        diary.findViewById(R.id.constraint_layout_select_date).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.guide_page_next_btn).performClick();
+        settle();
+        assertFalse("the date sheet stays open", sheet.isShowing());
+        assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(new Date()),
+                ((TextView) diary.findViewById(R.id.tv_days)).getText().toString());
     }
 
     @Test
