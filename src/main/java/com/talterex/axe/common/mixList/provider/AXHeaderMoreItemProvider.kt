@@ -1,6 +1,7 @@
 package com.talterex.axe.common.mixList.provider
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -87,7 +88,10 @@ class AXHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                 if (item.title == "今天发什么") {
                     ARouter.getInstance().build("/axe/todayPoster").navigation();
                 } else {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item.scheme))))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((item.scheme))))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
 
             }
