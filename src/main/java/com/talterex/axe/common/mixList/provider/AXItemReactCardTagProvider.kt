@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -80,7 +81,10 @@ class AXItemReactCardTagProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewB
             MobclickAgent.onEvent(context, "Classification", "点击${item.title}")
             if (!TextUtils.isEmpty(item.scheme)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             // The extra events fire only for these exact titles.
             when (item.title) {
