@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -60,7 +61,10 @@ class AXRecommendedArticleItemProvider(
             // A null or empty scheme makes the tap do nothing; otherwise it is opened as an
             // ACTION_VIEW URI.
             if (TextUtils.isEmpty(mData.scheme).not()) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mData.scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mData.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
         }
