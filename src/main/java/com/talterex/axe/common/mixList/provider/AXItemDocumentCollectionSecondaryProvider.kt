@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -75,15 +76,17 @@ class AXItemDocumentCollectionSecondaryProvider(listBaseInfoProvider: (() -> AXF
         }
 
         helper.itemView.setOnClickListener {
-            // Taps without a scheme do nothing. startActivity throws ActivityNotFoundException
-            // when no app handles the URI.
+            // Taps without a scheme do nothing, and so do taps on a URI that no app handles.
             if (!TextUtils.isEmpty(item.scheme)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW
-                        , Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW
+                            , Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
