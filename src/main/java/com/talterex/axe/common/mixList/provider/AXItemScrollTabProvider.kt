@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -45,7 +46,10 @@ class AXItemScrollTabProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBase
             layoutManager = manager
             adapter = AXScrollTabNewAdapter(context, list) { item ->
                 if (!TextUtils.isEmpty(item.scheme)) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             // Start in the middle of the endless range, on the first tab, so it scrolls both ways.
