@@ -1,6 +1,7 @@
 package com.talterex.axe.common.mixList.provider
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -242,7 +243,10 @@ class AXKingKongBigItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBa
                     Intent.ACTION_VIEW,
                     Uri.parse(convertItemData.scheme)
                 )
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
 
             }
             // Per-id events run after the scheme launch, so one tap can both open a scheme and
