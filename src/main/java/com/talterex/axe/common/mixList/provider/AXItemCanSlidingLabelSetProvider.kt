@@ -157,4 +157,17 @@ class AXItemCanSlidingLabelSetProvider(
         }
         pager.adapter = null
     }
+
+    /**
+     * A row reattached from the view cache is not bound again, so its pager, emptied on detach, is
+     * rebuilt here from the row's own item.
+     */
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder.getView<ViewPager2>(R.id.vp_content).adapter == null) {
+            getAdapter()?.let { adapter ->
+                adapter.getItemOrNull(holder.layoutPosition - adapter.headerLayoutCount)?.let { convert(holder, it) }
+            }
+        }
+    }
 }
