@@ -2,10 +2,14 @@ package com.talterex.axe.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
 
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
@@ -21,8 +25,11 @@ import com.talterex.axe.start.JobTest;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.function.Function;
+
+import backend.BackendServer;
 
 /**
  * The found tab's lists (AXHomeNavigationFragment, one a tab): the cards the backend puts over each
@@ -34,6 +41,25 @@ public class HomeNavigationTest extends JobTest {
     public void recommendShowsTheHeaderAndTheMindfulnessCardThatOpensSelfMotivation() {
         Activity end = tapOnFoundTab("推荐", root -> row(root, "每日正念-自我鼓励"), "推荐更多好句子");
         assertEquals(AXSelfMotivationActivity.class, end.getClass());
+    }
+
+    @Test
+    public void recommendsHeaderDislikeButtonOpensTheClosePopup() {
+        // the header card with its dislike button shown
+        JsonObject data = BackendServer.records("mixCards").stream()
+                .filter(c -> c.get("itemType").getAsString().equals("item_header_more")).findFirst().get().getAsJsonObject("itemData");
+        data.addProperty("isShowDislike", true);
+        try {
+            tapOnFoundTab("推荐", root -> {
+                View title = Views.text(root, "今天发什么");
+                return title == null ? null : Views.itemOf(title).findViewById(R.id.dislike_btn);
+            });
+            PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            assertNotNull(popup.getContentView().findViewById(R.id.tv_close_this_time));
+        } finally {
+            data.remove("isShowDislike");
+        }
     }
 
     @Test

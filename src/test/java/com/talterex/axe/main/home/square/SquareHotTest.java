@@ -9,12 +9,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.main.found.AXCommunityActivity;
 import com.talterex.axe.start.JobTest;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 
@@ -51,5 +56,34 @@ public class SquareHotTest extends JobTest {
         assertTrue(seen.toString(), seen.size() > 8 && seen.subList(8, seen.size()).stream().allMatch("mood_simple_with_comment"::equals));
         assertEquals(AXCircleDetailsActivity.class, end.getClass());
         assertEquals("circle7001", end.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void theMemberTabShowsAfterAnotherTab() {
+        // the document collection's titles with the member tab (its icon and label) second
+        JsonObject card = BackendServer.records("mixCards").stream()
+                .filter(c -> c.get("itemType").getAsString().equals("item_document_collection_all")).findFirst().get();
+        JsonElement titles = card.get("itemData");
+        JsonArray swapped = new JsonArray();
+        swapped.add("温柔");
+        swapped.add("会员精选");
+        card.add("itemData", swapped);
+        try {
+            AppGlobal.INSTANCE.put(GlobalKeys.LOGIN_PAGE_POP_UP_TIMES, 1, false);
+            launch();
+            boolean[] shown = new boolean[1];
+            openLink("axe://app.example/community", Views.once(activity -> activity instanceof AXCommunityActivity
+                    && activity.findViewById(R.id.tab_layout).getWidth() > 0 && Views.tapTab(activity.getWindow().getDecorView(), "热门")),
+                    Views.once(activity -> {
+                        View root = activity.getWindow().getDecorView();
+                        View member = activity instanceof AXCommunityActivity ? Views.text(root, "会员精选") : null;
+                        if (member == null || Views.text(root, "温柔") == null) return false;
+                        start.show(activity);
+                        return shown[0] = true;
+                    }));
+            assertTrue(shown[0]);
+        } finally {
+            card.add("itemData", titles);
+        }
     }
 }
