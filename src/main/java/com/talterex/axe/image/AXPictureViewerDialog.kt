@@ -499,8 +499,12 @@ class AXPictureViewerDialog(
                         object : com.renroria.lib_image_loader.ImageLoadListener<File> {
                             override fun onResourceReady(resource: File) {
                                 val imagePath = resource.absolutePath
-                                // An undecodable file ends here without calling complete.
-                                val suffix = getImageSuffix(imagePath) ?: return
+                                // An undecodable file ends here, with the loader closed, without
+                                // calling complete.
+                                val suffix = getImageSuffix(imagePath) ?: run {
+                                    Loader.stopLoading()
+                                    return
+                                }
                                 val imageName = "$fileNameWithoutSuffix.$suffix"
                                 val file = "$mDownloadPath$imageName"
                                 // The image is stored in the album under imageName; mDownloadPath
