@@ -202,13 +202,13 @@ class AXFeedbackActivity : AXBaseActivity<ActivityAxFeedbackBinding>(), AXImageP
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                loadError = false
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // The error callbacks below set loadError before this runs. Only loadUrl resets
-                // it, so once a main-frame error occurs, the next finished pages keep showing the
-                // failure view until a retry goes through loadUrl.
+                // The error callbacks below set loadError before this runs. It is cleared when a
+                // page load starts and by loadUrl, so only a failed load shows the failure view.
                 if (!loadError) {
                     loadViewAdapter.showStatus(LoadStatus.success, null)
                 } else {
