@@ -235,6 +235,7 @@ class WebViewLayout : RelativeLayout {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 mLoadViewAdapter.showStatus(LoadStatus.loading, null)
                 super.onPageStarted(view, url, favicon)
+                loadError = false
                 if (view != null) {
                     onMainFrameLoadListener?.invoke(view, url)
                 }
