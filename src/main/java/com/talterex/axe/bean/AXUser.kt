@@ -7,6 +7,7 @@ import com.talterex.axe.ads.splashAd.SplashDataBean
 import com.talterex.axe.ads.splashAd.UserBuyMetaBean
 import com.talterex.axe.main.cate.AXCarouselItem
 import kotlinx.parcelize.Parcelize
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -274,13 +275,16 @@ data class AXUser(
     // 今天是否是生日
     fun getTodayIsBirthday() : Boolean{
         // Null or empty means no birthday. Other text that does not start with a yyyy-MM-dd date
-        // makes parse throw ParseException, which is not caught here.
+        // counts as no birthday too.
         if (birthday.isNullOrEmpty()){
             return false
         }
         // 将 birthday 字符串转换为 Date 对象
-        val birthdayDate = SimpleDateFormat("yyyy-MM-dd").parse(birthday!!)
-            ?: return false //如果为空null
+        val birthdayDate = try {
+            SimpleDateFormat("yyyy-MM-dd").parse(birthday!!)
+        } catch (e: ParseException) {
+            null
+        } ?: return false //如果为空null
 
         // SimpleDateFormat is lenient by default, so an out-of-range day rolls over, e.g.
         // "2000-02-30" becomes March 1.
