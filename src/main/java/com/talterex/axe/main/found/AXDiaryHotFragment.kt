@@ -153,7 +153,7 @@ class AXDiaryHotFragment :
                 // Code 4012 ends loading before asking the user to log in.
                 override fun onRspCode4012(rsp: AXResponse<AXPage<AXDiaryBean>>) {
                     finishLoad(false)
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
             })
     }
