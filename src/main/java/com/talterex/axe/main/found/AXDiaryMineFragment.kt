@@ -142,7 +142,7 @@ class AXDiaryMineFragment :
 
                 override fun onRspCode4012(rsp: AXResponse<AXPage<AXDiaryBean>>) {
                     finishLoad(false)
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
 
                 override fun onFail(call: Call<AXResponse<AXPage<AXDiaryBean>>>, t: Throwable?) {
