@@ -180,7 +180,7 @@ class AXDiaryNewFragment :
                     // Loading is ended as failed before the login prompt, so the refresh and
                     // load-more indicators stop.
                     finishLoad(false)
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
 
                 override fun onFail(call: Call<AXResponse<AXPage<AXDiaryBean>>>, t: Throwable?) {
