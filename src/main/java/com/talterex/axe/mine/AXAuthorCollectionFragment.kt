@@ -100,7 +100,7 @@ class AXAuthorCollectionFragment: AXPageRecyclerViewFragment<Any, FragmentEmptyD
                 // The load is closed as failed before the login prompt, so the paging state does
                 // not stay in loading.
                 finishLoad(false)
-                LoginUtil.requestLogin(activity!!, rsp.message)
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) }
             }
 
         })
