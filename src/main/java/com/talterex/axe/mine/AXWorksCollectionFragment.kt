@@ -69,9 +69,7 @@ class AXWorksCollectionFragment : AXPageRecyclerViewDefaultFragment<Any>() {
 
                 override fun onRspCode4012(rsp: AXResponse<AXPage<AXAuthorCollection>>) {
                     finishLoad(false)
-                    // activity!! throws if the fragment is no longer attached when this response
-                    // arrives.
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
             })
     }
