@@ -35,9 +35,7 @@ class MineMoodFragment: AXPageRecyclerViewDefaultFragment<Any>() {
 
                 override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>>) {
                     finishLoad(false)
-                    // activity!! throws if the fragment is detached by the time this response
-                    // arrives.
-                    LoginUtil.requestLogin(activity!!,rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it,rsp.message) }
                 }
 
                 // Finishing with false stops the loading state after a network error.
