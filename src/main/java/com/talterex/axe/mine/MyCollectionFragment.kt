@@ -81,7 +81,7 @@ class MyCollectionFragment : AXPageRecyclerViewFragment<Any, FragmentEmptyDataRe
 
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXPostCollection>>) {
                 finishLoad(false)
-                LoginUtil.requestLogin(activity!!, rsp.message)
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) }
             }
         })
     }
