@@ -46,7 +46,7 @@ class MyPostFragment : AXPageRecyclerViewDefaultFragment<Any>() {
 
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>>) {
                 finishLoad(false)
-                LoginUtil.requestLogin(activity!!, rsp.message)
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) }
             }
 
             override fun onFail(call: Call<AXResponse<AXPage<AXPost>>>, t: Throwable?) {
