@@ -33,7 +33,7 @@ class TimelineFragment : AXPageRecyclerViewDefaultFragment<Any>() {
 
                 override fun onRspCode4012(rsp: AXResponse<AXPage<AXDynamicItem>>) {
                     finishLoad(false)
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
 
                 override fun onFail(call: Call<AXResponse<AXPage<AXDynamicItem>>>, t: Throwable?) {
