@@ -220,7 +220,7 @@ class AXRecentViewFragment :
                     finishLoad(false)
                     // Response code 4012 ends loading and asks the user to log in, showing the
                     // server's message.
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
             }
             )
