@@ -54,7 +54,7 @@ class AXSearchAuthorFragment : AXBaseSearchResultFragment<Any>() {
                     // The load is ended before the login prompt, so the list is not left in a
                     // loading state behind it.
                     finishLoad(false)
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
             })
     }
