@@ -53,7 +53,7 @@ class AXSearchCollectionFragment : AXBaseSearchResultFragment<Any>() {
                     // A 4012 response first closes the load, then asks the user to log in with the
                     // server's message.
                     finishLoad(false)
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
 
             })
