@@ -67,7 +67,7 @@ class AXSearchComplexFragment : AXMixSearchResultFragment() {
 
                 override fun onRspCode4012(rsp: AXResponse<AXPage<AXMixListItem>>) {
                     finishLoad(false)
-                    LoginUtil.requestLogin(activity!!, rsp.message)
+                    activity?.let { LoginUtil.requestLogin(it, rsp.message) }
                 }
             })
     }
