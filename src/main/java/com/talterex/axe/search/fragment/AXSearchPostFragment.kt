@@ -67,10 +67,10 @@ class AXSearchPostFragment: AXBaseSearchResultFragment<Any>() {
             }
 
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>>) {
-                // A 4012 response ends the load as failed, then asks for login; activity!! throws
-                // if the fragment is detached.
+                // A 4012 response ends the load as failed, then asks for login while the fragment
+                // is attached.
                 finishLoad(false);
-                LoginUtil.requestLogin(activity!!, rsp.message);
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) };
             }
         });
     }
