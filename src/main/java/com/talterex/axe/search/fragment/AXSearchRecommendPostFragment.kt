@@ -92,7 +92,7 @@ class AXSearchRecommendPostFragment: AXBaseSearchResultFragment<Any>() {
 
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXPost>>) {
                 finishLoad(false);
-                LoginUtil.requestLogin(activity!!, rsp.message);
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) };
             }
         });
     }
