@@ -55,7 +55,7 @@ class AXSearchTopicFragment : AXBaseSearchResultFragment<Any>() {
                 // The load is ended before the login prompt, so the list leaves its loading state
                 // either way.
                 finishLoad(false)
-                LoginUtil.requestLogin(activity!!, rsp.message)
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) }
             }
         })
     }
