@@ -56,7 +56,7 @@ class AXSearchUserFragment : AXBaseSearchResultFragment<Any>() {
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXUser>>) {
                 // The load is ended first, then login is requested with the server's message.
                 finishLoad(false)
-                LoginUtil.requestLogin(activity!!, rsp.message)
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) }
             }
         })
     }
