@@ -55,7 +55,7 @@ class AXSearchWorksFragment : AXBaseSearchResultFragment<Any>() {
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXPostSource>>) {
                 // On code 4012 the load is ended before login is requested.
                 finishLoad(false)
-                LoginUtil.requestLogin(activity!!, rsp.message)
+                activity?.let { LoginUtil.requestLogin(it, rsp.message) }
             }
         })
     }
