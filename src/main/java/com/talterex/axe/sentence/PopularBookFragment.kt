@@ -166,7 +166,7 @@ class PopularBookFragment : AXPageRecyclerViewFragment<Any, FragmentBooksDetails
 
             override fun onRspCode4012(rsp: AXResponse<AXPage<AXBooks>>) {
                 finishLoad(false)
-                LoginUtil.requestLogin(activity!!,rsp.message)
+                activity?.let { LoginUtil.requestLogin(it,rsp.message) }
             }
         })
 
