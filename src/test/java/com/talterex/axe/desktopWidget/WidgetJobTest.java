@@ -20,7 +20,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talterex.axe.MainApplication;
+import com.google.gson.Gson;
 import com.talterex.axe.R;
+import com.talterex.axe.bean.AXWidgetThemeMineAllBean;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
 
@@ -108,6 +110,34 @@ public class WidgetJobTest extends JobTest {
         assertTrue(ShadowToast.showedToast("收藏成功"));
         String liked = MainApplication.getInstance().getApiService().homeLikeList("").execute().body().getData().getList().toString();
         assertTrue(liked, liked.contains(SENTENCE));
+    }
+
+    @Test
+    public void aSecondSaveOfANewThemeUpdatesIt() {
+        SignIn.phone(this, "13900000007");
+        Activity details = openLink("axe://app.example/deskServerCard",
+                once(activity -> {
+                    if (!(activity instanceof AXWidgetThemeActivity)) return false;
+                    RecyclerView groups = activity.findViewById(R.id.recyclerView);
+                    if (groups.getChildCount() == 0) return false;
+                    RecyclerView cards = groups.getChildAt(0).findViewById(R.id.recycler_view);
+                    if (cards.getChildCount() == 0) return false;
+                    cards.getChildAt(0).performClick();
+                    return true;
+                }),
+                once(activity -> {
+                    if (!(activity instanceof AXWidgetThemeDetailsActivity)) return false;
+                    View save = activity.findViewById(R.id.save_layout);
+                    if (!save.isShown()) return false;
+                    save.performClick();
+                    save.performClick();
+                    return true;
+                }));
+        assertTrue(String.valueOf(details), details instanceof AXWidgetThemeDetailsActivity);
+        // the second tap updates the theme the first one saved: my widgets hold it once
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        String saved = app.getSharedPreferences("AX_WIDGET_CACHE", 0).getString("DESKTOP_WIDGET_SETTING_ALL", null);
+        assertEquals(saved, 1, new Gson().fromJson(saved, AXWidgetThemeMineAllBean.class).getList().size());
     }
 
     private static final String SENTENCE = "人生得意须尽欢，莫使金樽空对月。";

@@ -14,6 +14,8 @@ import com.talterex.axe.start.JobTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen: each bottom tab shows its page with what the backend holds. */
 public class MainTabsTest extends JobTest {
@@ -65,5 +67,20 @@ public class MainTabsTest extends JobTest {
         MainScreen.settle();
         assertEquals(R.id.navigation_account, navigation.getSelectedItemId());
         assertEquals(3, pages.getCurrentItem());
+    }
+
+    @Test
+    public void theShownTabStaysWhenTheScreenIsRecreated() {
+        MainScreen.loginPageSeen();
+        launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainScreen.tab(controller.get(), R.id.navigation_manage);
+        // a configuration change recreates the screen with its saved tab
+        controller.recreate();
+        MainScreen.settle();
+        BottomNavigationView navigation = controller.get().findViewById(R.id.navigation);
+        ViewPager2 pages = controller.get().findViewById(R.id.view_page);
+        assertEquals(R.id.navigation_manage, navigation.getSelectedItemId());
+        assertEquals(2, pages.getCurrentItem());
     }
 }
