@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -166,12 +167,15 @@ class AXAllFoundFragment: BaseSkinImmersionFragment<FragmentAllFoundBinding>() {
             }
             binding.linearAd.setOnClickListener {
                 if (!TextUtils.isEmpty(openVipBuyActBean.scheme)) {
-                    requireContext().startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(openVipBuyActBean.scheme)
+                    try {
+                        requireContext().startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(openVipBuyActBean.scheme)
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
 
