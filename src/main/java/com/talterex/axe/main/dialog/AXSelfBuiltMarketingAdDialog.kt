@@ -1,5 +1,6 @@
 package com.talterex.axe.main.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,7 +66,10 @@ class AXSelfBuiltMarketingAdDialog(mContext: Context, val adDataBean: SplashData
             SplashManager.onLog(AdLogType.Click, AdN2Type.POP_AD, adDataBean)
             // With an empty scheme, the click is still logged and the dialog closes.
             if (!TextUtils.isEmpty(adDataBean.scheme)) {
-                mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme)))
+                try {
+                    mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             dismiss()
         }
