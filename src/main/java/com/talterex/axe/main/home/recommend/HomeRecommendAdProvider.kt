@@ -1,5 +1,6 @@
 package com.talterex.axe.main.home.recommend
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -68,7 +69,10 @@ class HomeRecommendAdProvider : BaseItemProvider<Any>() {
                 // With a null or empty scheme the tap is ignored and no click is logged.
                 if (!TextUtils.isEmpty(ads.scheme)) {
                     SplashManager.onLog(AdLogType.Click, AdN2Type.INFORMATION_FLOW_AD, ads)
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ads.scheme)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ads.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         } else {//原生广告
@@ -109,7 +113,10 @@ class HomeRecommendAdProvider : BaseItemProvider<Any>() {
             holder.layout_ad.setOnClickListener {
                 if (!TextUtils.isEmpty(ads.scheme)) {
                     SplashManager.onLog(AdLogType.Click, AdN2Type.INFORMATION_FLOW_AD, ads)
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ads.scheme)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ads.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
 
