@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -370,7 +371,10 @@ private fun handleDailyCardClick(context: Context, item: DailySignViewModel.Cont
     if (item.view_permission == 0) {
         // 非vip文案，直接跳转
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     } else {
         // Only items with a nonzero view_permission require login; after navigating to login the
         // click is dropped and not retried.
@@ -391,12 +395,18 @@ private fun handleDailyCardClick(context: Context, item: DailySignViewModel.Cont
             }
             if (shouldJump) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             } else {
                 // Items in this category open their link even when the membership check fails.
                 if (item.category == "销售文案") {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 } else {
                     // 普通用户，弹出VIP对话框
                     val vipItem = DailySignViewModel.ContentItem(
