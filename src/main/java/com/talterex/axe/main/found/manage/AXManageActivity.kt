@@ -28,9 +28,11 @@ class AXManageActivity : AXBaseActivity<ActivityAxManageBinding>() {
         // Uses the same colour as getSkinImmersionStatusBarColor, so the status bar and toolbar
         // read as one strip.
         binding.toolbar.skinSetBackgroundColor(this, com.renroria.lib_res.R.color.skin_background_normal_color_0)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_fragment, AXManageFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_fragment, AXManageFragment())
+                .commit()
+        }
 
         binding.imvBack.setOnClickListener {
             finish()
