@@ -32,7 +32,7 @@ class AXMineDynamicActivity : AXBaseActivity<ActivityAxManageBinding>() {
             .withString("id", loginUser?.uuid ?: "")
             .withBoolean("isPost", false)
             .navigation() as MyAccountCreatePostFragment
-        supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment).commit()
         binding.imvBack.setOnClickListener { finish() }
         // The layout is shared with AXMineJournalActivity, and this screen turns on only the add
         // button.
