@@ -36,9 +36,11 @@ class AXMineJournalActivity : AXBaseActivity<ActivityAxManageBinding>() {
             .withString("id", loginUser?.uuid ?: "")
             .withBoolean("isPost", false)
             .navigation() as AXDiaryMineFragment
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_fragment, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_fragment, fragment)
+                .commit()
+        }
         binding.imvBack.setOnClickListener {
             finish()
         }
