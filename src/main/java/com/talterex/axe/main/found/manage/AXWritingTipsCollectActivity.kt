@@ -35,8 +35,11 @@ class AXWritingTipsCollectActivity : AXBaseActivity<ActivityWritingTipsBinding>(
 
         // The list lives in the fragment; the back button and the title stay in this activity's
         // layout.
-        fragment = AXWritingTipsCollectFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_fragment, fragment!!).commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.layout_fragment) as? AXWritingTipsCollectFragment
+        if (fragment == null) {
+            fragment = AXWritingTipsCollectFragment()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_fragment, fragment!!).commit()
+        }
     }
 }
