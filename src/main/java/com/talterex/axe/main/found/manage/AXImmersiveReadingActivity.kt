@@ -114,12 +114,15 @@ class AXImmersiveReadingActivity : AXBaseActivity<ActivityImmersiveReadingBindin
         }
         // Arguments come from the injected fields. Any extra that was missing arrives as an empty
         // string.
-        fragmentReading =
-            ARouter.getInstance().build("/axe/fragmentImmersiveReading").withString("tag", tag)
-                .withString("tab", tab).withString("sort", sort).withString("type", type)
-                .withString("id", id).navigation() as AXImmersiveReadingFragment
-        fragmentReading?.let {
-            supportFragmentManager.beginTransaction().add(R.id.layout_fragment, it).commit()
+        fragmentReading = supportFragmentManager.findFragmentById(R.id.layout_fragment) as? AXImmersiveReadingFragment
+        if (fragmentReading == null) {
+            fragmentReading =
+                ARouter.getInstance().build("/axe/fragmentImmersiveReading").withString("tag", tag)
+                    .withString("tab", tab).withString("sort", sort).withString("type", type)
+                    .withString("id", id).navigation() as AXImmersiveReadingFragment
+            fragmentReading?.let {
+                supportFragmentManager.beginTransaction().add(R.id.layout_fragment, it).commit()
+            }
         }
 
     }
