@@ -89,7 +89,7 @@ class AXPreviousSelectionsFragment : AXPageRecyclerViewFragment<AXSelectedCurren
             override fun onRspCode40013(rsp: AXResponse<AXPage<AXSelectedCurrentAffairsDateBean>>) {
                 super.onRspCode40013(rsp)
                 finishLoad(true)
-                AXWritingTipsSvipDialog(requireContext(), false).show()
+                context?.let { AXWritingTipsSvipDialog(it, false).show() }
             }
 
             override fun onFail(
