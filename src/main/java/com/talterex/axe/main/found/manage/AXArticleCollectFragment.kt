@@ -129,7 +129,7 @@ class AXArticleCollectFragment :
 
                 finishLoad(true)
 
-                AXWritingTipsSvipDialog(requireContext(), false).show()
+                context?.let { AXWritingTipsSvipDialog(it, false).show() }
             }
 
             override fun onFail(call: Call<AXResponse<AXPage<AXSelectedCurrentAffairsBean>>>, t: Throwable?) {
