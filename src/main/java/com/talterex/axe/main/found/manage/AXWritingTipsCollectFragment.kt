@@ -91,7 +91,7 @@ class AXWritingTipsCollectFragment :
             override fun onRspCode40013(rsp: AXResponse<AXPage<AXWritingTipsItem>>) {
                 super.onRspCode40013(rsp)
                 finishLoad(true)
-                AXWritingTipsSvipDialog(requireContext(), false).show()
+                context?.let { AXWritingTipsSvipDialog(it, false).show() }
             }
 
             override fun onFail(
