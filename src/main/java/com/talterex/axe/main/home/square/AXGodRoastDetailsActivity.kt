@@ -221,7 +221,7 @@ class AXGodRoastDetailsActivity : AXBaseActivity<ActivityDetailGodRoastBinding>(
                             override fun onRspCode2000(rsp: AXResponse<Any>) {
                                 AXUserManager.loginUser!!.cntFollowing =
                                     AXUserManager.loginUser!!.cntFollowing!! + value
-                                if (creator.isFollowed == false) {
+                                if (creator.isFollowed != true) {
                                     binding.moodUserFocusOn.text = "已关注"
                                     creator.isFollowed = true
                                 } else {
