@@ -188,7 +188,7 @@ class AXHotWordsDetailsActivity :
                     }
                     override fun onRspCode2000(rsp: AXResponse<Any>) {
                         AXUserManager.getLoginUser()!!.cntFollowing = AXUserManager.getLoginUser()!!.cntFollowing!! + value
-                        if (creator.isFollowed == false) {
+                        if (creator.isFollowed != true) {
                             binding.moodUserFocusOn.text = ("已关注")
                             creator.isFollowed = (true)
                         } else {
