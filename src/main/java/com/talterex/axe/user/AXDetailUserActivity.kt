@@ -493,7 +493,7 @@ class AXDetailUserActivity:
 
                         // isFollowed still holds the state from before this request, and it
                         // decides which way the button flips.
-                        if (user.isFollowed == false) {
+                        if (user.isFollowed != true) {
                             MobclickAgent.onEvent(this@AXDetailUserActivity,"do_followUser")
                             headerBinding?.btAction?.text = "已关注"
                             headerBinding?.btAction?.setPositive(false)
