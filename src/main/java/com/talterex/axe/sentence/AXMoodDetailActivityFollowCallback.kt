@@ -17,8 +17,8 @@ class AXMoodDetailActivityFollowCallback(
   public override fun onRspCode2000(rsp: AXResponse<Any>): Unit {
     // The element is added as given, so its sign decides the direction: 12 with -1 becomes 11.
     AXUserManager.loginUser!!.cntFollowing=AXUserManager.loginUser!!.cntFollowing!!+`$value`!!.element
-    // Only an explicit false switches to followed. Both true and null switch to not followed.
-    if(`$user`.isFollowed==false){
+    // A null isFollowed counts as not followed, as when the request was sent, so it switches to followed.
+    if(`$user`.isFollowed!=true){
       `this$0`.binding.moodUserFocusOn.text="已关注"
       `$user`.isFollowed=true
     }else{
