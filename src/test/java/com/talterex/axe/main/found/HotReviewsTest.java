@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,8 @@ import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Hot reviews (热评), /axe/hotReviews: the list, narrowed by a search, and one review's page with its sentence. */
 public class HotReviewsTest extends JobTest {
@@ -37,5 +40,18 @@ public class HotReviewsTest extends JobTest {
         String shown = StartHelper.dump(end.getWindow().getDecorView());
         assertTrue(shown, shown.contains("年轻时读这句只觉得潇洒"));
         assertTrue(shown, shown.contains("竹杖芒鞋轻胜马，谁怕？一蓑烟雨任平生。"));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneList() {
+        // the screen is turned (recreated with its saved state) once its list shows
+        ActivityController<AXHotReviewsActivity> screen = Robolectric.buildActivity(AXHotReviewsActivity.class).setup();
+        StartHelper.idleUntil(() -> Views.text(screen.get().getWindow().getDecorView(), "千金散尽还复来") != null);
+        screen.recreate();
+        StartHelper.idle();
+
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AXHotReviewsFragment).count());
+        assertNotNull(Views.text(screen.get().getWindow().getDecorView(), "千金散尽还复来"));
     }
 }
