@@ -581,11 +581,11 @@ class PangolinAdFactory : BaseAdFactory {
                             }
 
                             override fun onRenderFail(view: View, msg: String, code: Int) {
-
+                                callback.onError()
                             }
 
                             // A draw-feed ad reaches the caller only after it renders. A render
-                            // failure sends neither onLoaded nor onError for that ad.
+                            // failure reports onError for that ad.
                             override fun onRenderSuccess(view: View, width: Float, height: Float) {
                                 callback.onLoaded(PangolinExpressListAd(it))
                             }
