@@ -108,7 +108,7 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
         getDir("appcache", MODE_PRIVATE).path
         val cookieManger: CookieManager = CookieManager.getInstance()
         cookieManger.setAcceptCookie(true)
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         cookieManger.setAcceptThirdPartyCookies(binding.webview, true)
         CookieManager.getInstance().flush()
 
