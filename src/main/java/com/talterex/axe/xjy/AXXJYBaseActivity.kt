@@ -50,7 +50,7 @@ abstract class AXXJYBaseActivity<VB : ViewBinding>: AXBaseActivity<VB>() {
         webSettings.setDatabasePath(dir)
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
-        webSettings.mixedContentMode = 0
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         cookieManager.setAcceptThirdPartyCookies(getWebView(), true)
         CookieManager.getInstance().flush()  //立即同步cookie store
         wv.addJavascriptInterface(AXXJYWebInterface(this, wv,
