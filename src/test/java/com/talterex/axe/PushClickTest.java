@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.igexin.sdk.message.GTNotificationMessage;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
 import com.renroria.lib_push.push.getui.GetuiIntentService;
@@ -50,6 +52,19 @@ public class PushClickTest extends JobTest {
     }
 
     @Test
+    public void aLinkWithAnEncodedTitleKeepsItsTitle() {
+        // The link carries its own encoded title (a percent and a plus sign); the click carries the
+        // link encoded once, as any other link.
+        String title = "满分100%+1";
+        String link = "axe://app.example/webview?url=https://h5.app-host.example/activity&title="
+                + URLEncoder.encode(title, StandardCharsets.UTF_8);
+        Activity end = launch(tapNotificationOnce("t=scheme&c=" + URLEncoder.encode(link, StandardCharsets.UTF_8)), closeLogin());
+
+        assertEquals(AXWebViewActivity.class, end.getClass());
+        assertEquals(title, ((TextView) end.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
     public void clicksWithoutASchemeOpenNothing() {
         // Only t=scheme opens c; another control value, or a notification without payload, opens nothing.
         for (String payload : new String[]{"t=text&c=" + URLEncoder.encode("axe://app.example/minePage", StandardCharsets.UTF_8), null}) {
@@ -77,6 +92,31 @@ public class PushClickTest extends JobTest {
         assertNotNull(clientId);
         assertEquals(clientId, AppGlobal.INSTANCE.getMStore().getData(GlobalKeys.DEVICE_PUSH_ID.name()));
         assertEquals("getui", AppGlobal.INSTANCE.getMStore().getData(GlobalKeys.DEVICE_PUSH_TARGET.name()));
+    }
+
+    @Test
+    public void onlyTheMessageThatFollowsAGetuiClickOpensItsLink() {
+        launch(closeLogin());
+        String link = "axe://app.example/webview?url=https://h5.app-host.example/activity&title=春日诗会";
+        byte[] payload = ("{\"t\":\"scheme\",\"c\":\"" + URLEncoder.encode(link, StandardCharsets.UTF_8) + "\"}")
+                .getBytes(StandardCharsets.UTF_8);
+        GetuiIntentService getui = Robolectric.buildService(GetuiIntentService.class).create().get();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+
+        // The user taps a Getui notification, and its message follows; a later message comes without a tap.
+        getui.onNotificationMessageClicked(app, new GTNotificationMessage());
+        getui.onReceiveMessageData(app, new GTTransmitMessage(payload));
+        assertEquals(link, nextOpenedLink());
+        getui.onReceiveMessageData(app, new GTTransmitMessage(payload));
+        assertNull(nextOpenedLink());
+    }
+
+    private String nextOpenedLink() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (started.getData() != null) return started.getData().toString();
+        }
+        return null;
     }
 
     /** Once the main screen is up, the user taps a notification whose click carries the payload. */
