@@ -57,7 +57,7 @@ class AXHotWordFragment : BaseFragment<FragmentHotWordsBinding>() {
         activity?.also { safeActivity ->
             binding.run {
                 vpContent.adapter = object :
-                    BaseFragmentPagerAdapter(safeActivity.supportFragmentManager) {
+                    BaseFragmentPagerAdapter(childFragmentManager) {
                     override fun getItem(position: Int): Fragment {
                         return fragmentList[position]
                     }
