@@ -1,0 +1,221 @@
+package com.talterex.axe.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A screen as a user of a phone sees and touches it: the controls and texts that the code looks up (views
+ * with the app's ids) that are 0 px, off the screen outside any scrolling, drawn in one colour only (their
+ * text in the colour of what lies under it, or covered), or that a touch at their middle does not reach.
+ */
+public final class LayoutCheck {
+
+    private LayoutCheck() {
+    }
+
+    /** The faults of the window whose root view this is, one a line. */
+    public static List<String> faults(View root) {
+        List<String> faults = new ArrayList<>();
+        Bitmap picture = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        List<View> shownViews = new ArrayList<>();
+        check(root, root, picture, faults, shownViews);
+        // texts and controls that lie on top of each other (a fifth of the smaller one or more)
+        Rect a = new Rect();
+        Rect b = new Rect();
+        for (int i = 0; i < shownViews.size(); i++) {
+            for (int j = i + 1; j < shownViews.size(); j++) {
+                View first = shownViews.get(i);
+                View second = shownViews.get(j);
+                first.getGlobalVisibleRect(a);
+                second.getGlobalVisibleRect(b);
+                if (!inside(first, second) && !inside(second, first) && a.intersect(b)
+                        && a.width() * a.height() * 5 >= Math.min(area(first), area(second))) {
+                    faults.add(name(first) + " and " + name(second) + " lie on top of each other at " + a.toShortString());
+                }
+            }
+        }
+        return faults;
+    }
+
+    private static int area(View view) {
+        Rect r = new Rect();
+        view.getGlobalVisibleRect(r);
+        return r.width() * r.height();
+    }
+
+    private static void check(View root, View view, Bitmap picture, List<String> faults, List<View> shownViews) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean control = view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton;
+        boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+        boolean image = view instanceof ImageView && ((ImageView) view).getDrawable() != null;
+        String name = name(view);
+        if (name != null && (control || text || image)) {
+            Rect shown = new Rect();
+            if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+                faults.add(name + " is 0 px (" + view.getWidth() + " x " + view.getHeight() + ")");
+            } else if (!view.getGlobalVisibleRect(shown) || shown.width() * shown.height() * 2 < view.getWidth() * view.getHeight()) {
+                if (!scrolls(view)) {
+                    faults.add(name + " is off the screen (shown " + shown.toShortString() + " of " + view.getWidth() + " x " + view.getHeight() + ")");
+                }
+            } else {
+                if (control) {
+                    View hit = touched(root, shown.exactCenterX(), shown.exactCenterY());
+                    if (hit != view && !inside(hit, view)) {
+                        faults.add(name + " is not reached by a touch: " + (hit == null ? "nothing" : describe(hit)) + " takes it");
+                    }
+                }
+                if (text || control) {
+                    shownViews.add(view);
+                }
+                if (text && oneColour(picture, shown)) {
+                    faults.add(name + " \"" + ((TextView) view).getText() + "\" does not show (one colour at " + shown.toShortString() + ")");
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                check(root, group.getChildAt(i), picture, faults, shownViews);
+            }
+        }
+    }
+
+    /**
+     * Touches the middle of the view as a finger does (down, then up, through the window's root) and lets
+     * the app answer; fails when the view is not on the screen or the touch reaches another view.
+     */
+    public static void touch(View view) {
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError(describe(view) + " is not on the screen");
+        }
+        View root = view.getRootView();
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        View hit = touched(root, x, y);
+        if (hit != view && !inside(hit, view)) {
+            throw new AssertionError(describe(view) + " is not reached by a touch: " + (hit == null ? "nothing" : describe(hit)) + " takes it");
+        }
+        System.out.println(">> touch " + describe(view));
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view that takes a touch at this point of the window: the topmost one that handles touches. */
+    static View touched(View view, float x, float y) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) {
+                children.add(group.getChildAt(i));
+            }
+            // a touch goes to the children from the top down: higher Z first, then the one drawn last
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View child = children.get(i);
+                float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
+                    View hit = touched(child, cx, cy);
+                    if (hit != null) {
+                        return hit;
+                    }
+                }
+            }
+        }
+        boolean scrolling = view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
+                || view instanceof RecyclerView || view instanceof AbsListView;
+        return view.isClickable() || view.isLongClickable() || view instanceof EditText || scrolling ? view : null;
+    }
+
+    private static boolean inside(View view, View ancestor) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True when a scrolling view above it (a pull-to-refresh header too) can bring the view on the screen. */
+    private static boolean scrolls(View view) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            View v = (View) p;
+            if (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof HorizontalScrollView
+                    || v instanceof RecyclerView || v instanceof AbsListView || v instanceof ViewPager
+                    || v instanceof CoordinatorLayout || v instanceof RefreshLayout) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean oneColour(Bitmap picture, Rect rect) {
+        Rect r = new Rect(rect);
+        if (!r.intersect(0, 0, picture.getWidth(), picture.getHeight())) {
+            return false;
+        }
+        int first = picture.getPixel(r.left, r.top);
+        for (int y = r.top; y < r.bottom; y++) {
+            for (int x = r.left; x < r.right; x++) {
+                if (picture.getPixel(x, y) != first) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static String name(View view) {
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getClass().getSimpleName() + " #" + view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String describe(View view) {
+        String name = name(view);
+        return name != null ? name : view.getClass().getSimpleName();
+    }
+}
