@@ -73,7 +73,8 @@ public final class LayoutCheck {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        boolean control = view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton;
+        // a disabled control (the bottom bar's place under the release button) takes no touch of its own
+        boolean control = view.isEnabled() && (view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton);
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
         boolean image = view instanceof ImageView && ((ImageView) view).getDrawable() != null;
         String name = name(view);
@@ -92,10 +93,13 @@ public final class LayoutCheck {
                         faults.add(name + " is not reached by a touch: " + (hit == null ? "nothing" : describe(hit)) + " takes it");
                     }
                 }
-                if (text || control) {
+                // a view that fills the window is the ground the others lie on (a bottom sheet's outside)
+                if ((text || control) && (view.getWidth() < root.getWidth() || view.getHeight() < root.getHeight())) {
                     shownViews.add(view);
                 }
-                if (text && oneColour(picture, shown)) {
+                // a view with an animation (a fade-in) is drawn here at the window's last frame time, not as it shows
+                boolean moving = view.getAnimation() != null;
+                if (text && !moving && oneColour(picture, shown)) {
                     faults.add(name + " \"" + ((TextView) view).getText() + "\" does not show (one colour at " + shown.toShortString() + ")");
                 }
             }

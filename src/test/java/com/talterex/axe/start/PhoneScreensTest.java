@@ -86,7 +86,7 @@ public class PhoneScreensTest extends JobTest {
     private StartHelper.Tap touch(String idName) {
         return activity -> {
             View view = activity.findViewById(id(idName));
-            if (view == null || !view.isShown() || !view.isEnabled() || StartHelper.showingDialog() != null
+            if (view == null || !view.isShown() || !view.isClickable() || !view.isEnabled() || StartHelper.showingDialog() != null
                     || !touched.add(activity + idName)) {
                 return false;
             }
