@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,6 +76,12 @@ public final class LayoutCheck {
         }
         // a disabled control (the bottom bar's place under the release button) takes no touch of its own
         boolean control = view.isEnabled() && (view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton);
+        // a text that the code left empty (a header with no "more") shows nothing and is nothing to touch
+        if (control && view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() == 0
+                && view.getBackground() == null && ((TextView) view).getCompoundDrawablesRelative()[0] == null
+                && ((TextView) view).getCompoundDrawables()[0] == null && ((TextView) view).getCompoundDrawables()[1] == null) {
+            control = false;
+        }
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
         boolean image = view instanceof ImageView && ((ImageView) view).getDrawable() != null;
         String name = name(view);
@@ -154,8 +161,15 @@ public final class LayoutCheck {
             children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
             for (int i = children.size() - 1; i >= 0; i--) {
                 View child = children.get(i);
-                float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
-                float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                // into the child's own coordinates, through its translation, rotation and scale
+                float[] point = {x + group.getScrollX() - child.getLeft(), y + group.getScrollY() - child.getTop()};
+                if (!child.getMatrix().isIdentity()) {
+                    Matrix inverse = new Matrix();
+                    child.getMatrix().invert(inverse);
+                    inverse.mapPoints(point);
+                }
+                float cx = point[0];
+                float cy = point[1];
                 if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()) {
                     View hit = touched(child, cx, cy);
                     if (hit != null) {

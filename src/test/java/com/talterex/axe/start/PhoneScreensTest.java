@@ -42,6 +42,12 @@ public class PhoneScreensTest extends JobTest {
         for (String tab : new String[]{"navigation_home", "navigation_manage", "navigation_account", "navigation_found"}) {
             LayoutCheck.touch(main.findViewById(id(tab)));
             StartHelper.idle();
+            // the first-use guide over the feed: a user reads it and taps 我知道了
+            View guide = main.findViewById(id("rb_guide"));
+            if (guide != null && guide.isShown()) {
+                LayoutCheck.touch(guide);
+                StartHelper.idle();
+            }
             check(main);
         }
         // the release button asks a visitor to sign in: the sign-in page, then the phone sign-in
