@@ -104,8 +104,9 @@ public final class LayoutCheck {
                 if ((text || control) && (view.getWidth() < root.getWidth() || view.getHeight() < root.getHeight())) {
                     shownViews.add(view);
                 }
-                // a view with an animation (a fade-in) is drawn here at the window's last frame time, not as it shows
-                boolean moving = view.getAnimation() != null;
+                // a view with an animation (a fade-in) is drawn here at the window's last frame time, not as it shows;
+                // one that the code made see-through fades in later (a title as its header scrolls away)
+                boolean moving = view.getAnimation() != null || view.getAlpha() == 0f;
                 if (text && !moving && oneColour(picture, shown)) {
                     faults.add(name + " \"" + ((TextView) view).getText() + "\" does not show (one colour at " + shown.toShortString() + ")");
                 }
