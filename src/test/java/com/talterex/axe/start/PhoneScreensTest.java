@@ -21,9 +21,10 @@ import java.util.Set;
 
 /**
  * The way in, on a phone of 360 × 740 dp, by touch from the first screen: the privacy consent, the version
- * guide and the splash, the sign-in page that pops up, each bottom tab, the phone sign-in, a post of the feed
- * and the release button. On each screen every control and text that the code uses has its size, lies on the
- * screen, shows, and a touch at its middle reaches it (LayoutCheck).
+ * guide and the splash, the sign-in page that pops up, each bottom tab with its lists (and the feed's first-use
+ * guide), then the release button, which takes a visitor to the sign-in page and the phone sign-in. On each
+ * screen and dialog every control and text that the code uses has its size, lies on the screen, shows, and a
+ * touch at its middle reaches it (LayoutCheck).
  */
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class PhoneScreensTest extends JobTest {
@@ -56,7 +57,7 @@ public class PhoneScreensTest extends JobTest {
         assertTrue(String.join("\n", faults), faults.isEmpty());
     }
 
-    /** Follows what the last touch started, checking each screen on the way, and comes back to main. */
+    /** Follows what the last touch started (a dialog, or screens with the given taps), checking each on the way. */
     private void follow(StartHelper.Tap... taps) {
         StartHelper.idle();
         Dialog dialog = StartHelper.showingDialog();
