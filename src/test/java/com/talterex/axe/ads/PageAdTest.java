@@ -55,7 +55,7 @@ public class PageAdTest extends ReadingJob {
             return true;
         });
 
-        assertEquals("ad views 1 true remove_ads=", seen[0]);
+        assertEquals("ad views 1 true remove_ads=永久VIP免广告", seen[0]);
         assertEquals(AXWebViewActivity.class, end.getClass());
         assertEquals("https://vip.app.example/vipCentreNew?vipType=vip", end.getIntent().getStringExtra("url"));
     }

@@ -47,9 +47,10 @@ class AXClassificationFragment : AXTabMixListFragment<FragmentClassificationBind
             selectLeft(position)
             recyclerView?.scrollToPosition(leftAdapter.data[position].index)
         }
-        // 右侧滚动：选中第一个可见项所在的分类
+        // 右侧滚动：选中第一个可见项所在的分类（只在用户滑动时；跳到某分类时它未必能滚到顶）
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                if (view.scrollState == RecyclerView.SCROLL_STATE_IDLE) return
                 val first = view.getChildAt(0)?.let { view.getChildAdapterPosition(it) } ?: return
                 val position = leftAdapter.data.indexOfLast { it.index <= first }
                 if (position >= 0) selectLeft(position)
