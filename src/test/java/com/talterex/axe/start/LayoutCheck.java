@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -64,6 +65,16 @@ public final class LayoutCheck {
         return faults;
     }
 
+    /** No word, no background and no picture beside the text. */
+    private static boolean blank(TextView view) {
+        for (Drawable drawable : view.getCompoundDrawables()) {
+            if (drawable != null) {
+                return false;
+            }
+        }
+        return view.getText().length() == 0 && view.getBackground() == null;
+    }
+
     private static int area(View view) {
         Rect r = new Rect();
         view.getGlobalVisibleRect(r);
@@ -77,9 +88,7 @@ public final class LayoutCheck {
         // a disabled control (the bottom bar's place under the release button) takes no touch of its own
         boolean control = view.isEnabled() && (view.hasOnClickListeners() || view instanceof EditText || view instanceof CompoundButton);
         // a text that the code left empty (a header with no "more") shows nothing and is nothing to touch
-        if (control && view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().length() == 0
-                && view.getBackground() == null && ((TextView) view).getCompoundDrawablesRelative()[0] == null
-                && ((TextView) view).getCompoundDrawables()[0] == null && ((TextView) view).getCompoundDrawables()[1] == null) {
+        if (control && view instanceof TextView && !(view instanceof EditText) && blank((TextView) view)) {
             control = false;
         }
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
