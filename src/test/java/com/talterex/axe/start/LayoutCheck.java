@@ -103,11 +103,9 @@ public final class LayoutCheck {
                     faults.add(name + " is off the screen (shown " + shown.toShortString() + " of " + view.getWidth() + " x " + view.getHeight() + ")");
                 }
             } else {
-                if (control) {
-                    View hit = touched(root, shown.exactCenterX(), shown.exactCenterY());
-                    if (hit != view && !inside(hit, view)) {
-                        faults.add(name + " is not reached by a touch: " + (hit == null ? "nothing" : describe(hit)) + " takes it");
-                    }
+                String missed = control ? missedTouch(root, view, shown) : null;
+                if (missed != null) {
+                    faults.add(missed);
                 }
                 // a view that fills the window is the ground the others lie on (a bottom sheet's outside)
                 if ((text || control) && (view.getWidth() < root.getWidth() || view.getHeight() < root.getHeight())) {
@@ -139,12 +137,12 @@ public final class LayoutCheck {
             throw new AssertionError(describe(view) + " is not on the screen");
         }
         View root = view.getRootView();
+        String missed = missedTouch(root, view, shown);
+        if (missed != null) {
+            throw new AssertionError(missed);
+        }
         float x = shown.exactCenterX();
         float y = shown.exactCenterY();
-        View hit = touched(root, x, y);
-        if (hit != view && !inside(hit, view)) {
-            throw new AssertionError(describe(view) + " is not reached by a touch: " + (hit == null ? "nothing" : describe(hit)) + " takes it");
-        }
         System.out.println(">> touch " + describe(view));
         long time = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -154,6 +152,15 @@ public final class LayoutCheck {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Why a touch at the middle of the view's shown part does not reach it, or null when it does. */
+    private static String missedTouch(View root, View view, Rect shown) {
+        View hit = touched(root, shown.exactCenterX(), shown.exactCenterY());
+        if (hit == view || inside(hit, view)) {
+            return null;
+        }
+        return describe(view) + " is not reached by a touch: " + (hit == null ? "nothing" : describe(hit)) + " takes it";
     }
 
     /** The view that takes a touch at this point of the window: the topmost one that handles touches. */
@@ -188,9 +195,7 @@ public final class LayoutCheck {
                 }
             }
         }
-        boolean scrolling = view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
-                || view instanceof RecyclerView || view instanceof AbsListView;
-        return view.isClickable() || view.isLongClickable() || view instanceof EditText || scrolling ? view : null;
+        return view.isClickable() || view.isLongClickable() || view instanceof EditText || scrolling(view) ? view : null;
     }
 
     private static boolean inside(View view, View ancestor) {
@@ -206,13 +211,17 @@ public final class LayoutCheck {
     private static boolean scrolls(View view) {
         for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
             View v = (View) p;
-            if (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof HorizontalScrollView
-                    || v instanceof RecyclerView || v instanceof AbsListView || v instanceof ViewPager
-                    || v instanceof CoordinatorLayout || v instanceof RefreshLayout) {
+            if (scrolling(v) || v instanceof ViewPager || v instanceof CoordinatorLayout || v instanceof RefreshLayout) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** A list or scroll view: it takes a touch on its own. */
+    private static boolean scrolling(View view) {
+        return view instanceof ScrollView || view instanceof NestedScrollView || view instanceof HorizontalScrollView
+                || view instanceof RecyclerView || view instanceof AbsListView;
     }
 
     private static boolean oneColour(Bitmap picture, Rect rect) {
