@@ -133,6 +133,9 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
             // isSelect is mutated in place, so a full rebind is needed for the checkboxes to
             // redraw.
             rvFrgm.adapter.notifyDataSetChanged()
+            val selectedCount = rvFrgm.adapter.data.count { it is AXPost && it.isSelect }
+            toolbarBinding.tvSelectInfo?.text = if (selectedCount == 0) "请选择"
+            else "已选中${selectedCount}句"
         }
 
         binding.linearCollect.setOnClickListener {
@@ -243,6 +246,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
             if (isAllSelected) ResR.color.skin_content_theme_color_1
             else ResR.color.skin_content_normal_color_2)
         rvFrgm.adapter.notifyDataSetChanged()
+        toolbarBinding.tvSelectInfo?.text = "请选择"
     }
 
     override fun loadData(start: Int, nextRoute: String?) {
