@@ -417,9 +417,8 @@ open class AXExtractPostFragment :
             if (post.isSelect) {
                 selectedItems.add(post)
             } else {
-                // Removal relies on the post having been added when it was selected. It matches by
-                // equals.
-                selectedItems.removeAt(selectedItems.indexOf(post))
+                // Removal matches by equals and does nothing if the post is not in the list.
+                selectedItems.remove(post)
             }
 
             adapter.notifyItemChanged(position)
@@ -454,7 +453,7 @@ open class AXExtractPostFragment :
                 }
             }
             if (isSelected) {
-                selectedItems.addAll(adapter.data.filterIsInstance<AXPost>())
+                selectedItems.addAll(adapter.data.filterIsInstance<AXPost>().filter { it !in selectedItems })
             } else {
                 selectedItems.clear()
             }
