@@ -254,7 +254,7 @@ class AXExtractStaffPostFragment : AXPageRecyclerViewFragment<Any, FragmentColle
             } else {
                 // Removes the first equal entry. A post whose flag was true is expected to be in
                 // the list.
-                selectedItems.removeAt(selectedItems.indexOf(item))
+                selectedItems.remove(item)
             }
             adapter.notifyItemChanged(index)
             // The callback gets the row index, its new state and the total number selected.
@@ -336,7 +336,7 @@ class AXExtractStaffPostFragment : AXPageRecyclerViewFragment<Any, FragmentColle
                         }
                     }
 
-                    in 0..(MainApplication.screen.width - MainApplication.screen.height - MainApplication.statusBarHeight) -> {
+                    in 0..(MainApplication.screen.height - MainApplication.screen.width - MainApplication.statusBarHeight) -> {
                         if (!mScrolled) {
                             mScrolled = true
                             onTopBtnChange?.invoke(true)
