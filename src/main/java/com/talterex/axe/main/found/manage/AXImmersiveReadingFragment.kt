@@ -364,12 +364,14 @@ class AXImmersiveReadingFragment:
             AXImageDetailsExpressAdLoader,
             object : ExpressListAdCallback {
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
+                    val binding = safeBinding ?: return false
+                    val ctx = context ?: return false
                     binding.layoutAdGromore.isShow(true)
                     binding.vipToAdvertise?.run { isShow(true) }
 
                     binding.vipToAdvertise?.text = AppGlobal.get<AXAppConfig>(GlobalKeys.APP_CONFIG)?.memberPrice ?: "\u6c38\u4e45VIP\u514d\u5e7f\u544a"
                     ad.show(binding.layoutAdGromore)
-                    ad.setOnCloseListener(requireContext()){
+                    ad.setOnCloseListener(ctx){
                         // INVISIBLE rather than GONE keeps the ad area's space, so the layout does
                         // not shift when the ad is closed.
                         binding.layoutAdGromore.visibility=View.INVISIBLE
