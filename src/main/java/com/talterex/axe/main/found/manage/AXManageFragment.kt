@@ -58,7 +58,7 @@ class AXManageFragment : BaseFragment<FragmentManageBinding>(), LazyFragmentPage
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView()
         loadData()
     }
@@ -90,6 +90,14 @@ class AXManageFragment : BaseFragment<FragmentManageBinding>(), LazyFragmentPage
             0,
             10
         ).enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPostCollection>>>() {
+            override fun onExecuted(call: Call<AXResponse<AXPage<AXPostCollection>>>) {
+                super.onExecuted(call)
+                if (view == null) return
+
+                // Ends the pull-to-refresh animation even when the tag request never starts.
+                binding.refreshLayout.finishRefresh(true)
+            }
+
             override fun onRspCode2000(rsp: AXResponse<AXPage<AXPostCollection>>) {
                 // The response can arrive after the view is destroyed; returning here keeps
                 // binding from being touched without a view.
@@ -107,7 +115,7 @@ class AXManageFragment : BaseFragment<FragmentManageBinding>(), LazyFragmentPage
                         super.onExecuted(call)
                         if (view == null) return
 
-                        // Only this callback ends the pull-to-refresh animation.
+                        // This callback also ends the pull-to-refresh animation.
                         binding.refreshLayout.finishRefresh(true)
                     }
 
