@@ -65,7 +65,9 @@ class AXManageTitleFragment : BaseFragment<FragmentManageBinding>(), LazyFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registration happens here, after the view exists, and lasts until onDestroy.
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         loadData()
     }
@@ -105,6 +107,12 @@ class AXManageTitleFragment : BaseFragment<FragmentManageBinding>(), LazyFragmen
             0,
             10
         ).enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPostCollection>>>() {
+            override fun onExecuted(call: Call<AXResponse<AXPage<AXPostCollection>>>) {
+                super.onExecuted(call)
+                if (view == null) return
+                binding.refreshLayout?.finishRefresh(true)
+            }
+
             override fun onRspCode2000(rsp: AXResponse<AXPage<AXPostCollection>>) {
                 val data = rsp.data
                 val item = AXManageCollectionListBean("我的专辑", data.totalNum.toString(), data.list)
@@ -116,7 +124,7 @@ class AXManageTitleFragment : BaseFragment<FragmentManageBinding>(), LazyFragmen
 
                     override fun onExecuted(call: Call<AXResponse<ArrayList<AXTagBean>>>) {
                         super.onExecuted(call)
-                        // Only this callback ends the pull-to-refresh animation.
+                        // This callback also ends the pull-to-refresh animation.
                         binding.refreshLayout?.finishRefresh(true)
                     }
 
