@@ -413,6 +413,11 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
 
     override fun onInitHeaderView(headerView: View) {
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        headerBinding?.viewToolbarHeader?.post {
+            headerBinding?.viewToolbarHeader?.updateLayoutParams {
+                height = binding.layoutDetail.toolbarHeight
+            }
+        }
         toolbarBinding?.toolbarTitle?.text = "摘录"
         // num is read only here; a value set later does not update the title. Example: "12" shows
         // "12条句子".
