@@ -97,7 +97,7 @@ class AXMinePrivateAllTagsActivity : AXBaseActivity<ActivityAxTagGroupBinding>()
                 }
 
                 override fun onRspCode2000(rsp: AXResponse<ArrayList<AXTagBean>>) {
-                    val list:List<String> = rsp.data.map(AXTagBean::tag)
+                    val list:List<String> = rsp.data.map { if(it.tag.isEmpty()) "未添加标签" else it.tag }
                     val sortList = SortByFirstAlpha().sort(list)
                     val datas: MutableList<AXTagGroup> = ArrayList()
                     // Tags with an empty name are listed under a placeholder label
@@ -153,7 +153,7 @@ class AXMinePrivateAllTagsActivity : AXBaseActivity<ActivityAxTagGroupBinding>()
             adapter.setOnLabelClickListener { _, data, _ ->
                 val bean = tagBeanMap[data]
                 ARouter.getInstance().build("/axe/minePrivateTags")
-                    .withString("tag",data)
+                    .withString("tag", bean?.tag ?: data)
                     .withString("tagUuid", bean?.uuid ?: "")
                     .withString("num", bean?.cnt?.numConversion() ?: "0")
                     .navigation()
