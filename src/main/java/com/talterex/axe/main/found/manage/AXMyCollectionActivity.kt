@@ -34,6 +34,8 @@ class AXMyCollectionActivity : AXBaseActivity<ActivityAxMyCollectionCreateBindin
         binding.toolbarTitle.text = "我的专辑"
         binding.toolbarTitleNum.text = num + "个专辑"
 
+        if (savedInstanceState != null) return
+
         val fragment = ARouter.getInstance()
             .build("/axe/fragmentMyCollection")
             .withInt("type", MyCollectionFragment.TYPE_MY_CREATE)
