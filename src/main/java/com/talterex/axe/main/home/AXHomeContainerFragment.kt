@@ -138,6 +138,10 @@ class AXHomeContainerFragment : BaseSkinImmersionFragment<FragmentHomeContainerB
                     // A negative offset lifts the badge above the tab text.
                     badgeOffsetY = -(5.dp)
                 }
+            } else {
+                binding.tabLayout.updateTabBadge(1) {
+                    badgeText = null
+                }
             }
         }
     }
