@@ -1,5 +1,6 @@
 package com.talterex.axe.main.home.copyfunny
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +17,10 @@ object AXCopyFunnyCellBottomButton {
         if (scheme.isNullOrEmpty()) {
             return
         }
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
+        } catch (e: ActivityNotFoundException) {
+            // 没有可处理该 scheme 的应用时不做处理
+        }
     }
 }
