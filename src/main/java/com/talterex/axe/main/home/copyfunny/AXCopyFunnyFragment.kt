@@ -117,6 +117,7 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
         var hasMore by remember { mutableStateOf(true) }
         var nextStart by remember { mutableStateOf(0) }
         var isRefreshing by remember { mutableStateOf(false) }
+        var loadFailed by remember { mutableStateOf(false) }
 
         val listState = rememberLazyStaggeredGridState()
 
@@ -143,6 +144,7 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
                         }
                         hasMore = rsp.data.hasMore
                         nextStart = rsp.data.nextStart
+                        loadFailed = false
 
                         // The posts and paging state update at once, but the loading flags clear
                         // 200 ms later. Until then, `isLoadingMore` keeps blocking the next-page
@@ -157,6 +159,9 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
                     // On failure, `posts`, `hasMore` and `nextStart` stay as they were, so the
                     // next attempt asks for the same `start` again.
                     override fun onFail(call: Call<AXResponse<AXPage<AXCopy>>>, t: Throwable?) {
+                        if (!isLoadMore) {
+                            loadFailed = true
+                        }
                         Handler(Looper.getMainLooper()).postDelayed({
                             isLoading = false
                             isLoadingMore = false
@@ -205,10 +210,12 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
             }
         } else if (posts.isEmpty()) {
             Box(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier
+                    .fillMaxSize()
+                    .clickable(enabled = loadFailed) { loadData(0) },
                 contentAlignment = Alignment.Center
             ) {
-                Text(text = "暂无数据")
+                Text(text = if (loadFailed) "加载失败，点击重试" else "暂无数据")
             }
         } else {
             PullToRefreshBox(
