@@ -219,14 +219,14 @@ class AXHistoryReadingActivity : AXBaseActivity<ActivityHistoryReadingBinding>()
             // Request code 2 matches the navigation(this, 2) call in onItemClick, so this branch
             // handles results from the post detail screen.
             2 -> {
-                val position = data?.getIntExtra("position", 0) ?: 0
+                val position = data?.getIntExtra("position", -1) ?: -1
                 val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
                 val collectChange =
                     data?.getIntExtra("collectChange", 0) ?: 0
                 val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
                 val cntLike = data?.getIntExtra("cntLike", 0) ?: 0
                 val cntCollect = data?.getIntExtra("cntCollect", 0) ?: 0
-                // The position comes back from the detail screen and defaults to 0 when missing,
+                // The position comes back from the detail screen and defaults to -1 when missing,
                 // so it is checked against the current list before use. The list may have been
                 // replaced by another date in the meantime.
                 if (position in 0..<(recommendAdapter?.data?.size ?: 0)) {
@@ -245,10 +245,10 @@ class AXHistoryReadingActivity : AXBaseActivity<ActivityHistoryReadingBinding>()
                         }
                     }
                     // The counts from the detail screen then replace the local ones, and any
-                    // missing extra becomes 0.
-                    post.cntComment = cntComment
-                    post.cntLike = cntLike
-                    post.cntCollect = cntCollect
+                    // missing extra leaves the local count as it is.
+                    if (data?.hasExtra("cntComment") == true) post.cntComment = cntComment
+                    if (data?.hasExtra("cntLike") == true) post.cntLike = cntLike
+                    if (data?.hasExtra("cntCollect") == true) post.cntCollect = cntCollect
                     recommendAdapter?.notifyItemChanged(position, 1)
                 }
             }
