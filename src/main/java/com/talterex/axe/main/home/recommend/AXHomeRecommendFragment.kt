@@ -356,7 +356,7 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
             // index 4, posts 0-3 stay, the ad sits at 4, the old post 4 moves to 5, and the
             // refresh card lands at 11.
             val adList = appConfig?.tenSentencesOfAdIndex ?: 4
-            if (adList != -1) {
+            if (adList in 0..dataList.size) {
                 dataList.add(adList, "广告")
             }
 
@@ -411,8 +411,8 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
         if (isDataLoading) {
             return
         }
-        // This blocks repeat requests. It is set back to true only by a successful response with a
-        // non-null list, or by onFail.
+        // This blocks repeat requests. It is set back to true when a successful response arrives,
+        // or by onFail.
         isCanClickRefresh = false
         val call = MainApplication.instance.apiService.homeRecommend(reqType)
 
@@ -423,6 +423,7 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
             }
 
             override fun onRspCode2000(rsp: AXResponse<AXHomeRecommendData>) {
+                isCanClickRefresh = true
                 val localBinding = safeBinding?:return
                 // Every lifecycle state except DESTROYED is at least INITIALIZED, so this returns
                 // only once the view lifecycle is destroyed.
@@ -457,6 +458,8 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
                         })
                     }
 
+                } else {
+                    localBinding.refreshlayoutHorizontal.finishRefresh()
                 }
             }
 
