@@ -1,5 +1,6 @@
 package com.talterex.axe.main.home.recommend
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -126,9 +127,12 @@ class HomeLiteratureProvider : BaseItemProvider<Any>() {
 
             helper.layout_ad.setOnClickListener {
                 // A null or empty scheme makes the tap do nothing. Otherwise the scheme opens as a
-                // VIEW intent, which throws if no activity handles it.
+                // VIEW intent; if no activity handles it, the tap does nothing.
                 if (!TextUtils.isEmpty(data.scheme)) {
-                    context!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+                    try {
+                        context!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
