@@ -84,8 +84,8 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
     var moreClick:((String,String)->Unit)?=null
     var wowClick:((Int,String)->Unit)?=null
     override fun convertNonAd(helper: BaseViewHolder, item: Any) {
-        // The position is read once per bind and captured by the like callbacks and the ad close
-        // handler below. The wow handlers instead call getItemPosition when they are tapped.
+        // The position is read once per bind and captured by the like callbacks below. The wow
+        // handlers and the ad close handler instead call getItemPosition when they are tapped.
         val itemPosition=getItemPosition(item)
         when(item){
             is String -> {
@@ -139,6 +139,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         .withString("title", "会员中心")
                         .navigation()
                 }
+                mImvSticker.isShow(false)
                 (item as AXPost).sticker?.let {
                     if (it.transparent_cover.isNotEmpty()) {
                         mImvSticker.loadImage(
@@ -147,8 +148,8 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                             32.dp
                         )
                     }
-                    // Sticker visibility and the sticker tap target are set only when the post has
-                    // a sticker.
+                    // The sticker is hidden by default; it is shown and its tap target is set only
+                    // when the post has a sticker.
                     mImvSticker.isShow(it.transparent_cover.isNotEmpty())
                     mImvSticker.setOnClickListener {
                         ARouter.getInstance().build("/axe/moodSticker").navigation()
@@ -349,8 +350,10 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, it)
                         aXFlowAdView.setAdData(it, AdN2Type.INFORMATION_FLOW_AD)
                         aXFlowAdView.setOnClose {
-                            // Removes the row at the position that was captured when it was bound.
-                            removeAt(itemPosition)
+                            // Removes the row at the position the item has when the ad is closed;
+                            // an item no longer in the list (-1) removes nothing.
+                            val current = getItemPosition(item)
+                            if (current >= 0) removeAt(current)
                         }
                     }
                 } else {
