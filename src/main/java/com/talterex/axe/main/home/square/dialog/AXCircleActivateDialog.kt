@@ -63,7 +63,7 @@ class AXCircleActivateDialog(var mContext: Context) : LifeCycleDialog(mContext, 
                 s?.let {
                     // Runs after every edit, so the button state tracks whether the field is
                     // empty.
-                    binding.btnActivate.setPositive(it.isEmpty())
+                    binding.btnActivate.setPositive(it.isNotEmpty())
                 }
             }
         })
