@@ -60,8 +60,8 @@ class AXAuthorCollectionFragment: AXPageRecyclerViewFragment<Any, FragmentEmptyD
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
     }
 
