@@ -78,7 +78,7 @@ class AXMineMoodActivity :
     initYearData()
     initMonthData(mCurrentYear)
     binding.layoutDetail.setDelegate(this)
-    binding.layoutDetail.selectTab(mCurrentMonth + 1)
+    binding.layoutDetail.selectTab(mCurrentMonth)
   }
 
   private fun initYearData() {
