@@ -119,7 +119,7 @@ class AXPersonalLabelActivity : AXBaseActivity<AxActivityPersonalLabelBinding>()
         }
         binding.vpContent.adapter = personalTagAdapter
         // Keeps every category page alive instead of recreating pages as the user swipes.
-        binding.vpContent.offscreenPageLimit = data.size
+        binding.vpContent.offscreenPageLimit = data.size.coerceAtLeast(1)
         ViewPager2Delegate.install(binding.vpContent, binding.tabLayout)
     }
 
