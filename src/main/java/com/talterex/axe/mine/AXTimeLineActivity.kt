@@ -101,7 +101,7 @@ class AXTimeLineActivity : AXBaseActivity<ActivityAxTimeLineBinding>(), DetailPa
         // The delegate callbacks read mMonthList and mYearListPopup, so both are built before the
         // delegate is set.
         binding.layoutDetail.setDelegate(this)
-        binding.layoutDetail.selectTab(mCurrentMonth+1)
+        binding.layoutDetail.selectTab(mCurrentMonth)
     }
 
     private fun initYearData() {
