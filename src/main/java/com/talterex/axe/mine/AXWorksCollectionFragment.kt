@@ -35,8 +35,8 @@ class AXWorksCollectionFragment : AXPageRecyclerViewDefaultFragment<Any>() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
     }
     override fun onDestroyView() {
