@@ -1,6 +1,7 @@
 package com.talterex.axe.mine
 
 import android.os.Bundle
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talterex.axe.MainApplication
@@ -34,8 +35,8 @@ class MyCollectionTopicFragment : AXPageRecyclerViewDefaultFragment<Any>() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
     }
 
