@@ -43,9 +43,6 @@ class SimpleMinePostSearchAdapter(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
                 val layoutConstraintPost =
                     helper.getView<ConstraintLayout>(R.id.layout_post_excerpts_constraint)
                 val layoutAd = helper.getView<AXFlowAdView>(R.id.layout_ad)
-                // Read once at bind time; closing the ad removes whatever row sits at this index
-                // then.
-                val itemPosition: Int = getItemPosition(item)
                 // Both containers are toggled in each branch because a recycled holder may last
                 // have shown the other kind of row.
                 if (item.contentType != null && item.contentType == "ad") {
@@ -58,7 +55,10 @@ class SimpleMinePostSearchAdapter(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
                             AdN2Type.INFORMATION_FLOW_AD
                         )
                         layoutAd.setOnClose {
-                            removeAt(itemPosition)
+                            val currentPosition: Int = getItemPosition(item)
+                            if (currentPosition >= 0) {
+                                removeAt(currentPosition)
+                            }
                         }
                     }
                 } else {
