@@ -25,8 +25,8 @@ class SimpleMineTimeLineAdapter3(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
 
         val ent = item as AXDynamicItem
         val ent_content_info = ent.content_info
-        // With no content_info nothing is bound, so a recycled holder keeps the previous row's
-        // text, cover and listeners.
+        // With no content_info the row's text, cover and listeners are cleared, so a recycled
+        // holder shows nothing from the previous row.
         if (ent_content_info != null) {
             helper.setText(R.id.tv_content, ent_content_info.content)
 
@@ -107,6 +107,16 @@ class SimpleMineTimeLineAdapter3(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
                 )
                 true
             }
+        } else {
+            helper.setText(R.id.tv_content, "")
+            helper.setText(R.id.tv_date, "")
+            helper.setText(R.id.tv_works, "")
+            helper.setText(R.id.tv_author, "")
+            helper.setText(R.id.tv_do_type, "")
+            helper.itemView.findViewById<RadiusImageView>(R.id.imv_cover).visibility = View.GONE
+            helper.itemView.setOnClickListener(null)
+            helper.getView<TextView>(R.id.tv_content).setOnClickListener(null)
+            helper.getView<TextView>(R.id.tv_content).setOnLongClickListener(null)
         }
     }
 }
