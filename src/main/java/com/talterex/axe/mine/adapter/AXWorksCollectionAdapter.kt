@@ -36,6 +36,8 @@ class AXWorksCollectionAdapter(private val isShowFollow: Boolean = false) : Card
 
             val view = helper.getView<RadiusButton>(R.id.bt_follow)
             view.isShow(isShowFollow)
+            view.text = if (item.isFollowed) "已关注" else "关注"
+            view.setPositive(!item.isFollowed)
             view.setOnClickListener {
                 item as AXAuthorCollection
                 // The flag comes from the state before the request: -1 unfollows and 1 follows.
