@@ -196,6 +196,7 @@ class MyAccountCreatePostAdapter(
                    }
 
                    imvLevel.setImageResource(item.getLvImageUrl())
+                   imvSticker.isShow(false)
                    // The sticker loads and shows only when transparent_cover is non-empty. Tapping
                    // it opens the sticker page.
                    item.sticker?.apply {
@@ -448,9 +449,6 @@ class MyAccountCreatePostAdapter(
                } else {
                    val flowAdView = helper.getView<AXFlowAdView>(R.id.layout_ad)
                    val excerptsLayout = helper.getView<ConstraintLayout>(R.id.layout_excerpts_constraint)
-                   // This position is taken at bind time and is the index the close handler
-                   // removes.
-                   val itemPosition = getItemPosition(item)
                    // Ad rows and post rows share one layout. Both containers' visibility is set on
                    // every bind, so a recycled view never shows both.
                    if (item.contentType != null && item.contentType == "ad") {
@@ -463,7 +461,8 @@ class MyAccountCreatePostAdapter(
                            SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, it)
                            flowAdView.setAdData(it, AdN2Type.INFORMATION_FLOW_AD)
                            flowAdView.setOnClose {
-                               removeAt(itemPosition)
+                               val closeIndex = getItemPosition(item)
+                               if (closeIndex >= 0) removeAt(closeIndex)
                            }
                        }
                    } else {
