@@ -131,9 +131,6 @@ class MyAccountPostAdapter(
             if (isMe) {
                 val layout_ad = holder.getView<AXFlowAdView>(R.id.layout_ad)
                 val layout_excerpts = holder.getView<ConstraintLayout>(R.id.layout_excerpts_constraint)
-                // The position is read once, at bind time. The close handler below removes
-                // whatever row is at that index when it fires.
-                val positionTemp = getItemPosition(item)
                 // Ad rows reuse the post layout. The excerpt part is hidden and the flow-ad view
                 // is shown in its place.
                 if (item.contentType != null && item.contentType == "ad") {
@@ -150,7 +147,8 @@ class MyAccountPostAdapter(
                         )
                         layout_ad.setAdData(n2ads, AdN2Type.INFORMATION_FLOW_AD)
                         layout_ad.setOnClose {
-                            removeAt(positionTemp)
+                            val index = getItemPosition(item)
+                            if (index >= 0) removeAt(index)
                         }
                     }
                 } else {
@@ -336,11 +334,9 @@ class MyAccountPostAdapter(
                     }
                 }
             } else {
-                // Same ad handling as the isMe branch. positionTemp is captured at bind time here
-                // too.
+                // Same ad handling as the isMe branch.
                 val layout_ad = holder.getView<AXFlowAdView>(R.id.layout_ad)
                 val layout_excerpts = holder.getView<ConstraintLayout>(R.id.layout_excerpts_constraint)
-                val positionTemp = getItemPosition(item)
                 if (item.contentType != null && item.contentType == "ad") {
                     layout_excerpts.isShow(false)
                     layout_ad.isShow(true)
@@ -352,7 +348,8 @@ class MyAccountPostAdapter(
                         )
                         layout_ad.setAdData(n2ads, AdN2Type.INFORMATION_FLOW_AD)
                         layout_ad.setOnClose {
-                            removeAt(positionTemp)
+                            val index = getItemPosition(item)
+                            if (index >= 0) removeAt(index)
                         }
                     }
                 } else {
