@@ -34,9 +34,11 @@ class AXRecentViewActivity :
         binding.tvTitle.inTypeFaceSong()
         // The list itself lives in the fragment; this activity only supplies the container, title
         // font and back button.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, AXRecentViewFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, AXRecentViewFragment())
+                .commit()
+        }
 
         binding.imvBack.setOnClickListener {
             finish()
