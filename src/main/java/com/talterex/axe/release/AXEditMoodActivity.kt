@@ -74,6 +74,7 @@ import com.talterex.axe.release.dialog.KeyboardHeightObserver
 import com.talterex.axe.release.dialog.KeyboardHeightProvider
 import com.talterex.axe.release.dialog.StickerDialogType
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -841,9 +842,13 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
 
         val call = MainApplication.getInstance().getApiService().upload(body, usage)
 
-        // Retrofit's await suspends until the response arrives and throws instead of returning
-        // when the call fails.
-        call.await().data
+        // Retrofit's await suspends until the response arrives and throws when the call fails;
+        // that failure is reported with a toast and gives null. A cancelled upload (the screen
+        // closed) is passed on, not reported.
+        runCatching { call.await().data }.onFailure {
+            if (it is CancellationException) throw it
+            ToastUtils.showShort("图片上传失败")
+        }.getOrNull()
     }
 
     private fun setTopic() {
