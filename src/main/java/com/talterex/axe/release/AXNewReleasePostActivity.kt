@@ -221,20 +221,24 @@ class AXNewReleasePostActivity :
 
         selectTagAdapter = AXReleaseTagAdapter()
         binding.recyclerViewTag.adapter = selectTagAdapter
+        setTags()
 
-        // An edited post supplies content, cover, tags, author and works, and hides the AI row.
+        // An edited post hides the AI row and, unless a draft was restored, supplies content,
+        // cover, tags, author and works.
         post?.let {
             binding.linearLayoutAi.isShow(false)//要去掉所有的AI
-            content = post?.content ?: ""
-            cover = post?.cover ?: ""
-            post?.relatedTags?.forEach {
-                selectedTags.add(it.name)
-            }
-            author = post?.referAuthor
-            works = post?.referWorks
+            if (draft == null) {
+                content = post?.content ?: ""
+                cover = post?.cover ?: ""
+                post?.relatedTags?.forEach {
+                    selectedTags.add(it.name)
+                }
+                author = post?.referAuthor
+                works = post?.referWorks
 
-            initContentView()
-            setTags()
+                initContentView()
+                setTags()
+            }
         }
 
         showStepOne(false)
