@@ -24,14 +24,22 @@ internal class AXNewReleasePostActivityOcrPicture1(private val bmp: Bitmap,
   override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
     // The picture is encoded only after the token response has arrived.
     val base64Str = FileUtils.bitmapToString(bmp)
-    val ret = response.body()!!
+    val ret = response.body()
+    if (ret == null) {
+      Loader.stopLoading()
+      return
+    }
     val access_token = ret.get("access_token").getAsString()
     val ocrApiService = MainApplication.instance.ocrApiService
     ocrApiService.ocr(access_token,
         base64Str).enqueue(object:Callback<JsonObject> {
       override fun onResponse(call: retrofit2.Call<JsonObject>, response: Response<JsonObject>) {
         val sb = StringBuilder()
-        val body = response.body()!!
+        val body = response.body()
+        if (body == null) {
+          Loader.stopLoading()
+          return
+        }
         val wordsResult = body.get("words_result")
         // Without words_result the content field is left unchanged, but the loader still stops.
         if (wordsResult != null) {
