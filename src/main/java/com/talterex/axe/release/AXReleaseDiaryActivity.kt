@@ -581,11 +581,10 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
             .enqueue(object : AXRetrofitCallback<AXResponse<AXDiaryConfigBean>>() {
                 override fun onRspCode2000(rsp: AXResponse<AXDiaryConfigBean>) {
                     // Square publishing counts as enabled only when `enable_public` is "1".
-                    // Visibility then defaults to public when enabled and private otherwise. This
-                    // runs whenever the response arrives, so it can overwrite the visibility
-                    // restored from the edited diary or draft.
+                    // Visibility then defaults to public when enabled and private otherwise. A
+                    // private visibility restored from the edited diary or draft is kept.
                     switchPostedToSquare = rsp.data.enable_public == "1"
-                    setDiaryPermissions(!switchPostedToSquare)
+                    setDiaryPermissions(!switchPostedToSquare || status == "私密")
                 }
             })
     }
@@ -927,12 +926,16 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
             binding.imageDiarySelect.isShow(true)
             binding.imageDiarySelectClose.isShow(true)
 
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 // The upload runs after the preview is already shown, so `cover` keeps its earlier
                 // value (empty, or the previous URL) until this finishes. A release sent in
                 // between carries that earlier value. A null compression result or a null upload
                 // result leaves `cover` empty.
-                cover = uploadPicture(luBan(coverPath))?.url ?: ""
+                cover = try {
+                    uploadPicture(luBan(coverPath))?.url ?: ""
+                } catch (e: Exception) {
+                    ""
+                }
             }
         }
     }
