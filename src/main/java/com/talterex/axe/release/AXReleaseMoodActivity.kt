@@ -78,6 +78,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -359,7 +360,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
             }
 
             override fun onRspCode2000(rsp: AXResponse<Any>) {
-                binding.aiSwitch.isChecked = !binding.aiSwitch.isChecked
+                binding.aiSwitch.isChecked = true
 
                 if (binding.aiSwitch.isChecked) {
                     isUseAiFriend = "1"
@@ -482,16 +483,26 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
                 imageAllList.clear()
                 netImagelist.clear()
 
-                // Compress and upload every picture in parallel, keeping the original order
-                val uploadDeferred = selectedList.map { m ->
-                    async {
-                        uploadPicture(luBan(m.realPath))?.url ?: ""
+                try {
+                    coroutineScope {
+                        // Compress and upload every picture in parallel, keeping the original order
+                        val uploadDeferred = selectedList.map { m ->
+                            async {
+                                uploadPicture(luBan(m.realPath))?.url ?: ""
+                            }
+                        }
+                        // Awaiting in list order maps each result to its own position. For example, three
+                        // uploads finishing in the order 2, 0, 1 still land at 0, 1, 2.
+                        uploadDeferred.forEachIndexed { position, deferred ->
+                            imageAllList[position] = deferred.await()
+                        }
                     }
-                }
-                // Awaiting in list order maps each result to its own position. For example, three
-                // uploads finishing in the order 2, 0, 1 still land at 0, 1, 2.
-                uploadDeferred.forEachIndexed { position, deferred ->
-                    imageAllList[position] = deferred.await()
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        Loader.stopLoading()
+                        isCanRelease = true
+                    }
+                    return@launch
                 }
 
                 val size = imageAllList.size
@@ -717,6 +728,10 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
         val width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
         AdManager.loadExpressListAd(this, adConfig = ExpressListAdConfig(width = ConvertUtils.px2dp(width.toFloat()).toFloat(), height = 0f), AXSharePostDialogExpressAdLoader, object : ExpressListAdCallback {
             override fun onLoaded(expressListAd: BaseExpressListAd): Boolean {
+                if (isFinishing || isDestroyed) {
+                    ToastUtils.showLong("发布成功")
+                    return false
+                }
                 AXSaveAdDialog(this@AXReleaseMoodActivity, "发布成功", expressListAd).show()
                 return true
             }
