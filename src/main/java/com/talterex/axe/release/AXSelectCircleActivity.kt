@@ -116,7 +116,7 @@ class AXSelectCircleActivity : AXBaseActivity<ActivitySelectCircleBinding>() {
                             cates.add(0, AXSelectCircleLeftBean("我的"))
                         }
                         // Marks the first entry, which matches the top group on the right.
-                        cates[0].isSelect = true
+                        cates.firstOrNull()?.isSelect = true
                         adapterLeft.setList(cates)
                         adapterRight.setList(data)
                         val topItemDecoration = TopItemDecoration(this@AXSelectCircleActivity)
