@@ -22,12 +22,14 @@ class AXActivityCenterActivity : AXBaseActivity<ActivityActivityCenterBinding>()
         super.onCreate(savedInstanceState)
         // The route must resolve to an AXActivityCenterFragment, otherwise this cast throws. "活动"
         // is passed under the "cate" key.
+        if (savedInstanceState == null) {
         val mFragment = ARouter.getInstance().build("/axe/fgmActivityCenterTwo")
             .withString("cate", "活动")
             .navigation() as AXActivityCenterFragment
         supportFragmentManager.beginTransaction()
             .add(R.id.layout_fragment, mFragment)
             .commit()
+        }
         // The back button closes this activity instead of navigating elsewhere.
         binding.imvBack.setOnClickListener { finish() }
     }
