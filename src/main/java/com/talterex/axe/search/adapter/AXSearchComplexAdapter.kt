@@ -209,13 +209,13 @@ class AXSearchComplexAdapter(
 
                         // CardView ignores setPadding, so its spacing is set as margins. Without
                         // MarginLayoutParams no spacing is applied.
-                        if (holder.itemView is CardView) {
+                        if (i == 0 && holder.itemView is CardView) {
                             val params = holder.itemView.layoutParams
                             if (params is ViewGroup.MarginLayoutParams) {
                                 params.setMargins(paddingL, paddingT, paddingR, paddingB)
                                 holder.itemView.layoutParams = params
                             }
-                        } else {
+                        } else if (i == 0) {
                             holder.itemView.setPadding(
                                 paddingL,
                                 paddingT,
