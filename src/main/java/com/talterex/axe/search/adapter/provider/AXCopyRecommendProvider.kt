@@ -55,8 +55,8 @@ class AXCopyRecommendProvider(
             iv.loadImage(collection.cover, 58.dp, 58.dp)
         }
         val vipIv = helper.getView<AppCompatImageView>(R.id.vip_layout)
-        // viewPermission "1" shows the VIP badge and "2" the SVIP badge. Any other value leaves
-        // this view's visibility unchanged.
+        // viewPermission "1" shows the VIP badge and "2" the SVIP badge. Any other value hides
+        // this view.
         when {
             collection.viewPermission == "1" -> {
                 vipIv.visibility = View.VISIBLE
@@ -66,14 +66,16 @@ class AXCopyRecommendProvider(
                 vipIv.visibility = View.VISIBLE
                 vipIv.setImageResource(R.drawable.icon_fenlei_svip)
             }
+            else -> vipIv.visibility = View.GONE
         }
         val memberIv = helper.getView<AppCompatImageView>(R.id.member_layout)
-        // Only "1" shows the free badge. Other values leave the view as it was.
+        // Only "1" shows the free badge. Other values hide the view.
         when {
             collection.limit_view_Permission == "1" -> {
                 memberIv.visibility = View.VISIBLE
                 memberIv.setImageResource(R.drawable.icon_fenlei_free)
             }
+            else -> memberIv.visibility = View.GONE
         }
 
         helper.itemView.setOnClickListener {
