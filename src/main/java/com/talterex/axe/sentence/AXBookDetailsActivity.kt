@@ -70,7 +70,8 @@ class AXBookDetailsActivity
                             .withString("postId",postId)
                             .withString("bookId",bookId)
                             .withString("authorId",authorId).withParcelable("works", works).navigation() as Fragment
-                        supportFragmentManager.beginTransaction().add(R.id.layout_fragment,fragment).commit()
+                        if (isDestroyed) return
+                        supportFragmentManager.beginTransaction().replace(R.id.layout_fragment,fragment).commitAllowingStateLoss()
                         initBooks()
                     }
 
@@ -87,7 +88,8 @@ class AXBookDetailsActivity
                             .withString("postId",postId)
                             .withString("bookId",bookId)
                             .withString("authorId",authorId).withParcelable("author", author).navigation() as Fragment
-                        supportFragmentManager.beginTransaction().add(R.id.layout_fragment,fragment).commit()
+                        if (isDestroyed) return
+                        supportFragmentManager.beginTransaction().replace(R.id.layout_fragment,fragment).commitAllowingStateLoss()
                         initAuthor()
                     }
 
