@@ -252,6 +252,9 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
             function.enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXAiListConfig>>>(){
                 override fun onRspCode2000(rsp: AXResponse<ArrayList<AXAiListConfig>>) {
                     updateAiList = rsp.data
+                    if (isFinishing || supportFragmentManager.isStateSaved) {
+                        return
+                    }
                     val bottomSheet = AXAISelectReadAloudDialog(updateAiList) {
                         playReadAloud()
                     }
