@@ -103,7 +103,7 @@ class AXSimpleMoodItemProvider(
                 imvSticker.setOnClickListener{
                       ARouter.getInstance().build("/axe/moodSticker").navigation()
                 }
-            }
+            } ?: imvSticker.isShow(false)
             //头像挂件
             creator?.avatar_pendant?.apply {
                 this.transparent_cover?.let{
