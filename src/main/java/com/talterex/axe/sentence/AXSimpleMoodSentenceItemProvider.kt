@@ -115,6 +115,7 @@ class AXSimpleMoodSentenceItemProvider(
             identificationImage.isShow(it.isOfficial())
         }
         //用户头像的表情
+        stickerImage.isShow(false)
         post.sticker?.let {
             if (it.transparent_cover.isNotEmpty()) {
                 stickerImage.loadImage(it.transparent_cover, 80.dp, 32.dp)
