@@ -270,8 +270,8 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
 
         vholder.tv_reply_count.setOnClickListener {
 
-            // Unlike the nested list, this click sends every type other than 0, 2 and 5 to the
-            // topic page, including types 3 and higher.
+            // Like the nested list, this click sends type 1 to the topic page, type 3 to the god
+            // roast page and any other type to the hot word page.
             if (getType() == 0) {
                 // adapterPosition is read at click time, so it gives the row's current position
                 // rather than its position at bind time.
@@ -283,8 +283,12 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
                     .withParcelable("moodComment", item as Parcelable)
                     .withBoolean("isCanComment", isCanComment())
                     .withInt("moodCommentPos",holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),3)
-            } else {
+            } else if (getType() == 1) {
                 ARouter.getInstance().build("/axe/topicCommentDetail").withParcelable("topicComment", item as Parcelable).withInt("topicCommentPos",holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),0)
+            } else if (getType() == 3) {
+                ARouter.getInstance().build("/axe/godRoastCommentDetail").withParcelable("moodComment", item as Parcelable).withInt("moodCommentPos", holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),0)
+            } else {
+                ARouter.getInstance().build("/axe/hotWordCommentDetail").withParcelable("moodComment", item as Parcelable).withInt("moodCommentPos", holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),0)
             }
         }
 
@@ -299,8 +303,12 @@ class CommentFirstLevelItemProvider: BaseItemProvider<Any>(){
                     .withParcelable("moodComment", item as Parcelable)
                     .withBoolean("isCanComment", isCanComment())
                     .withInt("moodCommentPos",holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),3)
-            } else {
+            } else if (getType() == 1) {
                 ARouter.getInstance().build("/axe/topicCommentDetail").withParcelable("topicComment", item as Parcelable).withInt("topicCommentPos",holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),0)
+            } else if (getType() == 3) {
+                ARouter.getInstance().build("/axe/godRoastCommentDetail").withParcelable("moodComment", item as Parcelable).withInt("moodCommentPos", holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),0)
+            } else {
+                ARouter.getInstance().build("/axe/hotWordCommentDetail").withParcelable("moodComment", item as Parcelable).withInt("moodCommentPos", holder.adapterPosition).navigation(ActivityUtils.getActivityByContext(context),0)
             }
         }
 
