@@ -232,7 +232,7 @@ class PopularBookFragment : AXPageRecyclerViewFragment<Any, FragmentBooksDetails
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val introStart = stringIntro.length
-        stringIntro.append(works.intro)
+        stringIntro.append(works.intro ?: "")
 
         stringIntro.setSpan(
             ForegroundColorSpan(
@@ -290,7 +290,7 @@ class PopularBookFragment : AXPageRecyclerViewFragment<Any, FragmentBooksDetails
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val introStart = stringIntro.length
-        stringIntro.append(author.intro)
+        stringIntro.append(author.intro ?: "")
 
         stringIntro.setSpan(
                 ForegroundColorSpan(
