@@ -57,9 +57,13 @@ class PostListBrowseNewAdapter(
     override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         val axPost = (item as AXPost)
-        // The count text is only rewritten when it is above zero.
+        // A zero like count hides the number entirely, as in convertNonAd.
+        val tvLike = holder.getView<AppCompatTextView>(R.id.tv_like)
         if (axPost.cntLike > 0) {
-            holder.setText(R.id.tv_like, FormatUtil.IntegerToStringZeroEmpty(axPost.cntLike))
+            tvLike.text = FormatUtil.IntegerToStringZeroEmpty(axPost.cntLike)
+            tvLike.visibility = View.VISIBLE
+        } else {
+            tvLike.visibility = View.GONE
         }
         val imv_like = holder.getView<AppCompatImageView>(R.id.imv_like)
         val imv_collect = holder.getView<AppCompatImageView>(R.id.imv_collect)
@@ -84,7 +88,7 @@ class PostListBrowseNewAdapter(
 
     override fun convertNonAd(helper: BaseViewHolder, item: Any) {
         val axPost = (item as AXPost)
-        // This is captured at bind time and reused by the ad close handler and collectionClick.
+        // This is captured at bind time.
         val itemPosition = getItemPosition(item)
         when (val data = item) {
             is AXPost ->
@@ -102,8 +106,10 @@ class PostListBrowseNewAdapter(
                                 SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, n2Ad)
                                 this.setAdData(n2Ad, AdN2Type.INFORMATION_FLOW_AD)
                                 this.setOnClose {
-                                    // Closing the ad removes its row from the adapter data.
-                                    removeAt(itemPosition)
+                                    // Closing the ad removes its row from the adapter data; an item
+                                    // no longer in the list (-1) removes nothing.
+                                    val current = getItemPosition(item)
+                                    if (current >= 0) removeAt(current)
                                 }
                             }
                         }
@@ -200,10 +206,10 @@ class PostListBrowseNewAdapter(
                                     }
                                 })
                         }
-                        // Collecting is delegated to the caller, which receives the bind-time
+                        // Collecting is delegated to the caller, which receives the current
                         // position and the post.
                         imv_collect.setOnClickListener(LoginInterceptor()) {
-                            collectionClick?.invoke(itemPosition, item as AXPost)
+                            collectionClick?.invoke(getItemPosition(item), item as AXPost)
                         }
                         helper.itemView.setOnClickListener {
                             com.alibaba.android.arouter.launcher.ARouter.getInstance()
