@@ -86,6 +86,9 @@ class PostListManageOthersAlbumsAdapter constructor(
                 R.id.tv_like,
                 FormatUtil.IntegerToStringZeroEmpty(item.cntLike)
             )
+            holder.getView<View>(R.id.tv_like).visibility = View.VISIBLE
+        } else {
+            holder.getView<View>(R.id.tv_like).visibility = View.GONE
         }
 
         val imvLike = holder.getView<AppCompatImageView>(R.id.imv_like)
