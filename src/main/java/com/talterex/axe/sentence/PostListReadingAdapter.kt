@@ -1,5 +1,6 @@
 package com.talterex.axe.sentence
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -157,8 +158,8 @@ class PostListReadingAdapter(
             helper.setGone(R.id.tv_works_layout, true)
             helper.setGone(R.id.info_layout, true)
             // Ad posts get a fixed dark text and button colour. The bottom action rows use
-            // INVISIBLE instead of GONE, so the row keeps its height. When n2ads is null, only the
-            // works and info layouts are hidden.
+            // INVISIBLE instead of GONE, so the row keeps its height. When n2ads is null, the
+            // content is cleared and the post actions are hidden.
             axPost.n2ads?.let { n2ad ->
                 btnBottomColor = "#333333"
                 tvContent.setTextColor(Color.parseColor("#333333"))
@@ -189,14 +190,26 @@ class PostListReadingAdapter(
                             AdN2Type.INFORMATION_FLOW_AD,
                             n2ad
                         )
-                        context.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(n2ad.scheme)
+                        try {
+                            context.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(n2ad.scheme)
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
+            } ?: run {
+                helper.setText(R.id.tv_content, "")
+                helper.itemView.setOnClickListener(null)
+                tvContent.setOnLongClickListener(null)
+                imageView.isShow(false)
+                share_layout.visibility = View.INVISIBLE
+                collection_layout.visibility = View.INVISIBLE
+                like_layout.visibility = View.INVISIBLE
+                comment_layout.visibility = View.INVISIBLE
             }
         } else {
             //判断是否展示authorInfo
