@@ -110,7 +110,7 @@ class SimplePostSearchCollectAdapter : CardAdDelegateMultiAdapter() {
                         event,
                         getItemPosition(item)
                     )
-                    return@setOnLongClickListener false
+                    return@setOnLongClickListener true
                 }
                 false
             }
