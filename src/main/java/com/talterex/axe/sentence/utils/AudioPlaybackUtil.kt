@@ -81,10 +81,10 @@ object AudioPlaybackUtil {
             }
         }
 
-        // prepare() blocks until the source is ready; mediaPlayer is assigned only after it
-        // returns, so if it throws, the field stays null.
-        player.prepare()
+        // prepareAsync() returns at once; the prepared listener starts playback and load
+        // failures are reported to the error listener.
         mediaPlayer = player
+        player.prepareAsync()
     }
 
     // 进度上报（每 1 秒）
