@@ -40,6 +40,7 @@ class AXShareCollectionActivity : AXBaseActivity<ActivityAxShareCollectionBindin
             collection = collection,
         )
 
+        if (savedInstanceState != null) return
         supportFragmentManager
             .beginTransaction()
             .add(
