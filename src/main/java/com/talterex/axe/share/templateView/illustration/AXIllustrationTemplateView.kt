@@ -203,6 +203,7 @@ class AXIllustrationTemplateView(context: Context, var post: AXPost, var viewHei
         // This runs at once, not inside the posted block, so it works out its width from the
         // proportion itself instead of reading the size of layoutRoot.
         initIllustration()
+        onChangeTextColor(AXShareConfigManager.selectedFontColor.color)
     }
 
     /** ------------------------- 主题模块 ------------------------- */
