@@ -45,7 +45,10 @@ class AXAiPartnerCommentsActivity : AXBaseActivity<ActivityAxAiPartnerCommentsBi
             if (it.bot_model_uuid == "") {
                 updateConfig(!it.open_ai_comment)
             } else {
-                it.open_ai_comment = !it.open_ai_comment
+                val remainCount = AXUserManager.getLoginUser()?.ai_comment_data?.remainCount ?: 0
+                if (remainCount > 0 || AXUserManager.isSuperMember()) {
+                    it.open_ai_comment = !it.open_ai_comment
+                }
                 updateConfig()
             }
         }
