@@ -44,6 +44,7 @@ import com.talterex.axe.main.dialog.PermissionDialog
 
 import java.io.File
 import java.io.FileOutputStream
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -118,8 +119,8 @@ class AXFeedbackActivity : AXBaseActivity<ActivityAxFeedbackBinding>(), AXImageP
             val userId = user.uuid
             val nickname = user.nickname
             val avatar = user.avatar
-            params = "nickname=" + nickname
-            params += "&avatar=" + avatar
+            params = "nickname=" + URLEncoder.encode(nickname.toString(), "UTF-8")
+            params += "&avatar=" + URLEncoder.encode(avatar.toString(), "UTF-8")
             params += "&openid=" + userId
         }
         val xg = resolveKey(GlobalKeys.DEVICE_PUSH_ID) ?: ""
@@ -231,9 +232,9 @@ class AXFeedbackActivity : AXBaseActivity<ActivityAxFeedbackBinding>(), AXImageP
             override fun onReceivedHttpError(view: WebView, request: WebResourceRequest?, errorResponse: WebResourceResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 val errorCode = errorResponse.getStatusCode()
-                // Only 404 and 500 mark the page as failed. Other HTTP error codes still end with
-                // the success status.
-                if (404 == errorCode || 500 == errorCode) {
+                // Only 404 and 500 on the page itself mark it as failed. Other HTTP error codes
+                // still end with the success status.
+                if ((404 == errorCode || 500 == errorCode) && request?.isForMainFrame == true) {
                     loadError = true
                 }
             }
@@ -267,7 +268,7 @@ class AXFeedbackActivity : AXBaseActivity<ActivityAxFeedbackBinding>(), AXImageP
             }
 
             override fun onShowFileChooser(delegate: ValueCallbackDelegate) {
-                // The delegate is kept until onImageSelected or onError answers it.
+                // The delegate is kept until onImageSelected, onError or a denied permission answers it.
                 this@AXFeedbackActivity.valueCallbackDelegate = delegate
                 PermissionManager.getInstance().request(
                         arrayOf(
@@ -276,6 +277,11 @@ class AXFeedbackActivity : AXBaseActivity<ActivityAxFeedbackBinding>(), AXImageP
                         ), object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         imagePickerHandler?.startPickImage()
+                    }
+
+                    override fun onDenied() {
+                        this@AXFeedbackActivity.valueCallbackDelegate?.onReceiveValue(null)
+                        this@AXFeedbackActivity.valueCallbackDelegate = null
                     }
 
                     override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
