@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -561,14 +562,17 @@ class AXReportActivity : AXBaseActivity<ActivityAxReportBinding>(), View.OnClick
     override fun keyBoardShow(rootViewVisibleHeight: Int, keyBoardHeight: Int) {
         // When the keyboard opens, the view scrolls to the bottom so the content field stays
         // visible. post defers the scroll until after the layout pass.
-        binding.reportScrollView.viewTreeObserver.addOnGlobalLayoutListener {
-            binding.reportScrollView.post(Runnable {
+        binding.reportScrollView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                binding.reportScrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.reportScrollView.post(Runnable {
 
-                binding.reportScrollView.fullScroll(View.FOCUS_DOWN)
+                    binding.reportScrollView.fullScroll(View.FOCUS_DOWN)
 
-                binding.etContent.requestFocus()
-            })
-        }
+                    binding.etContent.requestFocus()
+                })
+            }
+        })
     }
 
     override fun keyBoardHide(rootViewVisibleHeight: Int, keyBoardHeight: Int) {}
