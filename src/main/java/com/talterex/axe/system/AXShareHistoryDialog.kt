@@ -258,8 +258,12 @@ class AXShareHistoryDialog(var mContext: Context, val todayInHistoryItemBean: To
      */
     private fun download(bitmap: Bitmap, fileNameWithoutSuffix: String, onComplete: () -> Unit) {
         // With no download path configured, this returns before anything is saved, so onComplete
-        // never runs and the loading shown by downloadImage is not stopped here.
-        if (TextUtils.isEmpty(mDownloadPath)) return
+        // never runs. The loading shown by downloadImage is stopped here instead.
+        if (TextUtils.isEmpty(mDownloadPath)) {
+            Loader.stopLoading()
+            "保存失败".toast()
+            return
+        }
         PermissionManager.getInstance().request(arrayOf(PermissionGroup.PHOTO), object : RequestPermissionsCallback() {
             override fun onGranted() {
                 val fileName = "$fileNameWithoutSuffix.png"
