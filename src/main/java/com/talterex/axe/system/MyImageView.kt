@@ -33,11 +33,11 @@ class MyImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
 
-        val bitmap = BitmapFactory.decodeResource(resources, drawableResource)
+        val bitmap = BitmapFactory.decodeResource(resources, drawableResource) ?: return
         var paint = Paint()
         var rec = Rect()
         rec.set(0, 0, width, height)
-        canvas.drawBitmap(changeColor(bitmap!!, startColor, endColor), rec, rec, paint)
+        canvas.drawBitmap(changeColor(bitmap, startColor, endColor), rec, rec, paint)
     }
 
     private fun changeColor(src: Bitmap, startColor: Int, endColor: Int): Bitmap {
@@ -68,10 +68,11 @@ class MyImageView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             for (x in 0 until mapWidth) {
                 pResultA = Color.alpha(src.getPixel(x, y))
                 // 整数运算
-                val PERCENT = 1 - x / mapWidth
+                val PERCENT = mapWidth - x
 
-                pResultG = pStartG * PERCENT + pEndG * x / mapWidth + pEndB * x / mapWidth
-                pResultR = PERCENT * pStartR + pEndR * x / mapWidth
+                pResultG = (pStartG * PERCENT + pEndG * x) / mapWidth
+                pResultR = (PERCENT * pStartR + pEndR * x) / mapWidth
+                pResultB = (pStartB * PERCENT + pEndB * x) / mapWidth
 
                 mArrayColor[position] = Color.argb(pResultA, pResultR, pResultG, pResultB)
                 position++
