@@ -36,7 +36,7 @@ object AXRouter {
                     if (queryParameter.isNullOrEmpty()) {
                         uri.queryParameterNames.forEach {
                             uri.getQueryParameter(it)?.let { queryParameter ->
-                                intent.putExtra(it, URLDecoder.decode(queryParameter, "UTF-8"));
+                                intent.putExtra(it, queryParameter);
                             }
                         }
                         navigation.onRoute(context, intent)
@@ -46,7 +46,7 @@ object AXRouter {
                             .setPositiveButton("确定") { _, _ ->
                                 uri.queryParameterNames.forEach {
                                     uri.getQueryParameter(it)?.let { queryParameter ->
-                                        intent.putExtra(it, URLDecoder.decode(queryParameter, "UTF-8"));
+                                        intent.putExtra(it, queryParameter);
                                     }
                                 }
                                 navigation.onRoute(context, intent)
@@ -80,7 +80,7 @@ object AXRouter {
                 if (navigation is AXRouterDelegate) {
                     uri.queryParameterNames.forEach {
                         uri.getQueryParameter(it)?.let { queryParameter ->
-                            intent.putExtra(it, URLDecoder.decode(queryParameter, "UTF-8"));
+                            intent.putExtra(it, queryParameter);
                         }
                     }
                     navigation.onRoute(context, intent)
