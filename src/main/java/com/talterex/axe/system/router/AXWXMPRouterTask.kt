@@ -19,9 +19,9 @@ class AXWXMPRouterTask: AXRouterDelegate {
         var mpType: Int? = null
         try {
             val mpTypeStr = intent.getStringExtra("mpType") ?: ""
-            // toInt runs before getIntExtra, so an empty or non-numeric string throws here and
-            // leaves mpType null, opening as type 0.
-            mpType = intent.getIntExtra("mpType", mpTypeStr.toInt())
+            // The string value serves as the default for getIntExtra; an empty or non-numeric
+            // string falls back to type 0.
+            mpType = intent.getIntExtra("mpType", mpTypeStr.toIntOrNull() ?: 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
