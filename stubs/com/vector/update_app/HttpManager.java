@@ -23,5 +23,7 @@ public interface HttpManager {
         void onResponse(File file);
 
         void onBefore();
+
+        void onError(String error);
     }
 }

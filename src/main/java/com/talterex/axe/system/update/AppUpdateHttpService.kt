@@ -53,7 +53,7 @@ class AppUpdateHttpService : HttpManager {
             }
 
             override fun onError(call: Call, e: Exception, id: Int) {
-
+                callback.onError(e.message ?: e.toString())
             }
 
             // The response is the saved file, handed to the update library for installation.
