@@ -81,11 +81,12 @@ class AXTodayInHistoryActivity : AXRecyclerViewActivity<Any, LayoutToolbarTitleB
                 rvFrgm.finishLoad(true)
             }
 
-            // On failure nothing is shown and no load-finish call is made.
+            // On failure loading is finished as unsuccessful.
             override fun onFail(
                 call: retrofit2.Call<AXResponse<AXPage<TodayInHistoryItemBean>>>,
                 t: Throwable?
             ) {
+                rvFrgm.finishLoad(false)
             }
         })
     }
