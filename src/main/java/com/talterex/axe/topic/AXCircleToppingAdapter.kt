@@ -1,5 +1,6 @@
 package com.talterex.axe.topic
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -22,7 +23,10 @@ class AXCircleToppingAdapter :
             // A null or empty topScheme leaves the row doing nothing on tap. Otherwise the scheme
             // is opened as an ACTION_VIEW intent, so whichever app handles that URI receives it.
             if (!TextUtils.isEmpty(item.topScheme)){
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.topScheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.topScheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
