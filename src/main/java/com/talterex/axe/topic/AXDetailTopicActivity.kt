@@ -687,6 +687,8 @@ class AXDetailTopicActivity : AXBaseActivity<ActivityDetailTopicBinding>(), AXAc
                         // 2001.
                         override fun onExecuted(call: Call<AXResponse<AXComment>>) {
                             isSubmittingComment = false
+                            targetComment = null
+                            targetCommentPos = -1
                         }
                     })
             }.start()
