@@ -165,6 +165,7 @@ class AXTopicSearchActivity : AXBaseActivity<ActivityTopicSearchBinding>() {
                     // Offset 0 means a new query, so the old results are dropped instead of having
                     // the new ones appended.
                     if (nextStart == 0) {
+                        binding.refreshLayout.resetNoMoreData()
                         adapter.clear()
                     }
                     adapter.addAll((rsp.data as AXPage<*>).list);
