@@ -1,5 +1,6 @@
 package com.talterex.axe.topic
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -20,7 +21,10 @@ class AXTopicToppingAdapter() :
             // A null or empty topScheme makes the click do nothing. Otherwise the scheme is opened
             // as a URI with ACTION_VIEW.
             if (!TextUtils.isEmpty(item.topScheme)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.topScheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.topScheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
