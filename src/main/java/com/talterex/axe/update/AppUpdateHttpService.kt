@@ -51,7 +51,7 @@ class AppUpdateHttpService : HttpManager {
                     }
 
                     override fun onError(call: okhttp3.Call?, e: Exception?, id: Int) {
-
+                        callback.onError(e?.message ?: e.toString())
                     }
 
                     override fun onResponse(response: File, id: Int) {
