@@ -41,7 +41,8 @@ class AXFollowerOrFansActivity : AXBaseActivity<ActivityFollowerOrFansBinding>()
         }
         binding.layoutSearchAccount.isShow(isSwitchAccount)
 
-        val fragment: Fragment = if (isSwitchAccount) {
+        val existing = supportFragmentManager.findFragmentById(R.id.layout_fragment)
+        val fragment: Fragment = existing ?: if (isSwitchAccount) {
             ARouter.getInstance().build("/axe/fragmentSwitchAccount")
                 .withString("keyword", "")
                 .navigation() as AXSwitchAccountFragment
@@ -51,9 +52,11 @@ class AXFollowerOrFansActivity : AXBaseActivity<ActivityFollowerOrFansBinding>()
                 .withString("userId", AXUserManager.loginUser?.uuid ?: "")
                 .navigation() as AXFollowerOrFansFragment
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_fragment, fragment)
-            .commit()
+        if (existing == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_fragment, fragment)
+                .commit()
+        }
 
         if (fragment is AXSwitchAccountFragment) {
             binding.topSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
