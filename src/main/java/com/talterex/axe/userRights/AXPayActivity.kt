@@ -221,7 +221,9 @@ class AXPayActivity : Activity() {
             override fun onResp(response: PayResponse) {
 
                 runOnUiThread {
-                    Loader.showLoading(activity)
+                    if (isAutomaticRenewal != 1) {
+                        Loader.showLoading(activity)
+                    }
                 }
                 LogUtils.e("支付状态:" + response.message)
 
