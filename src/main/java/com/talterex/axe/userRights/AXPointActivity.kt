@@ -30,9 +30,11 @@ class AXPointActivity : AXBaseActivity<ActivityPointBinding>() {
         // only while this activity exists.
         EventBus.getDefault().register(this)
 
-        // Adds a new redeem fragment on every onCreate call, whatever savedInstanceState holds.
-        val fragment = AXPointRedeemFragment()
-        supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment).commit()
+        // Adds the redeem fragment on first creation only; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            val fragment = AXPointRedeemFragment()
+            supportFragmentManager.beginTransaction().add(R.id.layout_fragment, fragment).commit()
+        }
 
 
         binding.imvBack.setOnClickListener {
