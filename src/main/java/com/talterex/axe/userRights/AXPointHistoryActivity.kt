@@ -65,6 +65,7 @@ class AXPointHistoryActivity : AXBaseActivity<ActivityPointHistoryBinding>() {
 
             override fun onExecuted(call: Call<AXResponse<AXPage<AXPointChange>>>) {
                 binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             override fun onRspCode2000(rsp: AXResponse<AXPage<AXPointChange>>) {
