@@ -1,5 +1,6 @@
 package com.talterex.axe.userRights
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -79,7 +80,12 @@ class NewUserTaskAdapter : BaseQuickAdapter<AXPointTask, BaseViewHolder>(R.layou
             // A schema takes priority over type dispatch. TakeRedEnvelope also runs its doTask
             // after the link opens.
             if (item.schema != null) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.schema)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.schema)))
+                } catch (e: ActivityNotFoundException) {
+                    ToastUtils.showLong("请手动完成此任务或尽快升级应用")
+                    return@setOnClickListener
+                }
                 if (item.type == AXPointTaskType.TakeRedEnvelope.value) {
                     AXPointTaskType.TakeRedEnvelope.doTask(
                         context,
