@@ -1,5 +1,6 @@
 package com.talterex.axe.userRights
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -83,7 +84,12 @@ class PointTaskAdapter : BaseQuickAdapter<AXPointTask, BaseViewHolder>(R.layout.
                 // A schema takes precedence over the type's own action. TakeRedEnvelope still runs
                 // its action after the schema is opened.
                 if (item.schema != null) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.schema)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.schema)))
+                    } catch (e: ActivityNotFoundException) {
+                        ToastUtils.showLong("请手动完成此任务或尽快升级应用")
+                        return@setOnClickListener
+                    }
                     if (item.type == AXPointTaskType.TakeRedEnvelope.value) {
                         AXPointTaskType.TakeRedEnvelope.doTask(context, item.extraParamsStr)
                     }
