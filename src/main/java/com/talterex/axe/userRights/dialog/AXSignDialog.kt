@@ -146,9 +146,10 @@ class AXSignDialog(var mContext: Context, var signInResult: AXSignInResult) : Li
     }
 
     private fun download(bitmap: Bitmap, originalFileName: String, onComplete: () -> Unit) {
-        // Returns before asking for permission when no download path is stored. onComplete is not
-        // called on this path.
+        // Returns before asking for permission when no download path is stored. onComplete is
+        // still called on this path.
         if (TextUtils.isEmpty(mDownloadPath)) {
+            onComplete()
             return
         }
         PermissionManager.getInstance().request(
