@@ -33,11 +33,12 @@ class AXWidget : AppWidgetProvider() {
             intent.setClass(context, MainActivity::class.java)
             // Request code 0 with FLAG_UPDATE_CURRENT gives every widget instance one shared
             // PendingIntent.
-            val activity = PendingIntent.getActivity(context, 0,intent,PendingIntent.FLAG_UPDATE_CURRENT)
+            val activity = PendingIntent.getActivity(context, 0,intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             var intent3 = Intent()
             // Must match the action checked in onReceive, or refresh taps do nothing.
             intent3.action = "loaddata"
-            val activity1 = PendingIntent.getBroadcast(context, 0,intent3,0)
+            intent3.setClass(context, AXWidget::class.java)
+            val activity1 = PendingIntent.getBroadcast(context, 0,intent3,PendingIntent.FLAG_IMMUTABLE)
             val views = RemoteViews(context!!.packageName, R.layout.wiget_axe)
             views.setOnClickPendingIntent(R.id.imageview_look,activity)
             views.setOnClickPendingIntent(R.id.imageview_refresh,activity1)
