@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.RelativeLayout
@@ -71,6 +74,7 @@ class AXXJYHomeActivity : AXXJYBaseActivity<ActivityAxXjyHomeBinding>() {
         binding.refreshLayout.setEnableLoadMore(false)
         // The refresh indicator ends at once, not when the reload finishes.
         binding.refreshLayout.setOnRefreshListener {
+            loadError = false
             binding.webview.reload()
             binding.refreshLayout.finishRefresh()
         }
@@ -143,6 +147,16 @@ class AXXJYHomeActivity : AXXJYBaseActivity<ActivityAxXjyHomeBinding>() {
 
     private fun setWebViewClient() {
         binding.webview.webViewClient = object : WebViewClient() {
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                super.onReceivedError(view, request, error)
+                if (request.isForMainFrame) loadError = true
+            }
+
+            override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+                super.onReceivedHttpError(view, request, errorResponse)
+                if (request.isForMainFrame) loadError = true
+            }
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
