@@ -133,6 +133,10 @@ class AXXJYWebInterface {
                                 rewardAmount: Int?,
                                 rewardName: String?
                             ) {
+                                if (!rewardVerify) {
+                                    callbackPlayAd(adType, PlayAdStatus.Fail.value, "播放失败")
+                                    return
+                                }
                                 if (hasClicked) {
                                     callbackPlayAd(adType, PlayAdStatus.PlaySuccessAndClick.value, "")
                                 } else {
