@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.TextSwitcher
@@ -12,6 +13,7 @@ import android.widget.TextSwitcher
 class TextSwitcherAnimation(private val textSwitcher: TextSwitcher, private var texts: List<String>) {
     private val handler = Handler(Looper.getMainLooper())
     private var marker = 0
+    private var started = false
 
     private val task = object : Runnable {
         override fun run() {
@@ -19,8 +21,22 @@ class TextSwitcherAnimation(private val textSwitcher: TextSwitcher, private var 
                 marker = (marker + 1) % texts.size
                 textSwitcher.setText(texts[marker])
             }
-            handler.postDelayed(this, DURATION)
+            if (textSwitcher.isAttachedToWindow) {
+                handler.postDelayed(this, DURATION)
+            }
         }
+    }
+
+    init {
+        textSwitcher.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (started) start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacks(task)
+            }
+        })
     }
 
     fun create() {
@@ -39,6 +55,7 @@ class TextSwitcherAnimation(private val textSwitcher: TextSwitcher, private var 
     }
 
     private fun start() {
+        started = true
         handler.removeCallbacks(task)
         handler.postDelayed(task, DURATION)
     }
