@@ -489,6 +489,13 @@ class AXMineBrowseActivity :
 
     override fun onInitHeaderView(headerView: View) {
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        headerBinding?.viewToolbarHeader?.post {
+            headerBinding?.viewToolbarHeader?.let { header ->
+                header.layoutParams = header.layoutParams.apply {
+                    height = binding.layoutDetail.toolbarHeight
+                }
+            }
+        }
         toolbarBinding?.toolbarTitle?.text = "浏览"
         // num comes from the route argument and is shown as-is. An empty num renders as "条句子".
         toolbarBinding?.toolbarTitleNum?.text = "${num}条句子"

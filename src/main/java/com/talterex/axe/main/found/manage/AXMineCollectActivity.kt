@@ -74,6 +74,13 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
     override fun onInitHeaderView(headerView: View) {
         // 初始化HeaderView
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        headerBinding?.viewToolbarHeader?.post {
+            headerBinding?.viewToolbarHeader?.apply {
+                val layoutParams = this.layoutParams
+                layoutParams.height = binding.layoutDetail.toolbarHeight
+                this.layoutParams = layoutParams
+            }
+        }
         // The toolbarBinding!! calls below need onInitToolBar to have run first, or they throw.
         // num is read once here, so it must be assigned before the header is bound.
         toolbarBinding?.toolbarTitle?.text = "收藏"

@@ -325,6 +325,13 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
 
     override fun onInitHeaderView(headerView: View) {
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        headerBinding?.viewToolbarHeader?.post {
+            headerBinding?.viewToolbarHeader?.apply {
+                val params = layoutParams as ViewGroup.LayoutParams
+                params.height = binding.layoutDetail.toolbarHeight
+                layoutParams = params
+            }
+        }
 
         // These ?. calls do nothing if the toolbar has not been bound yet, so the title and count
         // would stay unset.

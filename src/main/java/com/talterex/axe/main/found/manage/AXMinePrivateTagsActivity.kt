@@ -431,6 +431,13 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
 
     override fun onInitHeaderView(headerView: View) {
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        headerBinding?.viewToolbarHeader?.post {
+            headerBinding?.viewToolbarHeader?.apply {
+                val lp = layoutParams
+                lp.height = binding.layoutDetail.toolbarHeight
+                layoutParams = lp
+            }
+        }
         // An empty tag shows the placeholder title instead of a bare "#".
         toolbarBinding?.toolbarTitle?.text = "#" + tag?.ifEmpty { "未添加标签" }
         toolbarBinding?.toolbarTitleNum?.text = num + "条句子"
