@@ -16,8 +16,11 @@ import com.talterex.axe.R;
 import com.talterex.axe.ads.AXCommonAdDialog;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.base.activity.AXWebViewActivity;
+import com.talterex.axe.common.view.DetailPageTempViewPager2;
+import com.talterex.axe.main.found.manage.AXBatchManageActivity;
 import com.talterex.axe.main.found.manage.AXManageActivity;
 import com.talterex.axe.main.found.manage.AXMineBrowseActivity;
+import com.talterex.axe.main.found.manage.AXMineExtractActivity;
 import com.talterex.axe.main.found.manage.AXMyCollectionActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
@@ -25,7 +28,10 @@ import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
 
-/** The manage pages: 全部 on the 我的专辑 card lists every album; the locked browse history offers the member centre. */
+/**
+ * The manage pages: 全部 on the 我的专辑 card lists every album; the locked browse history offers the member centre;
+ * 全选 in the batch manage counts what it selected; the extracts' header starts below the toolbar.
+ */
 public class ManagePagesTest extends JobTest {
 
     @Test
@@ -64,5 +70,30 @@ public class ManagePagesTest extends JobTest {
         assertEquals("会员中心", ((TextView) centre.findViewById(R.id.toolbar_title)).getText().toString());
         String page = shadowOf(Views.find(centre.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(page, page.contains("vipCentreNew?vipType=vip"));
+    }
+
+    @Test
+    public void selectAllInBatchManageCountsTheSelectedPosts() {
+        // 13800000004 wrote four posts; 全选 selects them all and the toolbar says so
+        SignIn.phone(this, "13800000004");
+        Activity manage = openLink("axe://app.example/batchManage?type=extract", Views.once(activity -> {
+            if (!(activity instanceof AXBatchManageActivity)) return false;
+            // the last of the four is listed: the page has loaded
+            return Views.text(activity.getWindow().getDecorView(), "你未看此花时，此花与汝心同归于寂。") != null
+                    && activity.findViewById(R.id.linear_select_all).performClick();
+        }));
+        assertEquals(AXBatchManageActivity.class, manage.getClass());
+        assertEquals("已选中4句", ((TextView) manage.findViewById(R.id.tv_select_info)).getText().toString());
+    }
+
+    @Test
+    public void theExtractsHeaderStartsBelowTheToolbar() {
+        // the header's top spacer takes the toolbar's height, so 沉浸阅读 and 批量管理 are not under the toolbar
+        SignIn.phone(this, "13800000004");
+        Activity extracts = openLink("axe://app.example/mineExtract?num=4");
+        assertEquals(AXMineExtractActivity.class, extracts.getClass());
+        int toolbar = ((DetailPageTempViewPager2) extracts.findViewById(R.id.layout_detail)).getToolbarHeight();
+        assertTrue("toolbar " + toolbar, toolbar > 0);
+        assertEquals(toolbar, extracts.findViewById(R.id.view_toolbar_header).getHeight());
     }
 }
