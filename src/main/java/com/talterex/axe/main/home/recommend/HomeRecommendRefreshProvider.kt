@@ -1,5 +1,6 @@
 package com.talterex.axe.main.home.recommend
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -76,7 +77,10 @@ class HomeRecommendRefreshProvider(var onRefresh: () -> Unit) : BaseItemProvider
             if (TextUtils.isEmpty(clickData.linkScheme)) {
                 EventBus.getDefault().post(BaseMessageEvent("jump_to_home_discovery", null))
             } else {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(clickData.linkScheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(clickData.linkScheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
                 path = Uri.parse(clickData.linkScheme).path ?: "game"
                 if (path == "/novel") {
                     MobclickAgent.onEvent(context, "do_go_novel", "每日十句底部小说入口")
