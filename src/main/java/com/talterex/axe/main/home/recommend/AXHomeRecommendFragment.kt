@@ -588,7 +588,7 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
                 }
             }
             2 -> {
-                val position = data?.getIntExtra("position", 0) ?: 0
+                val position = data?.getIntExtra("position", -1) ?: -1
                 val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
                 val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
                 //评论数
@@ -615,10 +615,10 @@ class AXHomeRecommendFragment : BaseSkinImmersionFragment<FragmentHomeRecommendB
                     }
 
                     // These absolute counts overwrite the counters adjusted just above. A missing
-                    // extra sets them to 0.
-                    post.cntComment = cntComment
-                    post.cntLike = cntLike
-                    post.cntCollect = cntCollect
+                    // extra leaves the local count as it is.
+                    if (data?.hasExtra("cntComment") == true) post.cntComment = cntComment
+                    if (data?.hasExtra("cntLike") == true) post.cntLike = cntLike
+                    if (data?.hasExtra("cntCollect") == true) post.cntCollect = cntCollect
                     // An empty or missing cover keeps the current one.
                     if (cover.isNotEmpty()) {
                         post.cover = cover
