@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
+
 /** The main screen: each bottom tab shows its page with what the backend holds. */
 public class MainTabsTest extends JobTest {
 
@@ -82,5 +84,19 @@ public class MainTabsTest extends JobTest {
         ViewPager2 pages = controller.get().findViewById(R.id.view_page);
         assertEquals(R.id.navigation_manage, navigation.getSelectedItemId());
         assertEquals(2, pages.getCurrentItem());
+    }
+
+    @Test
+    public void theHomeFeedShowsWhenTheAdIndexLiesPastItsPosts() {
+        // the day's ten posts are fewer than the config's ad index
+        BackendServer.config("appConfig").addProperty("tenSentencesOfAdIndex", 11);
+        try {
+            MainScreen.loginPageSeen();
+            Activity main = launch();
+            String home = MainScreen.tab(main, R.id.navigation_home);
+            assertTrue(home, home.contains("#tv_content \"愿你眼里有光，心中有爱，脚下有路。\""));
+        } finally {
+            BackendServer.config("appConfig").addProperty("tenSentencesOfAdIndex", 5);
+        }
     }
 }
