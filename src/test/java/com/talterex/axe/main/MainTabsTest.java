@@ -1,14 +1,19 @@
 package com.talterex.axe.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talterex.axe.R;
+import com.talterex.axe.base.Views;
 import com.talterex.axe.event.BaseMessageEvent;
 import com.talterex.axe.start.JobTest;
 
@@ -87,6 +92,18 @@ public class MainTabsTest extends JobTest {
     }
 
     @Test
+    public void theCardTabsRedDotGoesOnceTheTabIsOpened() {
+        MainScreen.loginPageSeen();
+        Activity main = launch();
+        MainScreen.tab(main, R.id.navigation_home);
+        View tabs = (View) Views.text(main.getWindow().getDecorView(), "图文卡片").getParent();
+        assertTrue("a dot on 图文卡片", drawsRedDot(tabs));
+        Views.tapTab(main.getWindow().getDecorView(), "图文卡片");
+        MainScreen.settle();
+        assertFalse("no dot once 图文卡片 is opened", drawsRedDot(tabs));
+    }
+
+    @Test
     public void theHomeFeedShowsWhenTheAdIndexLiesPastItsPosts() {
         // the day's ten posts are fewer than the config's ad index
         BackendServer.config("appConfig").addProperty("tenSentencesOfAdIndex", 11);
@@ -98,5 +115,17 @@ public class MainTabsTest extends JobTest {
         } finally {
             BackendServer.config("appConfig").addProperty("tenSentencesOfAdIndex", 5);
         }
+    }
+
+    /** Whether the view draws a pixel of the badges' red (#e3503f). */
+    private static boolean drawsRedDot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int pixel : pixels) {
+            if (pixel == 0xFFE3503F) return true;
+        }
+        return false;
     }
 }
