@@ -70,9 +70,9 @@ class AXDynamicAdapter(
     }
 
     override fun convertNonAd(helper: BaseViewHolder, item: Any) {
-        // The position is looked up once per bind and captured by every callback below (ad close,
-        // follow, like, collect). Callbacks that finish later still act on this bind-time index. A
-        // rebind captures a fresh one.
+        // The position is looked up once per bind and captured by the callbacks below (follow,
+        // like, collect); the ad close looks its row up again. Callbacks that finish later still
+        // act on this bind-time index. A rebind captures a fresh one.
         val position = getItemPosition(item)
         if (item is String) {
             val tvTitle = helper.getView<AppCompatTextView>(R.id.tv_title_comment_topic_dynamic)
@@ -111,10 +111,10 @@ class AXDynamicAdapter(
                                 data,
                                 AdN2Type.INFORMATION_FLOW_AD,
                             )
-                            // Closing the ad removes the row at the position captured at bind
-                            // time.
+                            // Closing the ad removes the row where it is when the ad is closed.
                             layoutAd.setOnClose {
-                                removeAt(position)
+                                val current = getItemPosition(item)
+                                if (current >= 0) removeAt(current)
                             }
                         }
 
