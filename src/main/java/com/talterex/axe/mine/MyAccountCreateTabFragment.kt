@@ -151,14 +151,10 @@ class MyAccountCreateTabFragment : BaseFragment<FragmentMyAccountPostBinding>(),
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Count events call setTabNum, which touches binding.
-        EventBus.getDefault().register(this)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Count events call setTabNum, which touches binding.
+        EventBus.getDefault().register(this)
         initData()
         binding.imvSearch.setOnClickListener {
             if (type == MyAccountType.CREATE.type) {

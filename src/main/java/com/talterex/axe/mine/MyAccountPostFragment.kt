@@ -77,6 +77,7 @@ class MyAccountPostFragment : AXPageRecyclerViewFragment<Any, FragmentRecyclerVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
         recyclerView?.skinSetBackgroundColor(requireContext(), com.renroria.lib_res.R.color.skin_background_normal_color_2)
 
         // Pull-to-refresh is off; reloads come from the EventBus events handled in onEvent.
@@ -126,7 +127,6 @@ class MyAccountPostFragment : AXPageRecyclerViewFragment<Any, FragmentRecyclerVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
 
         // The first load is not automatic; onResume starts it once and skips later resumes after
         // mIsDataInitialed is set.
