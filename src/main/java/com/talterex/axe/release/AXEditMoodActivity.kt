@@ -666,6 +666,10 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
                 }
 
                 override fun onLoaded(ad: BaseExpressListAd): Boolean {
+                    if (isFinishing || isDestroyed) {
+                        ToastUtils.showLong("发布成功")
+                        return false
+                    }
                     AXSaveAdDialog(this@AXEditMoodActivity, "发布成功", ad).show()
                     return true
                 }
