@@ -428,8 +428,8 @@ class AXNewReleasePostActivity :
     }
 
     /**
-     * Sets every config to open and sends the list. On success the switch flips, and the off state
-     * records "2" rather than "0".
+     * Sets every config to open and sends the list. On success the switch is on, as the configs
+     * are.
      */
     internal fun updateOpenConfig() {
         for (config in updateAiList) {
@@ -449,7 +449,7 @@ class AXNewReleasePostActivity :
                 }
 
                 override fun onRspCode2000(rsp: AXResponse<Any>) {
-                    binding.aiSwitch.isChecked = !binding.aiSwitch.isChecked
+                    binding.aiSwitch.isChecked = true
 
                     if (binding.aiSwitch.isChecked) {
                         isUseAiFriend = "1"
