@@ -476,7 +476,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
             }
 
             override fun onRspCode2000(rsp: AXResponse<Any>) {
-                binding.aiSwitch.isChecked = !binding.aiSwitch.isChecked
+                binding.aiSwitch.isChecked = true
                 if (binding.aiSwitch.isChecked) {
                     isUseAiFriend = "1"
                 } else {
