@@ -23,6 +23,8 @@ import com.talterex.axe.start.StartHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Collections;
 
 /**
@@ -71,5 +73,15 @@ public class ReleasePostTest extends JobTest {
         assertTrue(screen, screen.contains("夜里读几页书，心就静了下来。"));
         assertTrue(screen, screen.contains("传习录"));
         assertTrue(screen, screen.contains("读书"));
+    }
+
+    @Test
+    public void aTagPassedToTheReleaseScreenShowsInItsTagList() throws UnsupportedEncodingException {
+        SignIn.phone(this, "13800000001");
+        AXNewReleasePostActivity release = (AXNewReleasePostActivity) openLink(
+                "axe://app.example/releasePost?tag=" + URLEncoder.encode("读书", "UTF-8"));
+        idle();
+        RecyclerView tags = release.findViewById(R.id.recycler_view_tag);
+        assertTrue(StartHelper.dump(tags), StartHelper.dump(tags).contains("读书"));
     }
 }
