@@ -1,5 +1,7 @@
 package com.talterex.axe.release;
 
+import static com.talterex.axe.start.StartHelper.idle;
+import static com.talterex.axe.start.StartHelper.idleUntil;
 import static com.talterex.axe.start.StartHelper.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
+import com.talterex.axe.sentence.AXDiaryDetailActivity;
 import com.talterex.axe.sentence.AXSelectDiaryMoodActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
@@ -80,5 +83,22 @@ public class ChooseMoodAndCircleTest extends JobTest {
         shadowOf(release).receiveResult(choose, shadowOf(circles).getResultCode(), shadowOf(circles).getResultIntent());
         settle();
         assertEquals("治愈小站", ((TextView) release.findViewById(R.id.circle_title)).getText().toString());
+    }
+
+    @Test
+    public void aPrivateDiaryOpenedForEditingStaysPrivate() {
+        // a member edits her private diary from its detail's menu
+        SignIn.phone(this, "13800000003");
+        Activity detail = openLink("axe://app.example/diaryDetail?id=diar7003");
+        assertEquals(AXDiaryDetailActivity.class, detail.getClass());
+        idleUntil(() -> Views.text(detail.getWindow().getDecorView(), "给自己写一封信：别急，慢慢来。") != null);
+        detail.findViewById(R.id.imv_more_menu).performClick();
+        settle();
+        ((View) Views.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "编辑").getParent()).performClick();
+        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) settle();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        Activity diary = Robolectric.buildActivity(AXReleaseDiaryActivity.class, edit).setup().get();
+        idle();
+        assertEquals("仅自己可见", ((TextView) diary.findViewById(R.id.lock_tv)).getText().toString());
     }
 }
