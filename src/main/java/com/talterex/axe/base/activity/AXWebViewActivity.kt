@@ -278,7 +278,9 @@ class AXWebViewActivity : AXBaseActivity<ActivityWebviewBinding>(), AXActionShee
 
 
         //WebView
-        webFragment =
+        // A restored activity already holds its fragment; it is reused, not stacked over.
+        val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebViewFragment
+        webFragment = restored ?:
             ARouter.getInstance().build("/axe/fgm-webview").withString("url", url)
                 .withString("title", title).withString("n2scene", n2scene).withBoolean("isBookJump", isBookJump)
                 .navigation() as WebViewFragment
@@ -288,7 +290,7 @@ class AXWebViewActivity : AXBaseActivity<ActivityWebviewBinding>(), AXActionShee
             finish()
         }
 
-        webFragment?.let {
+        webFragment?.takeIf { restored == null }?.let {
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, it).commit()
         }
