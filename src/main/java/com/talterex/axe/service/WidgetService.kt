@@ -34,14 +34,14 @@ class WidgetService : Service() {
         val intent = Intent()
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         intent.setClass(applicationContext, MainActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val packageName = applicationContext.packageName
 
         remoteviews = RemoteViews(packageName, R.layout.wiget_axe)
         remoteviews.setOnClickPendingIntent(R.id.text_content, pendingIntent)
 
         val syncIntent = Intent("")
-        val pendingSyncIntent = PendingIntent.getBroadcast(applicationContext, 0, syncIntent, 0)
+        val pendingSyncIntent = PendingIntent.getBroadcast(applicationContext, 0, syncIntent, PendingIntent.FLAG_IMMUTABLE)
         remoteviews.setOnClickPendingIntent(R.id.imageview_refresh, pendingSyncIntent)
 
         appWidgetManager = AppWidgetManager.getInstance(applicationContext)
