@@ -145,6 +145,7 @@ class SimpleUserAdapter(var type: String) : SimpleAdDelegateMultiAdapter() {
                         MainApplication.getInstance().apiService.switchToAccount(user.uuid).enqueue(object : AXRetrofitCallback<AXResponse<AXUser>>() {
                             override fun onExecuted(call: Call<AXResponse<AXUser>>) {
                                 holder.bt_follow.isClickable = true
+                                Loader.stopLoading()
                             }
 
                             override fun onRspCode2000(rsp: AXResponse<AXUser>) {
