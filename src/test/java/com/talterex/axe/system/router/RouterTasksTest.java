@@ -117,6 +117,18 @@ public class RouterTasksTest extends JobTest {
         assertEquals(4, selectedTab());
     }
 
+    @Test
+    public void aConfirmedTaskLinkWhoseValueHoldsAPercentSignRuns() throws Exception {
+        launchKeepingMain();
+
+        openLink("axe://app.example/minePage?dialogText=" + encode("资料已完善100%，去看看我的主页"));
+        AlertDialog ask = (AlertDialog) StartHelper.showingDialog();
+        assertEquals("资料已完善100%，去看看我的主页", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, selectedTab());
+    }
+
     /** The app runs: launcher, then the sign-in page that pops up over the main screen is closed. */
     private void launchKeepingMain() {
         launch(activity -> {
