@@ -10,7 +10,7 @@ class AXFoundTapJumpRouterTask : AXRouterDelegate {
     override fun onRoute(context: Context?, intent: Intent) {
         val index = try {
             intent.getStringExtra("index").let {
-                intent.getIntExtra("index", (it ?: "").toInt())
+                intent.getIntExtra("index", (it ?: "").toIntOrNull() ?: 0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
