@@ -83,6 +83,8 @@ class PostListBrowseNewAdapter(
         }
         if (axPost.cntCollect > 0) {
             holder.setText(R.id.tv_collect, FormatUtil.IntegerToStringZeroEmpty(axPost.cntCollect))
+        } else {
+            holder.setText(R.id.tv_collect, "收藏")
         }
     }
 
