@@ -116,6 +116,8 @@ class PostListManageOthersAlbumsAdapter constructor(
                 R.id.tv_collect,
                 FormatUtil.IntegerToStringZeroEmpty(item.cntCollect)
             )
+        } else {
+            holder.setText(R.id.tv_collect, "收藏")
         }
     }
 
