@@ -73,7 +73,7 @@ class AXHotCommentShareDialog(
     }
 
     private fun setupUI() {
-        // Saving depends on this path. If it is empty, download() does nothing.
+        // Saving depends on this path. If it is empty, download() saves nothing.
         mDownloadPath = AppGlobal.get<String>(GlobalKeys.IMAGE_DOWNLOAD_PATH)
         mHandler = AppGlobal.get<Handler>(GlobalKeys.HANDLER)
         binding.tvTitle.text = hotComment.title
@@ -213,8 +213,13 @@ class AXHotCommentShareDialog(
     }
 
     private fun download(bitmap: Bitmap, fileNameWithoutSuffix: String, onComplete: () -> Unit) {
-        // With no download path, nothing is saved and onComplete never runs.
-        if (TextUtils.isEmpty(mDownloadPath)) return
+        // With no download path, nothing is saved and onComplete never runs. The loading shown by
+        // downloadImage is stopped here instead.
+        if (TextUtils.isEmpty(mDownloadPath)) {
+            Loader.stopLoading()
+            "保存失败".toast()
+            return
+        }
         PermissionManager.getInstance().request(
             arrayOf(PermissionGroup.PHOTO), object : RequestPermissionsCallback() {
                 override fun onGranted() {
