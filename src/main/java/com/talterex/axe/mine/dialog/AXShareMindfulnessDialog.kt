@@ -240,8 +240,10 @@ class AXShareMindfulnessDialog(var mContext: Context, private val sentence: Stri
 
     private fun download(bitmap: Bitmap, fileNameWithoutSuffix: String, onComplete: () -> Unit) {
         // When no download path is stored, nothing is saved, the permission request is skipped and
-        // onComplete never runs.
+        // onComplete never runs. The loading shown by downloadImage is stopped here instead.
         if (TextUtils.isEmpty(mDownloadPath)) {
+            Loader.stopLoading()
+            "保存失败".toast()
             return
         }
         PermissionManager.getInstance().request(
