@@ -240,8 +240,11 @@ class AXWritingTipsDialog(var mContext: Context, val writingTipsItem: AXWritingT
         fileNameWithoutSuffix: String,
         onComplete: () -> Unit
     ) {
-        // With a null or empty download path nothing is saved, and onComplete is not called.
+        // With a null or empty download path nothing is saved, and onComplete is not called. The
+        // loading shown by downloadImage is stopped here instead.
         if (TextUtils.isEmpty(mDownloadPath)) {
+            Loader.stopLoading()
+            "保存失败".toast()
             return
         }
         PermissionManager.getInstance().request(arrayOf(PermissionGroup.PHOTO), object :
