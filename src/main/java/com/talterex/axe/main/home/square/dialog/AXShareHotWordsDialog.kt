@@ -190,8 +190,11 @@ class AXShareHotWordsDialog(mContext: Context, private val hotWordMeaning: AXHot
         onComplete:() -> Unit
     ) {
         // Returns without asking for permission or calling onComplete when no download path is
-        // configured, so neither the member toast nor any ad follows.
+        // configured, so neither the member toast nor any ad follows. The loading shown by
+        // downloadImage is stopped here instead.
         if (TextUtils.isEmpty(mDownloadPath)) {
+            Loader.stopLoading()
+            "保存失败".toast()
             return
         }
         PermissionManager.getInstance().request(
