@@ -53,8 +53,8 @@ class AXShareAppDialog(var mContext: Context) : LifeCycleDialog(mContext, R.styl
         binding = DialogShareAppBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setCanceledOnTouchOutside(true)
-        // Read once at creation. If it is empty, download() returns without doing anything, and
-        // its completion callback never runs.
+        // Read once at creation. If it is empty, download() saves nothing, and its completion
+        // callback never runs.
         mDownloadPath = AppGlobal.get<String>(GlobalKeys.IMAGE_DOWNLOAD_PATH)
         mHandler = AppGlobal.get<Handler>(GlobalKeys.HANDLER)
 
@@ -190,6 +190,8 @@ class AXShareAppDialog(var mContext: Context) : LifeCycleDialog(mContext, R.styl
 
     private fun download(bitmap: Bitmap, fileNameWithoutSuffix: String, onComplete: () -> Unit) {
         if (TextUtils.isEmpty(mDownloadPath)) {
+            Loader.stopLoading()
+            "保存失败".toast()
             return
         }
 
