@@ -286,7 +286,7 @@ class WebViewLayout : RelativeLayout {
                     !str.endsWith(".jpeg") &&
                     !str.endsWith(".gif")
                 ) {
-                    if (404 == statusCode || 500 == statusCode) {
+                    if ((404 == statusCode || 500 == statusCode) && request?.isForMainFrame == true) {
                         loadError = true
                     }
                 }
