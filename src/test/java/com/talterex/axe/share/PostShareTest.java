@@ -5,22 +5,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.sentence.AXPostDetailActivity;
 import com.talterex.axe.sentence.ReadingJob;
 import com.talterex.axe.sentence.dialog.AXSaveCardTypeDialog;
+import com.talterex.axe.share.config.AXShareConfigManager;
+import com.talterex.axe.share.config.proportion.AXProportionModel;
+import com.talterex.axe.share.config.template.AXProportionAdapter;
+import com.talterex.axe.share.config.template.AXTemplateAdapter;
+import com.talterex.axe.share.templateView.illustration.AXIllustrationTemplateView;
 import com.talterex.axe.start.SignIn;
 import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
 
 import java.io.File;
+import java.lang.reflect.Type;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
@@ -67,5 +78,64 @@ public class PostShareTest extends ReadingJob {
         Platform.ShareParams sent = ShareSDK.getPlatform(SinaWeibo.NAME).getShared().get(before);
         assertEquals(SU_SHI + "@句子控", sent.getText());
         assertTrue(sent.getImagePath(), sent.getImagePath() != null && !sent.getImagePath().isEmpty());
+    }
+
+    @Test
+    public void theIllustrationCardKeepsItsFontColourWhenTheProportionChanges() {
+        SignIn.phone(this, "13800000005");
+        Type template = AXShareConfigManager.INSTANCE.getSelectedTemplateViewClazz();
+        AXProportionModel proportion = AXShareConfigManager.INSTANCE.getSelectedProportion();
+        try {
+            Activity share = open("axe://app.example/detail?id=post5003",
+                    Views.once(activity -> {
+                        if (!(activity instanceof AXPostDetailActivity) || !screen(activity).contains(SU_SHI)) return false;
+                        View button = activity.findViewById(R.id.layout_share);
+                        while (!button.hasOnClickListeners() && button instanceof ViewGroup) button = ((ViewGroup) button).getChildAt(0);
+                        return button.performClick();
+                    }),
+                    start.dialogButton(AXSaveCardTypeDialog.class, "option_classic"),
+                    // 模板: 插画, then the 3:4 proportion
+                    Views.once(activity -> activity instanceof AXShareActivity && tapRow(activity, AXTemplateAdapter.class, 1)),
+                    Views.once(activity -> activity instanceof AXShareActivity && illustration(activity) != null
+                            && tapRow(activity, AXProportionAdapter.class, 2)));
+
+            AXIllustrationTemplateView card = illustration(share);
+            assertTrue("the illustration card", card != null);
+            assertEquals(AXProportionModel.Companion.getRATIO_3_4(), AXShareConfigManager.INSTANCE.getSelectedProportion());
+            assertEquals(Color.parseColor(AXShareConfigManager.INSTANCE.getSelectedFontColor().getColor()),
+                    ((TextView) card.findViewById(R.id.tv_sentence)).getCurrentTextColor());
+        } finally {
+            AXShareConfigManager.INSTANCE.setSelectedTemplateViewClazz(template);
+            AXShareConfigManager.INSTANCE.setSelectedProportion(proportion);
+        }
+    }
+
+    /** Taps the row at this position of the list that this adapter fills, laid out at a phone's size. */
+    private static boolean tapRow(Activity activity, Class<?> adapter, int position) {
+        RecyclerView list = (RecyclerView) find(activity.getWindow().getDecorView(), RecyclerView.class,
+                v -> adapter.isInstance(((RecyclerView) v).getAdapter()));
+        if (list == null || list.getAdapter().getItemCount() <= position) return false;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 300);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        System.out.println(">> tap " + adapter.getSimpleName() + " row " + position);
+        return holder != null && holder.itemView.performClick();
+    }
+
+    private static AXIllustrationTemplateView illustration(Activity activity) {
+        return (AXIllustrationTemplateView) find(activity.getWindow().getDecorView(), AXIllustrationTemplateView.class, v -> true);
+    }
+
+    private static View find(View view, Class<?> type, java.util.function.Predicate<View> also) {
+        if (type.isInstance(view) && also.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, also);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
