@@ -280,7 +280,7 @@ class AXSquareHotFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
                 val position = data?.getIntExtra("position", 0) ?: 0
                 val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
                 val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
-                val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+                val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
                 // The list may have been refreshed or shortened while the detail screen was open,
                 // so an out-of-range position is dropped.
                 if (position < 0 || position >= adapter.data.size) {
@@ -310,9 +310,9 @@ class AXSquareHotFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
                         post.isCollected = !post.isCollected
                         post.cntCollect += collectChange
                     }
-                    // The comment count is replaced, not adjusted, and an absent extra sets it to
-                    // 0.
-                    post.cntComment = cntComment
+                    // The comment count is replaced, not adjusted, and an absent extra (a mood that
+                    // never loaded sends null) leaves it as it is.
+                    if (cntComment != -1) post.cntComment = cntComment
                     adapter.notifyDataSetChanged()
                 }
             }
