@@ -326,7 +326,7 @@ class AXSquareRecommendFragment : AXMixItemListFragment<FragmentSquareRecommendR
             val position = data?.getIntExtra("position", 0) ?: 0
             val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
             val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
-            val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+            val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
 
             // The list may have been refreshed or shortened while the detail page was open, so a
             // returned position outside the current data is ignored.
@@ -364,9 +364,9 @@ class AXSquareRecommendFragment : AXMixItemListFragment<FragmentSquareRecommendR
                     post.cntCollect += collectChange
                 }
 
-                // The comment count is overwritten rather than adjusted, so a result without
-                // "cntComment" sets it to 0.
-                post.cntComment = cntComment
+                // The comment count is overwritten rather than adjusted; a result without
+                // "cntComment" (a mood that never loaded sends null) leaves it as it is.
+                if (cntComment != -1) post.cntComment = cntComment
 
                 // The whole list is redrawn because only the model object was changed, not the
                 // adapter's data list.
