@@ -74,7 +74,7 @@ class DiscoveryRecommendFragment : AXPageRecyclerViewDefaultFragment<Any>(),
             val position = data?.getIntExtra("position", 0) ?: 0
             val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
             val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
-            val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+            val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
             // The list may have been refreshed or paged while the other screen was open, so a
             // returned position outside the current data is dropped.
             if (position < 0 || position >= adapter.data.size) return
@@ -91,9 +91,9 @@ class DiscoveryRecommendFragment : AXPageRecyclerViewDefaultFragment<Any>(),
                 item.isCollected = !item.isCollected
                 item.cntCollect += collectChange
             }
-            // The comment count is always overwritten, so a result without this extra sets it to
-            // 0.
-            item.cntComment = cntComment
+            // The comment count is overwritten, but a result without this extra (the collect
+            // screen, or a post that never loaded) leaves it as it is.
+            if (cntComment != -1) item.cntComment = cntComment
             // Payload 1 asks RecyclerView for a partial rebind of this row instead of a full one.
             adapter.notifyItemChanged(position, 1)
         }
