@@ -389,11 +389,12 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
             return
         }
         if (requestCode == 1) {
-            // A missing extra reads as 0, which means no change for likeChange and collectChange.
+            // A missing extra reads as 0, which means no change for likeChange and collectChange,
+            // and as -1 for cntComment (null when the post never loaded), which keeps the count.
             val position = data?.getIntExtra("position", 0) ?: 0
             val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
             val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
-            val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+            val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
             // Guards against a stale position if the list was reloaded while the detail screen was
             // open.
             if (position >= 0 && position < adapter.data.size) {
@@ -410,7 +411,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
                         post.isCollected = !post.isCollected
                         post.cntCollect += collectChange
                     }
-                    post.cntComment = cntComment
+                    if (cntComment != -1) post.cntComment = cntComment
                     adapter.notifyDataSetChanged()
                 } else {
                     val item = adapter.getItem(position) as? AXDynamicItem ?: return
@@ -423,7 +424,7 @@ class AXDynamicFocusFragment : AXPageRecyclerViewFragment<Any, FragmentDynamicFo
                         post.isCollected = !post.isCollected
                         post.cntCollect += collectChange
                     }
-                    post.cntComment = cntComment
+                    if (cntComment != -1) post.cntComment = cntComment
                     adapter.notifyDataSetChanged()
                 }
 
