@@ -145,7 +145,7 @@ class AXDiaryNewFragment :
         if (requestCode == 1) {
             val position = data?.getIntExtra("position", 0) ?: 0
             val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
-            val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+            val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
             // The returned position may no longer match the list, for example after a refresh
             // while the detail page was open. Out-of-range values are ignored.
             if (position < 0 || position >= adapter.data.size) return
@@ -161,7 +161,7 @@ class AXDiaryNewFragment :
                 bean.isLiked = !bean.isLiked
                 bean.cntLike += likeChange
             }
-            bean.cntComment = cntComment
+            if (cntComment != -1) bean.cntComment = cntComment
             adapter.notifyDataSetChanged()
         }
     }
