@@ -116,14 +116,14 @@ class AXDiaryMineFragment :
         if (resultCode != Activity.RESULT_OK || requestCode != 1) return
         val position = data?.getIntExtra("position", 0) ?: 0
         val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
-        val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+        val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
         if (position < 0 || position >= adapter.data.size) return
         val bean = adapter.getItem(position) as? AXDiaryBean ?: return
         if (bean.isLiked && likeChange == -1 || !bean.isLiked && likeChange == 1) {
             bean.isLiked = !bean.isLiked
             bean.cntLike += likeChange
         }
-        bean.cntComment = cntComment
+        if (cntComment != -1) bean.cntComment = cntComment
         adapter.notifyDataSetChanged()
     }
 
