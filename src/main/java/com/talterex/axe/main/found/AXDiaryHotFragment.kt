@@ -169,7 +169,7 @@ class AXDiaryHotFragment :
             1 -> {
                 val position = data?.getIntExtra("position", 0) ?: 0
                 val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
-                val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+                val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
                 // The list may have been refreshed or shortened while the detail was open, so an
                 // out-of-range position is ignored.
                 if(position < 0 || position >= adapter.data.size) return
@@ -182,7 +182,7 @@ class AXDiaryHotFragment :
                     item.isLiked = !item.isLiked
                     item.cntLike += likeChange
                 }
-                item.cntComment = cntComment
+                if (cntComment != -1) item.cntComment = cntComment
                 adapter.notifyDataSetChanged()
             }
         }
