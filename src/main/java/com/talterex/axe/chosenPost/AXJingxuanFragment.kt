@@ -112,10 +112,10 @@ class AXJingxuanFragment : BaseFragment<FragmentJingxuanBinding>(), OnItemClickL
                 }
             }
             REQUEST_CODE_DETAIL -> {
-                val position = data?.getIntExtra("position", 0) ?: 0
+                val position = data?.getIntExtra("position", -1) ?: -1
                 val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
                 val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
-                val commentCount = data?.getIntExtra("cntComment", 0) ?: 0
+                val commentCount = data?.getIntExtra("cntComment", -1) ?: -1
                 if (position in 0 until adapter.data.size) {
                     val post = (adapter.getItem(position) as? AXPost)!!
                     if (post.isLiked && likeChange == -1
@@ -129,8 +129,8 @@ class AXJingxuanFragment : BaseFragment<FragmentJingxuanBinding>(), OnItemClickL
                         post.cntCollect += collectChange
                     }
                     // The comment count is replaced, not added to. A result without "cntComment"
-                    // sets it to 0.
-                    post.cntComment = commentCount
+                    // leaves it as it is.
+                    if (commentCount != -1) post.cntComment = commentCount
                     adapter.notifyItemChanged(position, 1)
                 }
             }
