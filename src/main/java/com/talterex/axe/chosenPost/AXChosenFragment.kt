@@ -117,10 +117,10 @@ class AXChosenFragment: BaseFragment<FragmentJingxuanBinding>(), OnItemClickList
                 adapter.notifyItemChanged(position, 1)
             }
             REQUEST_CODE_DETAIL -> {
-                val position = data?.getIntExtra("position", 0) ?: 0
+                val position = data?.getIntExtra("position", -1) ?: -1
                 val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
                 val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
-                val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+                val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
                 if (position < 0 || position >= adapter.data.size) {
                     return
                 }
@@ -134,7 +134,7 @@ class AXChosenFragment: BaseFragment<FragmentJingxuanBinding>(), OnItemClickList
                     post.cntCollect += collectChange
                 }
                 // The comment count is taken as an absolute value, not a delta.
-                post.cntComment = cntComment
+                if (cntComment != -1) post.cntComment = cntComment
                 adapter.notifyItemChanged(position, 1)
             }
         }
