@@ -412,7 +412,7 @@ class AXHomeNavigationFragment : AXMixItemListFragment<FragmentHomeNavigationVie
                 val position = data?.getIntExtra("position", 0) ?: 0
                 val likeChange = data?.getIntExtra("likeChange", 0) ?: 0
                 val collectChange = data?.getIntExtra("collectChange", 0) ?: 0
-                val cntComment = data?.getIntExtra("cntComment", 0) ?: 0
+                val cntComment = data?.getIntExtra("cntComment", -1) ?: -1
                 // The list may have changed while the detail page was open, so an out-of-range
                 // position is dropped.
                 if (position < 0 || position >= adapter.data.size) return
@@ -441,9 +441,9 @@ class AXHomeNavigationFragment : AXMixItemListFragment<FragmentHomeNavigationVie
                             post.isCollected = !post.isCollected
                             post.cntCollect += collectChange
                         }
-                        // The comment count is replaced, not added to; a missing extra sets it to
-                        // 0.
-                        post.cntComment = cntComment
+                        // The comment count is replaced, not added to; a missing extra (null when
+                        // the post never loaded) leaves it as it is.
+                        if (cntComment != -1) post.cntComment = cntComment
                         adapter.notifyDataSetChanged()
                     }
                     AXItemType.ITEM_POST_USER_DYNAMIC.value -> {
@@ -469,7 +469,7 @@ class AXHomeNavigationFragment : AXMixItemListFragment<FragmentHomeNavigationVie
                             post.isCollected = !post.isCollected
                             post.cntCollect += collectChange
                         }
-                        post.cntComment = cntComment
+                        if (cntComment != -1) post.cntComment = cntComment
                         adapter.notifyDataSetChanged()
                     }
                     else -> {}
