@@ -304,11 +304,12 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
         }
         if (requestCode == 1){
             // Request code 1 is the one passed when opening mood detail in onItemClick. Missing
-            // extras read as 0, so a result without "cntComment" sets the comment count to 0.
+            // extras read as 0; a result without "cntComment" (null when the mood never loaded)
+            // reads as -1 and keeps the comment count.
             val position = data?.getIntExtra("position",0) ?: 0
             val likeChange = data?.getIntExtra("likeChange",0) ?: 0
             val collectChange = data?.getIntExtra("collectChange",0) ?: 0
-            val cntComment = data?.getIntExtra("cntComment",0) ?: 0
+            val cntComment = data?.getIntExtra("cntComment",-1) ?: -1
 
             // The position comes back from the detail screen; the list may have been refreshed
             // meanwhile, so out-of-range positions are dropped.
@@ -338,7 +339,7 @@ class AXSquareNewFragment : AXMixItemListFragment<FragmentSquareRecommendRecycle
                         post.isCollected = !post.isCollected
                         post.cntCollect = post.cntCollect + collectChange
                     }
-                    post.cntComment = cntComment
+                    if (cntComment != -1) post.cntComment = cntComment
                     adapter.notifyDataSetChanged()
                 }
             }
