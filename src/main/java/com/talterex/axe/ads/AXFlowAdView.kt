@@ -1,5 +1,6 @@
 package com.talterex.axe.ads
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -82,9 +83,12 @@ class AXFlowAdView : FrameLayout {
                     SplashManager.onLog(AdLogType.Click,adN2Type,adDataBean)
                     // A null or empty scheme still logs the click but opens nothing.
                     if (!TextUtils.isEmpty(adDataBean.scheme)) {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             }
@@ -124,9 +128,12 @@ class AXFlowAdView : FrameLayout {
                 binding.layoutAdConstraintTextTop.setOnClickListener {
                     SplashManager.onLog(AdLogType.Click,adN2Type,adDataBean)
                     if (!TextUtils.isEmpty(adDataBean.scheme)) {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
                 binding.vipToAdvertiseTextTop.setOnClickListener {
@@ -174,9 +181,12 @@ class AXFlowAdView : FrameLayout {
                 binding.layoutAdConstraint.setOnClickListener {
                     SplashManager.onLog(AdLogType.Click,adN2Type,adDataBean)
                     if (!TextUtils.isEmpty(adDataBean.scheme)) {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
                 binding.vipToAdvertise.setOnClickListener {
@@ -223,9 +233,12 @@ class AXFlowAdView : FrameLayout {
                 binding.layoutAdConstraintPostListBrowse.setOnClickListener {
                     SplashManager.onLog(AdLogType.Click,adN2Type,adDataBean)
                     if (!TextUtils.isEmpty(adDataBean.scheme)) {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             }
@@ -251,9 +264,12 @@ class AXFlowAdView : FrameLayout {
                 binding.layoutAdConstraintImageLeft.setOnClickListener {
                     SplashManager.onLog(AdLogType.Click,adN2Type,adDataBean)
                     if (!TextUtils.isEmpty(adDataBean.scheme)) {
-                        context.startActivity(
-                            Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
-                        )
+                        try {
+                            context.startActivity(
+                                Intent(Intent.ACTION_VIEW, Uri.parse(adDataBean.scheme))
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
                 binding.vipToAdvertiseImageLeft.setOnClickListener {
