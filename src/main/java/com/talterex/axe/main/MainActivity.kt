@@ -1,5 +1,6 @@
 package com.talterex.axe.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
@@ -150,7 +151,10 @@ class MainActivity : AXBaseActivity<ActivityMainBinding>() {
         EventBus.getDefault().register(this)
         // A launch URI is forwarded as a new ACTION_VIEW intent.
         if (intent.data != null) {
-            startActivity(Intent(Intent.ACTION_VIEW, intent.data))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, intent.data))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         AppUpdateService.checkUpdate(this)
         setUpBadge()

@@ -1,5 +1,6 @@
 package com.talterex.axe.base.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -392,12 +393,15 @@ open class AXNewBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), We
         splashView = AXSplashAdView(this, splashData, {
             // A click with an empty scheme does nothing, and the countdown continues.
             if (!TextUtils.isEmpty(splashData.scheme)) {
-                this@AXNewBaseSplashActivity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(splashData.scheme)
+                try {
+                    this@AXNewBaseSplashActivity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(splashData.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
                 this@AXNewBaseSplashActivity.canJump = true
                 this@AXNewBaseSplashActivity.delay()
                 this@AXNewBaseSplashActivity.click = true
@@ -629,12 +633,15 @@ open class AXNewBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), We
                 ) {
                     if (!TextUtils.isEmpty(mSplashData!!.scheme)) {
                         SplashManager.onLog(AdLogType.Click, AdN2Type.OPEN_SCREEN_AD, mSplashData as SplashDataBean)
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(mSplashData!!.scheme)
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(mSplashData!!.scheme)
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         canJump = true
                         delay()
                         click = true
@@ -698,12 +705,15 @@ open class AXNewBaseSplashActivity : AXBaseActivity<ActivitySplashBinding>(), We
                 if (mSplashData != null) {
                     if (!TextUtils.isEmpty(mSplashData!!.scheme)) {
                         SplashManager.onLog(AdLogType.Click, AdN2Type.OPEN_SCREEN_AD, mSplashData as SplashDataBean)
-                        this@AXNewBaseSplashActivity.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(mSplashData!!.scheme)
+                        try {
+                            this@AXNewBaseSplashActivity.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(mSplashData!!.scheme)
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         canJump = true
                         delay()
                         click = true
