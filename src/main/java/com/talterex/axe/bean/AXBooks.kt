@@ -1,5 +1,6 @@
 package com.talterex.axe.bean
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -56,7 +57,10 @@ data class AXBooks(
             "qmm" -> {
                 // An empty surl opens nothing rather than launching a view intent with no target.
                 if (!TextUtils.isEmpty(surl)) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(surl)));
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(surl)));
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             // "jd" items are not opened
@@ -65,7 +69,10 @@ data class AXBooks(
             else -> {
                 if (!TextUtils.isEmpty(surl)) {
                     Intent(Intent.ACTION_VIEW, Uri.parse(surl)).also { intent ->
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             }

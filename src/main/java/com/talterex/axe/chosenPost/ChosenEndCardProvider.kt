@@ -1,5 +1,6 @@
 package com.talterex.axe.chosenPost
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -54,7 +55,10 @@ class ChosenEndCardProvider : BaseItemProvider<Any>() {
             item as AXJingxuanEndCard
             // A tap does nothing when linkUrl is null or empty.
             if (!item.linkUrl.isNullOrEmpty()) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.linkUrl)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.linkUrl)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         // The analytics event fires once per provider instance, not on every rebind.
