@@ -1,5 +1,6 @@
 package com.talterex.axe.jww
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -271,7 +272,10 @@ class AXJWWActivity : AXBaseActivity<ActivityAxJwwBinding>(), WebViewDelegate {
     }
 
     override fun handleSchemeUrl(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun addHeaders(url: String): MutableMap<String, String>? {

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -630,7 +631,10 @@ class WebViewFragment : BaseFragment<FragmentSquareWebviewBinding>(), WebViewDel
         get() = "axe"
 
     override fun handleSchemeUrl(url: String) {
-        context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun addHeaders(url: String): Map<String, String> {
