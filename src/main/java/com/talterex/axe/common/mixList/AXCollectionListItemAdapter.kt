@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -25,7 +26,10 @@ class AXCollectionListItemAdapter : BaseQuickAdapter<AXCateItem, BaseViewHolder>
             // an ACTION_VIEW intent.
             if (!TextUtils.isEmpty(item.scheme)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -69,11 +70,14 @@ class AXCircleHeaderMoreItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerV
             // opened through ACTION_VIEW.
             rb_button.setOnClickListener {
                 MobclickAgent.onEvent(context, "open_morePage", item.title)
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -47,11 +48,14 @@ class AXCircleTopRectPicBottomCenterTextItemProvider(listBaseInfoProvider: () ->
         // because TextUtils.isEmpty covers both cases.
         helper.itemView.setOnClickListener {
             if (!TextUtils.isEmpty(item.scheme)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

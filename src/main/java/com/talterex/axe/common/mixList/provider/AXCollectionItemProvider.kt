@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -172,14 +173,20 @@ class AXCollectionItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
         AXLogger.reportClick(data.itemContext)
         if (item.scheme.isNullOrEmpty()) return
         if (!item.isLock) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+            } catch (e: ActivityNotFoundException) {
+            }
         } else {
             if (!AXUserManager.isLogin()) {
                 ARouter.getInstance().build("/axe/login").navigation()
             } else {
                 val isSuperMember = AXUserManager.isSuperMember()
                 if (isSuperMember) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 } else {
                     val isCommonMember = AXUserManager.isCommonMember()
                     if (isCommonMember && item.isSVIP_free) {
@@ -225,7 +232,10 @@ class AXCollectionItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBas
                 AXSVIPAlbumRemoveAdDialog(context, data.post.content, item.uuid, item.cover).show()
             }
         } else {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
@@ -66,7 +67,10 @@ class AXConstellationItemProvider(
             // The scheme is opened first. The id-specific step below runs afterwards even when
             // there is no scheme.
             if (!item.scheme.isNullOrEmpty()) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             // Ids not listed here get only the generic click events above.
             when(item.id){

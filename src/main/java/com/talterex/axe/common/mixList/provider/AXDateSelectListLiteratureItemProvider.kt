@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -65,7 +66,10 @@ class AXDateSelectListLiteratureItemProvider(
             // A click with a null or empty scheme only logs the event. Otherwise the scheme is
             // opened as a VIEW intent.
             if (!TextUtils.isEmpty(bean.scheme)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +24,10 @@ class AXHorizontalListWithHeardItemProvider(listBaseInfoProvider: () -> AXFlowRe
     override fun convertBeforeList(helper: BaseViewHolder, data: AXMixListItem, list: AXMixListItemListData) {
         // Without a more-scheme the button is hidden.
         convertTitleAndMore(helper, data, list, R.id.tv_title, R.id.rb_button, !list.moreScheme.isNullOrEmpty()) { context ->
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(list.moreScheme)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(list.moreScheme)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -49,7 +50,10 @@ class AXItemActivityProvider(
             // A null or empty scheme makes the tap do nothing. Any other value is passed as an
             // ACTION_VIEW URI.
             if (!TextUtils.isEmpty(bean.scheme)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.talterex.axe.common.mixList.provider
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -63,12 +64,15 @@ class AXItemCircleFriendsCopyProvider(listBaseInfoProvider: () -> AXFlowRecycler
         helper.itemView.setOnClickListener {
             // When the scheme is empty or null, tapping the item does nothing.
             if (!TextUtils.isEmpty(item.scheme)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 

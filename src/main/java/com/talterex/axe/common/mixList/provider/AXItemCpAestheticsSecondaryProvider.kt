@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -50,12 +51,15 @@ class AXItemCpAestheticsSecondaryProvider(listBaseInfoProvider: () -> AXFlowRecy
         // When the scheme is empty or null, tapping the item does nothing.
         helper.itemView.setOnClickListener {
             if (!TextUtils.isEmpty(item.scheme)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         // The collection button is hidden on every bind for this item type.

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -66,8 +67,8 @@ class AXItemDocumentCollectionProvider(listBaseInfoProvider: () -> AXFlowRecycle
             )
 
         // A blank scheme makes the tap do nothing. Otherwise the title is logged as an analytics
-        // event and the scheme is opened as an ACTION_VIEW URI, which throws if no activity can
-        // handle it.
+        // event and the scheme is opened as an ACTION_VIEW URI; if no activity can handle it,
+        // nothing opens.
         helper.getView<AppCompatTextView>(R.id.one_tv).setOnClickListener {
             if (!TextUtils.isEmpty((documentCollection.list[0] as AXCateItem?)!!.scheme)) {
                 MobclickAgent.onEvent(
@@ -76,12 +77,15 @@ class AXItemDocumentCollectionProvider(listBaseInfoProvider: () -> AXFlowRecycle
                     (documentCollection.list[0] as AXCateItem).title
                 )
 
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse((documentCollection.list[0] as AXCateItem?)
-                            ?.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse((documentCollection.list[0] as AXCateItem?)
+                                ?.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
 
             }
         }
@@ -104,14 +108,17 @@ class AXItemDocumentCollectionProvider(listBaseInfoProvider: () -> AXFlowRecycle
                     (documentCollection.list[1] as AXCateItem?)?.title
                 )
 
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(
-                            (documentCollection.list[1] as AXCateItem?)?.scheme
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(
+                                (documentCollection.list[1] as AXCateItem?)?.scheme
+                            )
                         )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
 
             }
         }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -50,12 +51,15 @@ class AXItemFamousSayingSProvider(listBaseInfoProvider: (() -> AXFlowRecyclerVie
             // A null or empty scheme makes the tap do nothing. Otherwise the scheme is opened as
             // an ACTION_VIEW URI.
             if (!TextUtils.isEmpty(item.scheme)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW
-                        , Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW
+                            , Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -56,14 +57,17 @@ class AXItemFeelingItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBa
         helper.itemView.setOnClickListener {
             if (!TextUtils.isEmpty(item.scheme)) {
                 // The event is logged only when a scheme exists, and before the launch, so it is
-                // recorded even if startActivity throws.
+                // recorded even if nothing opens.
                 MobclickAgent.onEvent(context, "do_open_found_item_feeling_page", item.title)
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW
-                        , Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW
+                            , Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -54,12 +55,15 @@ class AXItemFigureProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBaseIn
         helper.itemView.setOnClickListener {
             // Without a scheme the tap does nothing.
             if (!TextUtils.isEmpty(item.scheme)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW
-                        , Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW
+                            , Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -53,12 +54,15 @@ class AXItemInterestingWorkProvider(listBaseInfoProvider: (() -> AXFlowRecyclerV
                 // The event is sent only for items with a scheme, with the title as its label. It
                 // is sent before the launch.
                 MobclickAgent.onEvent(context, "do_open_found_item_interesting_work_page", item.title)
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW
-                        , Uri.parse(item.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW
+                            , Uri.parse(item.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

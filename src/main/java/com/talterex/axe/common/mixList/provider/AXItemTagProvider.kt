@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -58,7 +59,10 @@ class AXItemTagProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo) 
             if (!TextUtils.isEmpty(item.scheme)) {
                 MobclickAgent.onEvent(context, "do_open_found_item_tag_page", item.title)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 

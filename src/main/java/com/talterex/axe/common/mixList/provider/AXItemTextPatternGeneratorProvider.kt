@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -44,7 +45,10 @@ class AXItemTextPatternGeneratorProvider(listBaseInfoProvider: () -> AXFlowRecyc
             // A null or empty scheme leaves the tap without effect.
             if (!TextUtils.isEmpty(item.scheme)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 

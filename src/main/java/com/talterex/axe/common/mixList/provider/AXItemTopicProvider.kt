@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -50,7 +51,10 @@ class AXItemTopicProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseInfo
             // Taps on rows without a scheme are ignored.
             if (!TextUtils.isEmpty(item.scheme)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -61,7 +62,10 @@ class AXItemTwoLinesClassificationItemProvider(listBaseInfoProvider: () -> AXFlo
             MobclickAgent.onEvent(context, "Classification", "点击${item.title}")
             if (!TextUtils.isEmpty(item.scheme)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             // These event names match those in AXItemReactCardTagProvider, so taps from both rows
             // report under the same names.

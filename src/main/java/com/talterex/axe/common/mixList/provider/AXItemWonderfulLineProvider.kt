@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -55,7 +56,10 @@ class AXItemWonderfulLineProvider(listBaseInfoProvider: () -> AXFlowRecyclerView
                     Intent.ACTION_VIEW,
                     Uri.parse(convertItemData.scheme)
                 )
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatTextView
@@ -61,7 +62,10 @@ class AXLeftPicRightTwoTextProvider(listBaseInfoProvider: () -> AXFlowRecyclerVi
             // activity handles ACTION_VIEW.
             if (!item.scheme.isNullOrEmpty()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -113,7 +114,10 @@ class AXMorningSignProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBaseIn
     private fun handleSchemeJump() {
         morningSignEvent?.scheme?.let { scheme ->
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(scheme))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 

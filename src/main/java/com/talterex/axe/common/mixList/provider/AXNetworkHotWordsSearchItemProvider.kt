@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,7 +42,10 @@ class AXNetworkHotWordsSearchItemProvider(listBaseInfoProvider: () -> AXFlowRecy
         helper.itemView.setOnClickListener {
             if (!item.scheme.isNullOrEmpty()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
@@ -24,7 +25,10 @@ abstract class AXSearchCardItemProvider(
             // In-app schemes are opened directly; anything else is handed to the host
             val moreScheme = list.moreScheme ?: ""
             if (moreScheme.startsWith("axe://", true)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(moreScheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(moreScheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             } else {
                 onIntent(moreScheme)
             }

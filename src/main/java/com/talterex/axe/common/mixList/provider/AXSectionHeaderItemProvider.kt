@@ -1,6 +1,7 @@
 package com.talterex.axe.common.mixList.provider
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -48,7 +49,10 @@ class AXSectionHeaderItemProvider(
         // A null or empty scheme makes the "more" tap do nothing.
         helper.getView<TextView>(R.id.tv_more).setOnClickListener {
             if (TextUtils.isEmpty(mData.scheme).not()) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mData.scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mData.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         val liveUtil = context

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -84,7 +85,10 @@ class AXSelectedCurrentAffairsItemProvider(listBaseInfoProvider: () -> AXFlowRec
             MobclickAgent.onEvent(context,"do_open_found_item_page","文章详情")
             if(!TextUtils.isEmpty(nodeBean.scheme)){
                 val intentProvider = Intent(Intent.ACTION_VIEW, Uri.parse(nodeBean.scheme))
-                context.startActivity(intentProvider)
+                try {
+                    context.startActivity(intentProvider)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

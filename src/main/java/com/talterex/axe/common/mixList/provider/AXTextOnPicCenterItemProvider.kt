@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -65,12 +66,15 @@ class AXTextOnPicCenterItemProvider(
         helper.itemView.setOnClickListener {
             // A null or empty scheme makes the tap do nothing.
             if (!TextUtils.isEmpty(bean.scheme)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme))).apply {
-                    // The analytics event fires only when the scheme's path is exactly "/novel",
-                    // and only after startActivity returns.
-                    when (Uri.parse(bean.scheme).path) {
-                        "/novel" -> MobclickAgent.onEvent(context, "do_go_novel", "分类页面小说入口")
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme))).apply {
+                        // The analytics event fires only when the scheme's path is exactly "/novel",
+                        // and only after startActivity returns.
+                        when (Uri.parse(bean.scheme).path) {
+                            "/novel" -> MobclickAgent.onEvent(context, "do_go_novel", "分类页面小说入口")
+                        }
                     }
+                } catch (e: ActivityNotFoundException) {
                 }
             }
         }

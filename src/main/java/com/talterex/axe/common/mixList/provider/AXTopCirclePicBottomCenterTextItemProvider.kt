@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -55,7 +56,10 @@ class AXTopCirclePicBottomCenterTextItemProvider(
             // A null or empty scheme leaves the tap with no effect. Any other scheme is opened
             // with ACTION_VIEW.
             if (!TextUtils.isEmpty(bean.scheme)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bean.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }

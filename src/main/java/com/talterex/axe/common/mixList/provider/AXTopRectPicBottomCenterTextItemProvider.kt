@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -66,7 +67,10 @@ class AXTopRectPicBottomCenterTextItemProvider(listBaseInfoProvider: () -> AXFlo
                 // A null or empty scheme makes the tap do nothing. Otherwise the scheme is opened
                 // as an ACTION_VIEW URI.
                 if (!TextUtils.isEmpty(result.scheme)) {
-                    this@AXTopRectPicBottomCenterTextItemProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.scheme)))
+                    try {
+                        this@AXTopRectPicBottomCenterTextItemProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -64,7 +65,10 @@ class AXTopRectPicBottomCenterTextNewItemProvider(listBaseInfoProvider: () -> AX
             setOnClickListener {
                 // A null or empty scheme makes the tap a no-op.
                 if (!TextUtils.isEmpty(result.scheme)) {
-                    this@AXTopRectPicBottomCenterTextNewItemProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.scheme)))
+                    try {
+                        this@AXTopRectPicBottomCenterTextNewItemProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.talterex.axe.common.mixList.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -60,7 +61,10 @@ class AXTwoTextOnPicLeftBottomItemProvider(listBaseInfoProvider: () -> AXFlowRec
             setOnClickListener {
                 // A null or empty scheme makes the tap a no-op.
                 if (!TextUtils.isEmpty(result.scheme)) {
-                    this@AXTwoTextOnPicLeftBottomItemProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.scheme)))
+                    try {
+                        this@AXTwoTextOnPicLeftBottomItemProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
 
             }
