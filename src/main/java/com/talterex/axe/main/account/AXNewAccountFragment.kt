@@ -1,5 +1,6 @@
 package com.talterex.axe.main.account
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -200,7 +201,10 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
                 loginUser?.level_info?.more?.let {
                     if (!TextUtils.isEmpty(it.scheme)) {
                         val uri = Uri.parse(it.scheme)
-                        requireContext().startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        try {
+                            requireContext().startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.account
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -33,7 +34,10 @@ class AXNovelProvider : BaseItemProvider<Any>() {
                     // 我的页面点击横幅广告-VIP去除广告
                     MobclickAgent.onEvent(this@AXNovelProvider.context, "grp_member", "我的页面点击横幅广告-VIP去除广告")
                     // The scheme is handed to whatever activity handles ACTION_VIEW for that URI.
-                    this@AXNovelProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    try {
+                        this@AXNovelProvider.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,12 +56,15 @@ class AXNewFunctionDialog(val data: AXNewFunctionBean) : BottomSheetDialogFragme
             MobclickAgent.onEvent(context,"new_function","点击" + data.title)
             // With an empty or null scheme, the sheet stays open.
             if (!TextUtils.isEmpty(data.scheme)) {
-                requireContext().startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(data.scheme)
+                try {
+                    requireContext().startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(data.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
                 dismiss()
             }
         }

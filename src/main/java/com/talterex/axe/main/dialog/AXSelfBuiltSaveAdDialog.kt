@@ -1,5 +1,6 @@
 package com.talterex.axe.main.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -109,7 +110,10 @@ class AXSelfBuiltSaveAdDialog(
             SplashManager.onLog(AdLogType.Click, AdN2Type.POP_AD, adDataBean)
             if (!TextUtils.isEmpty(adDataBean.scheme)) {
                 val uri: Uri = Uri.parse(adDataBean.scheme)
-                mContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                try {
+                    mContext.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         // Runs on every dismiss, so ad display is re-enabled however the dialog closes. Here the

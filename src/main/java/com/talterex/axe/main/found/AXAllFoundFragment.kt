@@ -242,13 +242,16 @@ class AXAllFoundFragment: BaseSkinImmersionFragment<FragmentAllFoundBinding>() {
                         isShowNotice = true
                         binding.homeNoticeLayout.isShow(false)
                         if (!TextUtils.isEmpty(rsp.data.maintenanceNoticeData.scheme)) {
-                            requireContext().startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW, Uri.parse(
-                                        rsp.data.maintenanceNoticeData.scheme
+                            try {
+                                requireContext().startActivity(
+                                    Intent(
+                                        Intent.ACTION_VIEW, Uri.parse(
+                                            rsp.data.maintenanceNoticeData.scheme
+                                        )
                                     )
                                 )
-                            )
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                     })
                 }

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -202,9 +203,12 @@ class AXHotReviewsDetailsActivity : com.talterex.axe.base.activity.AXBaseActivit
         headerBinding?.tvSentence?.inTypeFaceSong()
 
         headerBinding?.tvTag?.setOnClickListener {
-            startActivity(
-                Intent("android.intent.action.VIEW", Uri.parse(hotReviews.source_from))
-            )
+            try {
+                startActivity(
+                    Intent("android.intent.action.VIEW", Uri.parse(hotReviews.source_from))
+                )
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         headerBinding?.constraintLayoutSentence?.setOnClickListener {
             ARouter.getInstance().build("/axe/detail")

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -54,7 +55,10 @@ class AXArticleCollectAdapter :
                 // A null or empty scheme makes the click only record the event, with no
                 // navigation.
                 if (!item.scheme.isNullOrEmpty()) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.found.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -60,7 +61,10 @@ class AXArticleDateInfoAdapter :
             // A click does nothing when scheme is null or empty.
             holder.itemView.setOnClickListener {
                 if (!item.scheme.isNullOrEmpty()) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.talterex.axe.main.home.recommend
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -103,7 +104,10 @@ class HomeRecommendRefreshNewProvider(
                 // A null or empty scheme makes the tap do nothing.
                 if (!TextUtils.isEmpty(item.recommendFeature?.scheme)){
                     val scheme = Intent("android.intent.action.VIEW", Uri.parse(item.recommendFeature?.scheme))
-                    context.startActivity(scheme)
+                    try {
+                        context.startActivity(scheme)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
 
