@@ -1,6 +1,7 @@
 package com.talterex.axe.search
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -370,12 +371,15 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
                     binding.imagePopularActivities.loadImage(rsp.data.hotActivity.list[0].cover)
                     binding.imagePopularActivities.setOnClickListener {
                         MobclickAgent.onEvent(this@AXSquareSearchActivity, "search_page_click", "点击活动")
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse(rsp.data.hotActivity.list[0].scheme),
-                            ),
-                        )
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse(rsp.data.hotActivity.list[0].scheme),
+                                ),
+                            )
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
 
@@ -426,7 +430,10 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
                 }
 
                 "scheme" -> {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pre.data)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pre.data)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
@@ -596,7 +603,12 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
         }
         binding.tvTopicSquare.setOnClickListener {
             MobclickAgent.onEvent(this, "search_page_click", "话题广场")
-            searchMain?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.hotTopics.extra.scheme))) }
+            searchMain?.let {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.hotTopics.extra.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
+            }
         }
         binding.tvChangeViewpoints.setOnClickListener { changeViewpoints() }
         binding.imageChangeViewpoints.setOnClickListener { changeViewpoints() }

@@ -1,5 +1,6 @@
 package com.talterex.axe.search.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,7 +25,10 @@ class AXTopSearchModuleAdapter : QuickRecyclerAdapter<JgCard,
                 MobclickAgent.onEvent(context, "search_page_click", item.id)
                 // A null scheme makes the tap only log the event.
                 item.scheme?.let { scheme ->
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.search.adapter.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +41,10 @@ class AXCollectionSearchSeeMoreProvider(
             // A missing moreScheme reaches onIntent as an empty string, never null.
             val scheme = item.moreScheme ?: ""
             if (scheme.startsWith("axe://", true)) {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             } else {
                 onIntent(scheme)
             }

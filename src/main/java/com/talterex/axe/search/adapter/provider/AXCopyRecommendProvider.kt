@@ -1,6 +1,7 @@
 package com.talterex.axe.search.adapter.provider
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -79,15 +80,18 @@ class AXCopyRecommendProvider(
         }
 
         helper.itemView.setOnClickListener {
-            // A tap does nothing when scheme is empty. startActivity throws if no activity handles
-            // the URI, and then the event below is not recorded.
+            // A tap does nothing when scheme is empty. If no activity handles the URI, nothing
+            // opens and the event below is still recorded.
             if (!TextUtils.isEmpty(collection.scheme)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(collection.scheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(collection.scheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
                 MobclickAgent.onEvent(context, "do_search__item", collection.title)
             }
         }

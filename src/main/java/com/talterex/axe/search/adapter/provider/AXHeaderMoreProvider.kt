@@ -1,5 +1,6 @@
 package com.talterex.axe.search.adapter.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
@@ -50,11 +51,14 @@ class AXHeaderMoreProvider(
 
             // In-app schemes are opened directly; anything else is handed to the host
             if (moreScheme.startsWith("axe://", true)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(moreScheme)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(moreScheme)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             } else {
                 onIntent(moreScheme)
             }

@@ -1,5 +1,6 @@
 package com.talterex.axe.search.adapter.provider
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,12 +25,15 @@ class AXTagAdapter(
 
             // In-app schemes are opened directly, everything else goes to the callback
             if (url.startsWith("axe://", true)) {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(url)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(url)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                }
             } else {
                 onIntent(url)
             }
