@@ -1,6 +1,7 @@
 package com.talterex.axe.sentence
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -537,9 +538,12 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
                         data: AXTag,
                         position: Int
                 ) {
-                    // A tag's scheme is opened as a VIEW Intent, so each related tag needs a
-                    // scheme URI some activity can handle.
-                    this@AXPostDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+                    // A tag's scheme is opened as a VIEW Intent; one that no activity can handle
+                    // opens nothing.
+                    try {
+                        this@AXPostDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             })
 
@@ -547,7 +551,10 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
             labelPostAdapter.setList(post!!.relatedTags!!)
             labelPostAdapter.setOnItemClickListener { adapter, view, position ->
                 val tag = adapter.getItem(position) as AXTag
-                this@AXPostDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tag.scheme)))
+                try {
+                    this@AXPostDetailActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tag.scheme)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             headerBinding.tvTagVote.text = "为标签投票"
             headerBinding.tvTagVote.setOnClickListener {

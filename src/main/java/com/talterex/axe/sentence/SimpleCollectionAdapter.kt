@@ -1,5 +1,6 @@
 package com.talterex.axe.sentence
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -50,12 +51,15 @@ class SimpleCollectionAdapter : CardAdDelegateMultiAdapter() {
                     if (AXUserManager.isLogin()) {
                         // Super members skip the server check and open the scheme directly.
                         if (AXUserManager.isSuperMember()) {
-                            context.startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse(item.scheme)
+                            try {
+                                context.startActivity(
+                                    Intent(
+                                        Intent.ACTION_VIEW,
+                                        Uri.parse(item.scheme)
+                                    )
                                 )
-                            )
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         } else {
                             // The loading indicator is shown before the request and stopped in
                             // both onRspCode2000 and onExecuted.
@@ -88,12 +92,15 @@ class SimpleCollectionAdapter : CardAdDelegateMultiAdapter() {
                                                 ).show()
                                             }
                                         } else {
-                                            context.startActivity(
-                                                Intent(
-                                                    Intent.ACTION_VIEW,
-                                                    Uri.parse(item.scheme)
+                                            try {
+                                                context.startActivity(
+                                                    Intent(
+                                                        Intent.ACTION_VIEW,
+                                                        Uri.parse(item.scheme)
+                                                    )
                                                 )
-                                            )
+                                            } catch (e: ActivityNotFoundException) {
+                                            }
                                         }
                                     }
 
@@ -110,13 +117,16 @@ class SimpleCollectionAdapter : CardAdDelegateMultiAdapter() {
                     }
                 } else {
                     // The scheme is opened as an ACTION_VIEW intent. If no activity can handle the
-                    // URI, startActivity throws ActivityNotFoundException.
-                    context.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(item.scheme)
+                    // URI, nothing opens.
+                    try {
+                        context.startActivity(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(item.scheme)
+                            )
                         )
-                    )
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }

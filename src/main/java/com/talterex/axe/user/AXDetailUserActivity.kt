@@ -1,5 +1,6 @@
 package com.talterex.axe.user
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.app.Activity
 import android.content.Intent
@@ -431,7 +432,10 @@ class AXDetailUserActivity:
                     if (loginUser.level_info?.more != null) {
                         loginUser.level_info?.more?.let { more ->
                             if (!TextUtils.isEmpty(more.scheme)) {
-                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(more.scheme)))
+                                try {
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(more.scheme)))
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.talterex.axe.sentence.tag
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -112,7 +113,10 @@ class AXVoteTagAdapter(var post: AXPost, var onStateChange: (() -> Unit)?) : Bas
 
         holder.tv_name.setOnClickListener {
             // Opens the tag's scheme URI with an ACTION_VIEW intent.
-            getLabelsView()?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+            try {
+                getLabelsView()?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.scheme)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
