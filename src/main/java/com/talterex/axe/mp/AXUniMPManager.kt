@@ -1,5 +1,6 @@
 package com.talterex.axe.mp
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -304,7 +305,10 @@ object AXUniMPManager {
                     intent.putExtra("uniMPRequest", true)
                     intent.putExtra("uniMPRequestKey", keyName)
                     val activity = AXActivityManager.currentActivity
-                    activity?.startActivityForResult(intent, requestCode)
+                    try {
+                        activity?.startActivityForResult(intent, requestCode)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     addJSCallback(keyName, callback)
                 }
                 if(event == "event_request_encrypt") {
