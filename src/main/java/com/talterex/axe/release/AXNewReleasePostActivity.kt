@@ -450,12 +450,7 @@ class AXNewReleasePostActivity :
 
                 override fun onRspCode2000(rsp: AXResponse<Any>) {
                     binding.aiSwitch.isChecked = true
-
-                    if (binding.aiSwitch.isChecked) {
-                        isUseAiFriend = "1"
-                    } else {
-                        isUseAiFriend = "2"
-                    }
+                    isUseAiFriend = "1"
                 }
             })
     }

@@ -477,11 +477,7 @@ class AXReleaseDiaryActivity : AXBaseActivity<ActivityAxReleaseDiaryBinding>(),
 
             override fun onRspCode2000(rsp: AXResponse<Any>) {
                 binding.aiSwitch.isChecked = true
-                if (binding.aiSwitch.isChecked) {
-                    isUseAiFriend = "1"
-                } else {
-                    isUseAiFriend = "0"
-                }
+                isUseAiFriend = "1"
             }
         })
     }

@@ -361,12 +361,7 @@ class AXReleaseMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(), Ke
 
             override fun onRspCode2000(rsp: AXResponse<Any>) {
                 binding.aiSwitch.isChecked = true
-
-                if (binding.aiSwitch.isChecked) {
-                    isUseAiFriend = "1"
-                } else {
-                    isUseAiFriend = "0"
-                }
+                isUseAiFriend = "1"
             }
         })
 

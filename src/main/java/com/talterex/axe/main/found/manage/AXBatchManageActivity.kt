@@ -69,21 +69,23 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
 
     override fun setAdapter(): BaseQuickAdapter<Any, BaseViewHolder> {
         // Refreshes the selection counter in the toolbar whenever a post is (de)selected
-        return PostListManageAdapter( itemClick =  { _, _ ->
-            val currSelectList = arrayListOf<Any>()
-            for (post in rvFrgm.adapter.data) {
-                // Adapter data is typed Any, so only AXPost entries count toward the selection.
-                if (post is AXPost) {
-                    if (post.isSelect) {
-                        // With three posts selected the toolbar reads "已选中3句"; with none it falls
-                        // back to "请选择".
-                        currSelectList.add(post.uuid)
-                    }
+        return PostListManageAdapter( itemClick =  { _, _ -> updateSelectInfo() })
+    }
+
+    private fun updateSelectInfo() {
+        val currSelectList = arrayListOf<Any>()
+        for (post in rvFrgm.adapter.data) {
+            // Adapter data is typed Any, so only AXPost entries count toward the selection.
+            if (post is AXPost) {
+                if (post.isSelect) {
+                    // With three posts selected the toolbar reads "已选中3句"; with none it falls
+                    // back to "请选择".
+                    currSelectList.add(post.uuid)
                 }
             }
-            toolbarBinding.tvSelectInfo?.text = if (currSelectList.isEmpty()) "请选择"
-            else "已选中${currSelectList.size}句"
-        })
+        }
+        toolbarBinding.tvSelectInfo?.text = if (currSelectList.isEmpty()) "请选择"
+        else "已选中${currSelectList.size}句"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,9 +135,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
             // isSelect is mutated in place, so a full rebind is needed for the checkboxes to
             // redraw.
             rvFrgm.adapter.notifyDataSetChanged()
-            val selectedCount = rvFrgm.adapter.data.count { it is AXPost && it.isSelect }
-            toolbarBinding.tvSelectInfo?.text = if (selectedCount == 0) "请选择"
-            else "已选中${selectedCount}句"
+            updateSelectInfo()
         }
 
         binding.linearCollect.setOnClickListener {
@@ -246,7 +246,7 @@ class AXBatchManageActivity : AXRecyclerViewActivity<Any, LayoutToolbarBatchMana
             if (isAllSelected) ResR.color.skin_content_theme_color_1
             else ResR.color.skin_content_normal_color_2)
         rvFrgm.adapter.notifyDataSetChanged()
-        toolbarBinding.tvSelectInfo?.text = "请选择"
+        updateSelectInfo()
     }
 
     override fun loadData(start: Int, nextRoute: String?) {

@@ -471,6 +471,10 @@ class AXMineBrowseActivity :
     override fun onInitToolBar(toolbar: View) {
         toolbarBinding = LayoutToolbarMinePrivateDetailBinding.bind(toolbar)
         binding.layoutDetail.setToolbarSkinBackground(this, R.color.skin_background_normal_color_0)
+    }
+
+    override fun onInitHeaderView(headerView: View) {
+        headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
         //设置Toolbar的高度
         headerBinding?.viewToolbarHeader?.let { view ->
             view.post {
@@ -482,17 +486,6 @@ class AXMineBrowseActivity :
                         // The header spacer is made the same height as the toolbar.
                         height = binding.layoutDetail.toolbarHeight
                     }
-                }
-            }
-        }
-    }
-
-    override fun onInitHeaderView(headerView: View) {
-        headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
-        headerBinding?.viewToolbarHeader?.post {
-            headerBinding?.viewToolbarHeader?.let { header ->
-                header.layoutParams = header.layoutParams.apply {
-                    height = binding.layoutDetail.toolbarHeight
                 }
             }
         }

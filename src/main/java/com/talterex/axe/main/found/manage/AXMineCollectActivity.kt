@@ -61,19 +61,12 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
     override fun onInitToolBar(toolbar: View) {
         toolbarBinding = LayoutToolbarMinePrivateDetailBinding.bind(toolbar)
         binding.layoutDetail.setToolbarSkinBackground(applicationContext,R.color.skin_background_normal_color_0)
-        //设置顶部间隔的高度 和toolbar高度一致
-        headerBinding?.viewToolbarHeader?.post {
-            headerBinding?.viewToolbarHeader?.apply {
-                val layoutParams = this.layoutParams
-                layoutParams.height = binding.layoutDetail.toolbarHeight
-                this.layoutParams = layoutParams
-            }
-        }
     }
 
     override fun onInitHeaderView(headerView: View) {
         // 初始化HeaderView
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        //设置顶部间隔的高度 和toolbar高度一致
         headerBinding?.viewToolbarHeader?.post {
             headerBinding?.viewToolbarHeader?.apply {
                 val layoutParams = this.layoutParams

@@ -402,17 +402,12 @@ class AXMineExtractActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(),
             applicationContext,
             R.color.skin_background_normal_color_0
         )
-        // Deferred with post so that toolbarHeight is read on a later main-thread pass, after the
-        // current layout work.
-        headerBinding?.viewToolbarHeader?.post {
-            headerBinding?.viewToolbarHeader?.updateLayoutParams {
-                height = binding.layoutDetail.toolbarHeight
-            }
-        }
     }
 
     override fun onInitHeaderView(headerView: View) {
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        // Deferred with post so that toolbarHeight is read on a later main-thread pass, after the
+        // current layout work.
         headerBinding?.viewToolbarHeader?.post {
             headerBinding?.viewToolbarHeader?.updateLayoutParams {
                 height = binding.layoutDetail.toolbarHeight

@@ -311,20 +311,11 @@ class AXMineLikeActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), Det
     override fun onInitToolBar(toolbar: View) {
         toolbarBinding = LayoutToolbarMinePrivateDetailBinding.bind(toolbar)
         binding.layoutDetail.setToolbarSkinBackground(this, R.color.skin_background_normal_color_0)
-
-        // Deferred with post so the height is applied after the current layout pass. If the header
-        // is not bound yet, nothing happens.
-        headerBinding?.viewToolbarHeader?.post {
-            headerBinding?.viewToolbarHeader?.apply {
-                val params = layoutParams as ViewGroup.LayoutParams
-                params.height = binding.layoutDetail.toolbarHeight
-                layoutParams = params
-            }
-        }
     }
 
     override fun onInitHeaderView(headerView: View) {
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        // Deferred with post so the height is applied after the current layout pass.
         headerBinding?.viewToolbarHeader?.post {
             headerBinding?.viewToolbarHeader?.apply {
                 val params = layoutParams as ViewGroup.LayoutParams

@@ -415,14 +415,6 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
             this@AXMinePrivateTagsActivity,
             R.color.skin_background_normal_color_0
         )
-        // Posted so the header is sized after layout, when toolbarHeight is known.
-        headerBinding?.viewToolbarHeader?.post {
-            headerBinding?.viewToolbarHeader?.apply {
-                val lp = layoutParams
-                lp.height = binding.layoutDetail.toolbarHeight
-                layoutParams = lp
-            }
-        }
     }
 
     override fun onInitStickyView(stickyView: View) {
@@ -431,6 +423,7 @@ class AXMinePrivateTagsActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>
 
     override fun onInitHeaderView(headerView: View) {
         headerBinding = LayoutHeaderMinePrivateDetailBinding.bind(headerView)
+        // Posted so the header is sized after layout, when toolbarHeight is known.
         headerBinding?.viewToolbarHeader?.post {
             headerBinding?.viewToolbarHeader?.apply {
                 val lp = layoutParams
