@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part (see BackendServer): the reading pages of issue 11 — the
+// Stand-in for the app's backend, part (see BackendServer): the reading pages — the
 // pictures (covers) of a post and their votes, tag votes, AI comments of an item, the user's own
 // posts found by text or private tag, shares, following authors and works, and the items of a
 // category (activity centre) — and the found page's reading lists: today in history, the daily
@@ -187,7 +187,7 @@ final class ReadingRoutes {
             return page(r, items);
         });
 
-        // ---- issue 26: a locked album tapped (its latest post, locked unless the user unlocked it), a post ----
+        // ---- a locked album tapped (its latest post, locked unless the user unlocked it), a post ----
         on("GET", "mg/collections/getOnePost", r -> {
             JsonObject c = r.store.find("collections", r.need("uuid"));
             List<JsonObject> in = existing(r, "posts", r.store.targets("in:collections", Store.key(c)));

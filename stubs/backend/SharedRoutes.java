@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, part (see BackendServer): the shared screens of issue 6 — the
+// Stand-in for the app's backend, part (see BackendServer): the shared screens — the
 // post-list screen (/axe/post-list: its reading and browse pages ask mg/post/getList for the posts
 // of a query, "热门" hottest first or "随机" in random order) and the immersive reading screen
 // (/axe/personal-recommend: the posts of the sources the user chose, one a screen on a background

@@ -24,7 +24,7 @@ import org.junit.Before;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the reading jobs (issue 11) share: opening a screen by its link and reading its lists. */
+/** What the reading jobs share: opening a screen by its link and reading its lists. */
 public abstract class ReadingJob extends JobTest {
 
     /**
