@@ -5,7 +5,7 @@ import com.talterex.axe.bean.AXWidgetStringConfigItem
 /**
  * Returns the item's display text for use as a joinToString transform.
  */
-internal object AXWidgetThemeDetailsActivityUiDisplayName20 : (AXWidgetStringConfigItem) ->
+internal object AXWidgetThemeDetailsActivityUiTagDisplayName : (AXWidgetStringConfigItem) ->
     CharSequence {
   override fun invoke(it: AXWidgetStringConfigItem): CharSequence = it.display
 }
