@@ -4,9 +4,9 @@ package com.talterex.axe.desktopWidget
  * Stores the flag in collectBtnIsShow; nothing is redrawn here.
  */
 internal class AXWidgetThemeDetailsActivityCollectBtnIsShow(
-  private val receiver: AXWidgetThemeDetailsActivity,
+  private val activity: AXWidgetThemeDetailsActivity,
 ) : (Boolean) -> Unit {
   override fun invoke(it: Boolean): Unit {
-      receiver.collectBtnIsShow = it
+      activity.collectBtnIsShow = it
           }
           }

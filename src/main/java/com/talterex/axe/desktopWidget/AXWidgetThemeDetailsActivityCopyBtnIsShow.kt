@@ -4,9 +4,9 @@ package com.talterex.axe.desktopWidget
  * Stores the flag in copyBtnIsShow; nothing is redrawn here.
  */
 internal class AXWidgetThemeDetailsActivityCopyBtnIsShow(
-  private val receiver: AXWidgetThemeDetailsActivity,
+  private val activity: AXWidgetThemeDetailsActivity,
 ) : (Boolean) -> Unit {
   override fun invoke(it: Boolean): Unit {
-      receiver.copyBtnIsShow = it
+      activity.copyBtnIsShow = it
           }
           }

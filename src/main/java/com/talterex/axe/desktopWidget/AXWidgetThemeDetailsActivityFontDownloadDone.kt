@@ -5,7 +5,7 @@ import com.talterex.axe.share.config.font.AXFontModel
 
 internal class AXWidgetThemeDetailsActivityFontDownloadDone(
   private val model: AXFontModel,
-  private val receiver: AXWidgetThemeDetailsActivity,
+  private val activity: AXWidgetThemeDetailsActivity,
 ) : () -> Unit {
   /**
    * Runs when the font download finishes: it flags the model as downloaded, then applies it to the
@@ -13,7 +13,7 @@ internal class AXWidgetThemeDetailsActivityFontDownloadDone(
    */
   override fun invoke(): Unit {
       model.isDownloaded = true
-      receiver.applyFont(model)
-      LogUtils.d("FontDebug", "${model.name}下载完成，自动应用到${receiver.widgetStyle?.styleId}")
+      activity.applyFont(model)
+      LogUtils.d("FontDebug", "${model.name}下载完成，自动应用到${activity.widgetStyle?.styleId}")
   }
 }

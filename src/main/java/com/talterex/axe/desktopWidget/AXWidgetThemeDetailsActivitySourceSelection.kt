@@ -5,14 +5,14 @@ import com.talterex.axe.bean.AXWidgetIDataConfigItem
 import com.talterex.axe.bean.AXWidgetStringConfigItem
 
 internal class AXWidgetThemeDetailsActivitySourceSelection(
-  private val receiver: AXWidgetThemeDetailsActivity,
+  private val activity: AXWidgetThemeDetailsActivity,
 ) : (List<AXWidgetIDataConfigItem>) -> Unit {
   override fun invoke(dataList: List<AXWidgetIDataConfigItem>): Unit {
           val items = dataList.map { it.display }
           // Current sources are matched by display text; a source no longer offered maps to index
           // -1.
-          val defaultCheckedItems = receiver.sourceList.map { items.indexOf(it.display) }.toIntArray()
-          val builder = QMUIDialog.MultiCheckableDialogBuilder(receiver)
+          val defaultCheckedItems = activity.sourceList.map { items.indexOf(it.display) }.toIntArray()
+          val builder = QMUIDialog.MultiCheckableDialogBuilder(activity)
               .setCheckedItems(defaultCheckedItems)
           builder.addItems(items.toTypedArray()) { dialog, index ->
               // 这里不直接处理，而是在确定按钮中统一处理
@@ -22,18 +22,18 @@ internal class AXWidgetThemeDetailsActivitySourceSelection(
           }
           builder.addAction("确定") { dialog, _ ->
               // 更新选中的数据源
-              receiver.sourceList.clear()
+              activity.sourceList.clear()
               val checkedItems = builder.getCheckedItemIndexes()
               checkedItems.forEach { index ->
                   if (index >= 0 && index < dataList.size) {
                       val selectedItem = dataList[index]
-                      receiver.sourceList.add(AXWidgetStringConfigItem(selectedItem.display, selectedItem.value))
+                      activity.sourceList.add(AXWidgetStringConfigItem(selectedItem.display, selectedItem.value))
                   }
               }
               // 更新UI显示
-              receiver.binding.tvSource.text = receiver.sourceList.joinToString("，", transform = AXWidgetThemeDetailsActivitySourceDisplayName)
+              activity.binding.tvSource.text = activity.sourceList.joinToString("，", transform = AXWidgetThemeDetailsActivitySourceDisplayName)
               // initUI runs after sourceList is rebuilt, so it sees the new selection.
-              receiver.initUI()
+              activity.initUI()
               dialog.dismiss()
           }
           builder.create().show()

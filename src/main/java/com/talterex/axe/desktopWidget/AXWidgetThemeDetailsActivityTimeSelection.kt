@@ -4,7 +4,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.talterex.axe.bean.AXWidgetConfig
 
 internal class AXWidgetThemeDetailsActivityTimeSelection(
-  private val receiver: AXWidgetThemeDetailsActivity,
+  private val activity: AXWidgetThemeDetailsActivity,
 ) : (AXWidgetConfig) -> Unit {
   override fun invoke(config: AXWidgetConfig): Unit {
           val intervals = config.changeIntervals
@@ -12,18 +12,18 @@ internal class AXWidgetThemeDetailsActivityTimeSelection(
               intervals.map { it.display }
                 // The saved interval is matched by display text, not by identity; no setting or no
                 // match gives -1.
-                val currentIndex = receiver.widgetSetting?.changeInterval?.let { current ->
+                val currentIndex = activity.widgetSetting?.changeInterval?.let { current ->
                     intervals.indexOfFirst { it.display == current.display }
                 } ?: -1
-          val builder = QMUIDialog.CheckableDialogBuilder(receiver)
+          val builder = QMUIDialog.CheckableDialogBuilder(activity)
               .setCheckedIndex(currentIndex)
               .addItems(displayList.toTypedArray()) { dialog, index ->
-                  receiver.widgetSetting?.changeInterval = intervals[index]
+                  activity.widgetSetting?.changeInterval = intervals[index]
                   // Without a widgetSetting the choice is not stored, but this label still
                   // changes.
-                  receiver.binding.tvTimeTag.text = intervals[index].display
+                  activity.binding.tvTimeTag.text = intervals[index].display
                   // initUI runs after the interval is set, so it reads the new value.
-                  receiver.initUI()
+                  activity.initUI()
                   dialog.dismiss()
               }
           builder.create().show()
