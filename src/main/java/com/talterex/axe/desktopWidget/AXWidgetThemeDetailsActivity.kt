@@ -2479,7 +2479,7 @@ class AXWidgetThemeDetailsActivity :
         const val ACTION_BAR_HEIGHT_DP = 30
         const val CONTENT_PADDING_DP = 16
         const val LARGE_LAYOUT_ASPECT_RATIO = 1f
-        const val MIDDLE_LAYOUT_ASPECT_RATIO = 0.5f.toFloat()
+        const val MIDDLE_LAYOUT_ASPECT_RATIO = 0.5f
         const val BOTTOM_BTN_BAR_HEIGHT_DP = 40
     }
 }
