@@ -36,7 +36,7 @@ class WidgetFontListCallback(
 
         // 根据Widget组件类型获取默认字体名称
         val widgetStyle = activity.widgetStyle
-        val defaultFontName123 = when (widgetStyle?.styleId) {
+        val defaultFontName = when (widgetStyle?.styleId) {
             "BaseCard0112x2" -> "江城圆体"
             "BaseCard0122x2" -> "缝合怪像素字体"
             "BaseCard0132x2","BaseCard0142x2" -> "鸿雷小纸条青春体"
@@ -49,8 +49,8 @@ class WidgetFontListCallback(
         } else {
             // The style's own font is used only if the fetched list contains it, so the chosen
             // name always matches a row.
-            if (defaultFontName123.isNotEmpty() && activity.widgetFontList.any { it.name == defaultFontName123 }) {
-                defaultFontName123
+            if (defaultFontName.isNotEmpty() && activity.widgetFontList.any { it.name == defaultFontName }) {
+                defaultFontName
             } else {
                 "默认字体"
             }
