@@ -51,7 +51,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AXReleasePostDraft entity) {
         statement.bindLong(1, entity.getId());
-        final String _tmp = __aXReleasePostDraftTypeConverter.fromObject5(entity.getPost());
+        final String _tmp = __aXReleasePostDraftTypeConverter.fromPost(entity.getPost());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -67,31 +67,31 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           statement.bindString(4, entity.getContent());
         }
-        final String _tmp_1 = __aXReleasePostDraftTypeConverter.fromObject2(entity.getSelectedCollections());
+        final String _tmp_1 = __aXReleasePostDraftTypeConverter.fromCollectionList(entity.getSelectedCollections());
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_1);
         }
-        final String _tmp_2 = __aXReleasePostDraftTypeConverter.fromObject1(entity.getSelectedTags());
+        final String _tmp_2 = __aXReleasePostDraftTypeConverter.fromStringList(entity.getSelectedTags());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_2);
         }
-        final String _tmp_3 = __aXReleasePostDraftTypeConverter.fromObject4(entity.getAuthor());
+        final String _tmp_3 = __aXReleasePostDraftTypeConverter.fromPostSource(entity.getAuthor());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, _tmp_3);
         }
-        final String _tmp_4 = __aXReleasePostDraftTypeConverter.fromObject4(entity.getWorks());
+        final String _tmp_4 = __aXReleasePostDraftTypeConverter.fromPostSource(entity.getWorks());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_4);
         }
-        final String _tmp_5 = __aXReleasePostDraftTypeConverter.fromObject3(entity.getTopic());
+        final String _tmp_5 = __aXReleasePostDraftTypeConverter.fromTopic(entity.getTopic());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
@@ -135,7 +135,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
       protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final AXReleasePostDraft entity) {
         statement.bindLong(1, entity.getId());
-        final String _tmp = __aXReleasePostDraftTypeConverter.fromObject5(entity.getPost());
+        final String _tmp = __aXReleasePostDraftTypeConverter.fromPost(entity.getPost());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -151,31 +151,31 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           statement.bindString(4, entity.getContent());
         }
-        final String _tmp_1 = __aXReleasePostDraftTypeConverter.fromObject2(entity.getSelectedCollections());
+        final String _tmp_1 = __aXReleasePostDraftTypeConverter.fromCollectionList(entity.getSelectedCollections());
         if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_1);
         }
-        final String _tmp_2 = __aXReleasePostDraftTypeConverter.fromObject1(entity.getSelectedTags());
+        final String _tmp_2 = __aXReleasePostDraftTypeConverter.fromStringList(entity.getSelectedTags());
         if (_tmp_2 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_2);
         }
-        final String _tmp_3 = __aXReleasePostDraftTypeConverter.fromObject4(entity.getAuthor());
+        final String _tmp_3 = __aXReleasePostDraftTypeConverter.fromPostSource(entity.getAuthor());
         if (_tmp_3 == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, _tmp_3);
         }
-        final String _tmp_4 = __aXReleasePostDraftTypeConverter.fromObject4(entity.getWorks());
+        final String _tmp_4 = __aXReleasePostDraftTypeConverter.fromPostSource(entity.getWorks());
         if (_tmp_4 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_4);
         }
-        final String _tmp_5 = __aXReleasePostDraftTypeConverter.fromObject3(entity.getTopic());
+        final String _tmp_5 = __aXReleasePostDraftTypeConverter.fromTopic(entity.getTopic());
         if (_tmp_5 == null) {
           statement.bindNull(9);
         } else {
@@ -285,7 +285,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfPost);
         }
-        _tmpPost = __aXReleasePostDraftTypeConverter.toObject5(_tmp);
+        _tmpPost = __aXReleasePostDraftTypeConverter.toPost(_tmp);
         final String _tmpCover;
         if (_cursor.isNull(_cursorIndexOfCover)) {
           _tmpCover = null;
@@ -305,7 +305,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfSelectedCollections);
         }
-        _tmpSelectedCollections = __aXReleasePostDraftTypeConverter.toObject2(_tmp_1);
+        _tmpSelectedCollections = __aXReleasePostDraftTypeConverter.toCollectionList(_tmp_1);
         final ArrayList<String> _tmpSelectedTags;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSelectedTags)) {
@@ -313,7 +313,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfSelectedTags);
         }
-        _tmpSelectedTags = __aXReleasePostDraftTypeConverter.toObject1(_tmp_2);
+        _tmpSelectedTags = __aXReleasePostDraftTypeConverter.toStringList(_tmp_2);
         final AXPostSource _tmpAuthor;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAuthor)) {
@@ -321,7 +321,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAuthor);
         }
-        _tmpAuthor = __aXReleasePostDraftTypeConverter.toObject4(_tmp_3);
+        _tmpAuthor = __aXReleasePostDraftTypeConverter.toPostSource(_tmp_3);
         final AXPostSource _tmpWorks;
         final String _tmp_4;
         if (_cursor.isNull(_cursorIndexOfWorks)) {
@@ -329,7 +329,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfWorks);
         }
-        _tmpWorks = __aXReleasePostDraftTypeConverter.toObject4(_tmp_4);
+        _tmpWorks = __aXReleasePostDraftTypeConverter.toPostSource(_tmp_4);
         final AXTopic _tmpTopic;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfTopic)) {
@@ -337,7 +337,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfTopic);
         }
-        _tmpTopic = __aXReleasePostDraftTypeConverter.toObject3(_tmp_5);
+        _tmpTopic = __aXReleasePostDraftTypeConverter.toTopic(_tmp_5);
         final Boolean _tmpIsContribute;
         final Integer _tmp_6;
         if (_cursor.isNull(_cursorIndexOfIsContribute)) {
@@ -402,7 +402,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfPost);
           }
-          _tmpPost = __aXReleasePostDraftTypeConverter.toObject5(_tmp);
+          _tmpPost = __aXReleasePostDraftTypeConverter.toPost(_tmp);
           final String _tmpCover;
           if (_cursor.isNull(_cursorIndexOfCover)) {
             _tmpCover = null;
@@ -422,7 +422,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfSelectedCollections);
           }
-          _tmpSelectedCollections = __aXReleasePostDraftTypeConverter.toObject2(_tmp_1);
+          _tmpSelectedCollections = __aXReleasePostDraftTypeConverter.toCollectionList(_tmp_1);
           final ArrayList<String> _tmpSelectedTags;
           final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfSelectedTags)) {
@@ -430,7 +430,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfSelectedTags);
           }
-          _tmpSelectedTags = __aXReleasePostDraftTypeConverter.toObject1(_tmp_2);
+          _tmpSelectedTags = __aXReleasePostDraftTypeConverter.toStringList(_tmp_2);
           final AXPostSource _tmpAuthor;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfAuthor)) {
@@ -438,7 +438,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfAuthor);
           }
-          _tmpAuthor = __aXReleasePostDraftTypeConverter.toObject4(_tmp_3);
+          _tmpAuthor = __aXReleasePostDraftTypeConverter.toPostSource(_tmp_3);
           final AXPostSource _tmpWorks;
           final String _tmp_4;
           if (_cursor.isNull(_cursorIndexOfWorks)) {
@@ -446,7 +446,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
           } else {
             _tmp_4 = _cursor.getString(_cursorIndexOfWorks);
           }
-          _tmpWorks = __aXReleasePostDraftTypeConverter.toObject4(_tmp_4);
+          _tmpWorks = __aXReleasePostDraftTypeConverter.toPostSource(_tmp_4);
           final AXTopic _tmpTopic;
           final String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfTopic)) {
@@ -454,7 +454,7 @@ public final class AXReleasePostDraftDAO_Impl implements AXReleasePostDraftDAO {
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfTopic);
           }
-          _tmpTopic = __aXReleasePostDraftTypeConverter.toObject3(_tmp_5);
+          _tmpTopic = __aXReleasePostDraftTypeConverter.toTopic(_tmp_5);
           final Boolean _tmpIsContribute;
           final Integer _tmp_6;
           if (_cursor.isNull(_cursorIndexOfIsContribute)) {

@@ -35,33 +35,33 @@ class AXReleasePostDraftTypeConverter {
     private inline fun <reified T> toJson(obj: T): String = GsonUtils.toJson(obj, object : TypeToken<T>() {}.type)
 
     @TypeConverter
-    fun toObject1(jsonStr: String) = fromJson<ArrayList<String>>(jsonStr)
+    fun toStringList(jsonStr: String) = fromJson<ArrayList<String>>(jsonStr)
 
     @TypeConverter
-    fun fromObject1(obj: ArrayList<String>?) = toJson(obj)
+    fun fromStringList(obj: ArrayList<String>?) = toJson(obj)
 
     @TypeConverter
-    fun toObject2(jsonStr: String?) = fromJson<ArrayList<AXPostCollection>>(jsonStr)
+    fun toCollectionList(jsonStr: String?) = fromJson<ArrayList<AXPostCollection>>(jsonStr)
 
     @TypeConverter
-    fun fromObject2(obj: ArrayList<AXPostCollection>?) = toJson(obj)
+    fun fromCollectionList(obj: ArrayList<AXPostCollection>?) = toJson(obj)
 
     @TypeConverter
-    fun toObject3(jsonStr: String?) = fromJson<AXTopic>(jsonStr)
+    fun toTopic(jsonStr: String?) = fromJson<AXTopic>(jsonStr)
 
     @TypeConverter
-    fun fromObject3(obj: AXTopic?) = toJson(obj)
+    fun fromTopic(obj: AXTopic?) = toJson(obj)
 
     @TypeConverter
-    fun toObject4(jsonStr: String?) = fromJson<AXPostSource>(jsonStr)
+    fun toPostSource(jsonStr: String?) = fromJson<AXPostSource>(jsonStr)
 
     @TypeConverter
-    fun fromObject4(obj: AXPostSource?) = toJson(obj)
+    fun fromPostSource(obj: AXPostSource?) = toJson(obj)
 
     @TypeConverter
-    fun toObject5(jsonStr: String?) = fromJson<AXPost>(jsonStr)
+    fun toPost(jsonStr: String?) = fromJson<AXPost>(jsonStr)
 
     @TypeConverter
-    fun fromObject5(obj: AXPost?) = toJson(obj)
+    fun fromPost(obj: AXPost?) = toJson(obj)
 
 }
