@@ -13,12 +13,12 @@ data class AXCopyWriting(
         @SerializedName("cate") val cate: String) : Parcelable {
 
     /**
-     * Starts at 6 and is not updated by getItemSpan1, which computes its span separately.
+     * Starts at 6 and is not updated by measureItemSpan, which computes its span separately.
      */
     var itemSpan = 6
 
     // Short text takes half a row, longer text a full row
-    fun getItemSpan1(): Int {
+    fun measureItemSpan(): Int {
         if (content.isEmpty()) return 6
         // A fresh TextPaint uses its default text size, so the 60 limit is pixels at that size,
         // not on-screen width.

@@ -34,7 +34,7 @@ class AXCopyWritingFragment : AXPageRecyclerViewCallFragment<AXCopyWriting, AXCo
             override fun getTotalSpan(): Int = 12
 
             override fun getItemSpan(position: Int): Int =
-                adapter.data.getOrNull(position)?.getItemSpan1() ?: 12
+                adapter.data.getOrNull(position)?.measureItemSpan() ?: 12
 
             override fun getItemCountInLine(position: Int): Int = 12 / getItemSpan(position)
 

@@ -49,7 +49,7 @@ class AXCopyWritingInfoFragment : BaseFragment<FragmentCopyWritingInfoBinding>()
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 12).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return adapter?.data?.getOrNull(position)?.getItemSpan1() ?: 12
+                    return adapter?.data?.getOrNull(position)?.measureItemSpan() ?: 12
                 }
             }
         }
