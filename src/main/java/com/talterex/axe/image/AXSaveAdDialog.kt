@@ -94,7 +94,7 @@ class AXSaveAdDialog(var mContext: Context, val title: String = "保存成功", 
             var configData: Any? = AppGlobal.mStore.getData(configKey.name)
             try {
                 if (configData == null && mmkv.containsKey(configKey.name)) {
-                    val value: Any? = GsonUtils.fromJson(mmkv.decodeString(configKey.name), AXSaveAdDialogInitViewLambda3TypeToken().type)
+                    val value: Any? = GsonUtils.fromJson(mmkv.decodeString(configKey.name), AXSaveAdDialogOnDismissTypeToken().type)
                     AppGlobal.mStore.addData(configKey.name, value as Any)
                     configData = value
                 }

@@ -6,5 +6,5 @@ import com.talterex.axe.bean.AXAppConfig
 /**
  * Gives Gson the AXAppConfig type for decoding the stored JSON.
  */
-class AXSaveAdDialogInitViewLambda3TypeToken: TypeToken<AXAppConfig>() {
+class AXSaveAdDialogOnDismissTypeToken: TypeToken<AXAppConfig>() {
 }
