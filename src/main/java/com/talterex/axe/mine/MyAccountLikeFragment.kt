@@ -9,7 +9,7 @@ import com.talterex.axe.MainApplication
 @Route(path = "/axe/fragmentMyAccountLikePost")
 class MyAccountLikeFragment : MyAccountPostListFragment() {
 
-    override fun wowTextCallback(): (String) -> Unit = ShowWowTextLambda(this)
+    override fun wowTextCallback(): (String) -> Unit = ShowWowTextCallback(this)
 
     override fun loadPage(start: Int, me: Boolean) {
         if (!isPost) {
