@@ -52,7 +52,7 @@ class SimpleMineMooDPostAdapter(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
         helper.setText(R.id.tv_author, tmpPost.referAuthorName)
         helper.setText(R.id.tv_do_type, "  说")
 
-        helper.itemView.setOnClickListener { ARouter.getInstance().build("/axe/moodDetail").withString("id", (item as AXPost).uuid).navigation() }
+        helper.itemView.setOnClickListener { ARouter.getInstance().build("/axe/moodDetail").withString("id", item.uuid).navigation() }
         // Taps on the content text are forwarded to the row, so they open the same mood detail.
         helper.getView<TextView>(R.id.tv_content).setOnClickListener { helper.itemView.performClick() }
         // Returning true consumes the long press, so copying the sentence does not also fire the

@@ -81,7 +81,7 @@ class SimpleMineTimeLineAdapter3(var pattern: String = "yyyy-MM-dd HH:mm:ss") :
 
                 // isMood picks the route; both routes pass the uuid of content_info, not of the
                 // dynamic item.
-                if ((item as AXDynamicItem).isMood()) {
+                if (item.isMood()) {
                     ARouter.getInstance().build("/axe/moodDetail")
                         .withString("id", ent_content_info.uuid)
                         .navigation(context)

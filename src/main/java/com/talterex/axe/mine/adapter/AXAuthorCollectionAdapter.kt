@@ -30,7 +30,7 @@ class AXAuthorCollectionAdapter(private val isShowFollow: Boolean = false) : Car
 
             helper.itemView.setOnClickListener {
                 ARouter.getInstance().build("/axe/author")
-                    .withString("id", (item as AXAuthorCollection).uuid)
+                    .withString("id", item.uuid)
                     .navigation()
             }
 
@@ -39,7 +39,6 @@ class AXAuthorCollectionAdapter(private val isShowFollow: Boolean = false) : Car
             view.text = if (item.isFollowed) "已关注" else "关注"
             view.setPositive(!item.isFollowed)
             view.setOnClickListener {
-                item as AXAuthorCollection
                 // The flag comes from the state before the request: -1 unfollows and 1 follows.
                 val flag = if (item.isFollowed) -1 else 1
                 // Taps are blocked until the call reports back through onExecuted, so a second tap
@@ -52,7 +51,6 @@ class AXAuthorCollectionAdapter(private val isShowFollow: Boolean = false) : Car
                             it.isClickable = true
                         }
                         override fun onRspCode2000(rsp: AXResponse<Any>) {
-                            item as AXAuthorCollection
                             // The item and the button flip only on a 2000 response. Any other
                             // outcome leaves both in their old state.
                             if (!item.isFollowed) {

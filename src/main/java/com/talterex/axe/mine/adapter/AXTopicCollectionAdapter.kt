@@ -24,8 +24,8 @@ class AXTopicCollectionAdapter : CardAdDelegateMultiAdapter() {
         // The topic page gets both the uuid and the raw title, without the # marks.
         helper.itemView.setOnClickListener {
             ARouter.getInstance().build("/axe/topic")
-                .withString("id", (item as AXTopicCollection).uuid)
-                .withString("name", (item as AXTopicCollection).title)
+                .withString("id", item.uuid)
+                .withString("name", item.title)
                 .navigation()
         }
     }

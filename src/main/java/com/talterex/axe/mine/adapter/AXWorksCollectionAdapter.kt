@@ -30,7 +30,7 @@ class AXWorksCollectionAdapter(private val isShowFollow: Boolean = false) : Card
 
             helper.itemView.setOnClickListener {
                 ARouter.getInstance().build("/axe/works")
-                    .withString("id", (item as AXAuthorCollection).uuid)
+                    .withString("id", item.uuid)
                     .navigation()
             }
 
@@ -39,7 +39,6 @@ class AXWorksCollectionAdapter(private val isShowFollow: Boolean = false) : Card
             view.text = if (item.isFollowed) "已关注" else "关注"
             view.setPositive(!item.isFollowed)
             view.setOnClickListener {
-                item as AXAuthorCollection
                 // The flag comes from the state before the request: -1 unfollows and 1 follows.
                 val flag = if (item.isFollowed) -1 else 1
                 // Taps are blocked until onExecuted re-enables the button, so no second request
@@ -52,7 +51,6 @@ class AXWorksCollectionAdapter(private val isShowFollow: Boolean = false) : Card
                             it.isClickable = true
                         }
                         override fun onRspCode2000(rsp: AXResponse<Any>) {
-                            item as AXAuthorCollection
                             // The item and the button change only on a 2000 response. Otherwise
                             // both keep their previous state.
                             if (!item.isFollowed) {

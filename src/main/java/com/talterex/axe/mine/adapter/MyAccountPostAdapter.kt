@@ -471,12 +471,12 @@ class MyAccountPostAdapter(
                     // is null.
                     image_user.setOnClickListener {
                         ARouter.getInstance().build("/axe/user")
-                            .withString("id", (item as AXPost).creator?.uuid)
+                            .withString("id", item.creator?.uuid)
                             .navigation(context)
                     }
                     tv_name.setOnClickListener {
                         ARouter.getInstance().build("/axe/user")
-                            .withString("id", (item as AXPost).creator?.uuid)
+                            .withString("id", item.creator?.uuid)
                             .navigation(context)
                     }
                 }
