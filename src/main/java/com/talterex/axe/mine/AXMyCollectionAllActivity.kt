@@ -34,11 +34,11 @@ class AXMyCollectionAllActivity : AXBaseActivity<ActivityAxMyCollectionAllBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This tab uses the "/axe/fragmentMyPost" route with a literal type of 3, not a
+        // This tab uses the "/axe/fragmentMyPost" route with a MyPostFragment type, not a
         // MyCollectionFragment constant.
         val fragment1 = ARouter.getInstance()
                 .build("/axe/fragmentMyPost")
-                .withInt("type", 3)
+                .withInt("type", MyPostFragment.TYPE_MY_COLLECT)
                 .navigation() as Fragment
         // Same route and type as the "collected" tab in AXMyCollectionActivity.
         val fragment2 = ARouter.getInstance()
