@@ -143,12 +143,7 @@ class AXNewCopyWritingActivity : AXBaseActivity<AxActivityNewCopyWritingBinding>
         val oldTop = txtView.paddingTop
         val oldBottom = txtView.paddingBottom
 
-        val newLeft = paddingLeftDp
-        val newTop = oldTop
-        val newRight = paddingRightDp
-        val newBottom = oldBottom
-
-        txtView.setPadding(newLeft, newTop, newRight, newBottom)
+        txtView.setPadding(paddingLeftDp, oldTop, paddingRightDp, oldBottom)
         return txtView
     }
 }

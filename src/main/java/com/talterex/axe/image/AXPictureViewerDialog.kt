@@ -137,8 +137,7 @@ class AXPictureViewerDialog(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        val window2 = window
-        window2?.setLayout(
+        window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
@@ -291,8 +290,7 @@ class AXPictureViewerDialog(
         BitmapFactory.decodeFile(imagePath, options)
         if (!options.outMimeType.isNullOrEmpty()) {
             // Strips the "image/" prefix from the decoded mime type
-            val s = options.outMimeType.substring(6, options.outMimeType.length)
-            return s
+            return options.outMimeType.substring(6, options.outMimeType.length)
         }
         return null
     }

@@ -79,7 +79,6 @@ class AXTodaySendWhatProvider(listBaseInfoProvider: (() -> AXFlowRecyclerViewBas
             val rvDateListWidth = holder.getViewOrNull<RecyclerView>(R.id.rv_date_list)?.let { if (it.width > 0) it.width else com.blankj.utilcode.util.ScreenUtils.getScreenWidth() } 
                 ?: com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
                 
-            val sizeCalculator = sizeCalculator
             // Only the width is used here; the height is discarded.
             val (contentWidth, _) = sizeCalculator.calculateContentSize(rvDateListWidth, 15, 2, 6f, 2.3f, spacingDp = 8)
             
