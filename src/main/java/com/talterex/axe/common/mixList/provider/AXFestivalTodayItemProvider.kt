@@ -46,9 +46,9 @@ class AXFestivalTodayItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerView
             data.objectData as AXFestivalTodayItem
         } else {
             val token = object : TypeToken<AXFestivalTodayItem>() {}.type
-            val ad = AXMixListItem.gson.fromJson<AXFestivalTodayItem>(data.itemData, token)
-            data.objectData = ad
-            ad
+            val item = AXMixListItem.gson.fromJson<AXFestivalTodayItem>(data.itemData, token)
+            data.objectData = item
+            item
         }
 
         cover.isShow(festivalToday.cover.isNotEmpty())
@@ -128,12 +128,11 @@ class AXFestivalTodayItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerView
      * Pads the value to two digits, e.g. 7 becomes "07" and 12 stays "12".
      */
     private fun dateFormatTwo(day: Int): String {
-        val str: String = if (day < 10) {
+        return if (day < 10) {
             "0$day"
         } else {
             day.toString()
         }
-        return str
 
     }
 
