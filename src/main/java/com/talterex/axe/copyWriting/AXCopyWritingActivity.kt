@@ -96,9 +96,9 @@ class AXCopyWritingActivity: AXBaseActivity<ActivityCopyWritingBinding>(), OnIte
         uri = uri?.buildUpon()?.path("axe${uri.path}")?.build()
         val keys = uri.queryParameterNames
         val navigation = ARouter.getInstance().build(uri?.path)
-        for (str in keys) {
+        for (key in keys) {
             // Every query parameter goes to the fragment as a string argument.
-            navigation.withString(str, uri.getQueryParameter(str))
+            navigation.withString(key, uri.getQueryParameter(key))
         }
         // The route's result is cast directly, so a route that yields no Fragment throws here.
         return navigation.navigation() as Fragment

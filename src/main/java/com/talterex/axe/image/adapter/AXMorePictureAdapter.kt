@@ -62,7 +62,7 @@ class AXMorePictureAdapter(private val downloadClick: ((String,AXImageInfo?)->Un
             // Returning true consumes the long press, so the click listener set below does not
             // also fire and close the viewer.
             photoView.setOnLongClickListener(object :View.OnLongClickListener{
-                override fun onLongClick(p0: View?): Boolean {
+                override fun onLongClick(v: View?): Boolean {
                     downloadClick?.invoke(getOriginUrl(item), mImageInfo)
                     return true
                 }

@@ -55,11 +55,11 @@ class AXSectionHeaderItemProvider(
                 }
             }
         }
-        val liveUtil = context
+        val providerContext = context
         // The guide depends on this exact title text and needs an Activity context; changing the
         // title text turns the guide off.
-        if(mData.title =="推荐更多好句子" && liveUtil is Activity){
-            AXHomeRecommendGuide.setFindMoreGuideController(title,liveUtil)
+        if(mData.title =="推荐更多好句子" && providerContext is Activity){
+            AXHomeRecommendGuide.setFindMoreGuideController(title,providerContext)
         }
     }
 }
