@@ -5,7 +5,7 @@ import com.talterex.axe.auth.AXUserManager
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.data.network.AXRetrofitCallback
 
-class WebViewFragmentSetupWebView11Callback11 : AXRetrofitCallback<AXResponse<Any?>>() {
+class WebViewFragmentClaimRewardCallback : AXRetrofitCallback<AXResponse<Any?>>() {
   /**
    * Only the 2000 response is handled here; the refresh updates the user's data.
    */

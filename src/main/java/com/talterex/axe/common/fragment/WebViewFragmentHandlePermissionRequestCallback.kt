@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Answers a WebView permission request; the shared flag outlives this callback.
  */
-class WebViewFragmentHandlePermissionRequest1(
+class WebViewFragmentHandlePermissionRequestCallback(
   val request: PermissionRequest,
   private val fragment: WebViewFragment,
   private val isStartPermissionRequest: Ref.BooleanRef,

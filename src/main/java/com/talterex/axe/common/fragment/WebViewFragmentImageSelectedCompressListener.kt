@@ -5,7 +5,7 @@ import com.renroria.lib_base.utils.ToastUtils
 import java.io.File
 import top.zibin.luban.OnCompressListener
 
-class WebViewFragmentImagePickerCallbackOnImageSelected1(
+class WebViewFragmentImageSelectedCompressListener(
   private val tempFile: File,
   private val fragment: WebViewFragment,
 ) : OnCompressListener {

@@ -7,7 +7,7 @@ import com.renroria.lib_base.permission.RequestPermissionsCallback
 import com.talterex.axe.main.dialog.PermissionDialog
 import org.json.JSONObject
 
-class WebViewFragmentSetupWebView1Callback2(private val callback: CallBackFunction, private val fragment: WebViewFragment) : RequestPermissionsCallback() {
+class WebViewFragmentPhotoPermissionResultCallback(private val callback: CallBackFunction, private val fragment: WebViewFragment) : RequestPermissionsCallback() {
   override fun onGranted() {
     val rspObjMap = JSONObject()
     // Granted is reported as -1 and denied as +1; the page must read them that way.
