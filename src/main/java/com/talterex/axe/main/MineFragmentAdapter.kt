@@ -5,7 +5,7 @@ import com.talterex.axe.R
 
 class MineFragmentAdapter : ProviderMultiAdapter<ArrayList<AXMineFragmentItem>>() {
     init {
-        addItemProvider(MineGridListPrivider())
+        addItemProvider(MineGridListProvider())
         addItemProvider(MineCardListProvider())
     }
     /**

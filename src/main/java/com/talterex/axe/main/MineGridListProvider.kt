@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.renroria.lib_common_ui.widget.recyclerview.GridSpacingItemDecoration
 import com.talterex.axe.R
 
-class MineGridListPrivider : BaseItemProvider<ArrayList<AXMineFragmentItem>>() {
+class MineGridListProvider : BaseItemProvider<ArrayList<AXMineFragmentItem>>() {
 
     override val itemViewType: Int get() {
         return R.layout.item_recyclerview
