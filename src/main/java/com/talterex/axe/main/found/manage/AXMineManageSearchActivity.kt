@@ -736,23 +736,23 @@ class AXMineManageSearchActivity : AXBaseActivity<ActivityAxSquareSearchMineBind
             "话题" -> "topics"
             else -> ""
         }
-        val object1Holder = JSONObject()
+        val bodyJson = JSONObject()
         // The log context must already be in AppGlobal; a missing value throws here.
-        val object1 = AppGlobal.get<JSONObject>(GlobalKeys.LOG_CONTEXT_JSON_OBJ)!!
+        val logContext = AppGlobal.get<JSONObject>(GlobalKeys.LOG_CONTEXT_JSON_OBJ)!!
         val user: AXUser? = AppGlobal.get<AXUser>(GlobalKeys.USER)
-        object1.put("n2uuid", user?.uuid ?: "")
+        logContext.put("n2uuid", user?.uuid ?: "")
         val umid = AppGlobal.get<String>(GlobalKeys.DEVICE_UMID) ?: ""
-        object1.put("n2umid", umid)
-        object1Holder.put("context", object1)
-        object1Holder.put("topic", "blade.app.search.report")
-        object1Holder.put("index", "search_event")
-        object1Holder.put("type", "search_type")
-        val object8 = JSONObject()
-        object8.put("search_tab", searchTab)
-        object8.put("keyword", keywords)
-        object1Holder.put("event", object8)
+        logContext.put("n2umid", umid)
+        bodyJson.put("context", logContext)
+        bodyJson.put("topic", "blade.app.search.report")
+        bodyJson.put("index", "search_event")
+        bodyJson.put("type", "search_type")
+        val searchEvent = JSONObject()
+        searchEvent.put("search_tab", searchTab)
+        searchEvent.put("keyword", keywords)
+        bodyJson.put("event", searchEvent)
         MainApplication.getInstance()
-            .loggingApiService.reportSearch(object1Holder.toString())
+            .loggingApiService.reportSearch(bodyJson.toString())
             .enqueue(object : Callback<Void> {
                 override fun onResponse(
                     call: Call<Void>,
