@@ -25,13 +25,13 @@ class HistoryReadingDateAdapter :
         val date: Date? = simpleDateFormat.parse(item.date)
 
         if (date != null) {
-            val simpleDateFormat1 = SimpleDateFormat("M/d", Locale.getDefault())
-            val simpleDateFormat2 = SimpleDateFormat("EEEE", Locale.getDefault())
+            val monthDayFormat = SimpleDateFormat("M/d", Locale.getDefault())
+            val weekdayFormat = SimpleDateFormat("EEEE", Locale.getDefault())
 
-            holder.setText(R.id.date, simpleDateFormat1.format(date))
+            holder.setText(R.id.date, monthDayFormat.format(date))
             holder.setText(
                 R.id.week,
-                simpleDateFormat2.format(date)
+                weekdayFormat.format(date)
             )
         }
 
