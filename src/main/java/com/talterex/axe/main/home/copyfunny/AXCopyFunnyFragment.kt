@@ -276,7 +276,7 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
         val screenWidthPx = with(density) { configuration.screenWidthDp.dp.toPx() }
         // Only the first component of the result is used, as the cover width. It is computed from
         // the screen width in pixels, with 2 and 6 passed through as given.
-        val (imageWidth1) = calculateSpanBasedDimensions(
+        val (coverWidth) = calculateSpanBasedDimensions(
             2,
             6,
             6f,
@@ -309,7 +309,7 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
                     if (!post.cover.isNullOrEmpty()) {
                         AXRadiusImageDp(
                             post.cover,
-                            imageWidth1,
+                            coverWidth,
                             ratio,
                             null,
                             cornerRadiusDp = 2.dp,
