@@ -372,7 +372,7 @@ class AXCopyFunnyFragment : BaseSkinImmersionFragment<FragmentCopyFunnyBinding>(
 }
 
 /**
- * 瀑布流内容：两列卡片，加载下一页时末尾多一个空项（AXCopyFunnyFragmentCopyFunnyScreen6 使用）
+ * 瀑布流内容：两列卡片，加载下一页时末尾多一个空项（AXCopyFunnyFragmentStaggeredGrid 使用）
  */
 internal fun loadMoreContent(
     posts: MutableState<List<AXCopy>>,

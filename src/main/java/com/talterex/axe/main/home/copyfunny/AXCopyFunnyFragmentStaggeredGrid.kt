@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.talterex.axe.bean.AXCopy
 
-class AXCopyFunnyFragmentCopyFunnyScreen6(
+class AXCopyFunnyFragmentStaggeredGrid(
     private val listState: LazyStaggeredGridState,
     private val fragment: AXCopyFunnyFragment,
     private val posts: MutableState<List<AXCopy>>,

@@ -2,7 +2,7 @@ package com.talterex.axe.main.home.copyfunny
 
 import androidx.compose.runtime.Composable
 
-class AXCopyFunnyFragmentOnViewCreated11(
+class AXCopyFunnyFragmentScreenContent(
     private val fragment: AXCopyFunnyFragment
 ) {
 

@@ -2,7 +2,7 @@ package com.talterex.axe.main.home.copyfunny
 
 import androidx.compose.runtime.Composable
 
-class AXCopyFunnyFragmentPullToRefreshBox1(
+class AXCopyFunnyFragmentPullToRefreshContent(
     private val content: @Composable () -> Unit
 ) {
 
