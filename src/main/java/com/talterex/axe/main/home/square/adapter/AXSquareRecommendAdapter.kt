@@ -117,16 +117,16 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                     // Passes the post id and the creator id, or an empty string when the post has
                     // no creator.
                     moreClick?.let {item1->
-                        item1.invoke((item as AXPost).uuid,(item as AXPost).creator?.uuid?:"")
+                        item1.invoke(item.uuid,item.creator?.uuid?:"")
                     }
                 }
                 // lvImageUrl is used directly as a drawable resource id.
-                imv_level.setImageResource((item as AXPost).getLvImageUrl())
-                (item as AXPost).creator?.let {item1->
+                imv_level.setImageResource(item.getLvImageUrl())
+                item.creator?.let {item1->
                     imv_user_identification.isShow(item1.isOfficial())
                 }
                 var imv_account_vip: AppCompatImageView = helper.getView(R.id.imv_account_vip)
-                (item as AXPost).creator?.let { itemP ->
+                item.creator?.let { itemP ->
                     imv_account_vip.setImageResource(itemP.getMemberIcon())
                     imv_account_vip.isShow(itemP.isMember())
                 }
@@ -140,7 +140,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         .navigation()
                 }
                 mImvSticker.isShow(false)
-                (item as AXPost).sticker?.let {
+                item.sticker?.let {
                     if (it.transparent_cover.isNotEmpty()) {
                         mImvSticker.loadImage(
                             it.transparent_cover,
@@ -155,7 +155,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         ARouter.getInstance().build("/axe/moodSticker").navigation()
                     }
                 }
-                (item as AXPost).creator?.let {
+                item.creator?.let {
                     it.avatar_pendant?.transparent_cover?.let { cover ->
                         imv_avatar_pendant.loadImage(
                             cover,
@@ -166,15 +166,15 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                 }
                 // Visibility depends only on whether the pendant object exists, not on whether it
                 // has a cover to load.
-                imv_avatar_pendant.isShow((item as AXPost).creator?.avatar_pendant != null)
-                (item as AXPost).creator?.medal?.cover?.let {
+                imv_avatar_pendant.isShow(item.creator?.avatar_pendant != null)
+                item.creator?.medal?.cover?.let {
                     imv_medal.loadImage(
                         it,
                         20.dp,
                         20.dp
                     )
                 }
-                imv_medal.isShow((item as AXPost).creator?.medal != null)
+                imv_medal.isShow(item.creator?.medal != null)
                 // Your own profile opens the medal page with no uuid. Another user's profile adds
                 // a uuid query parameter.
                 imv_medal.setOnClickListener {
@@ -184,7 +184,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         .withString(
                             "url",
                             "https://apph5.example/userLevelCentre/medal${
-                                if (AXUserManager.isMe((item as AXPost).creator?.uuid)) "" else "?uuid=" + (item as AXPost).creator?.uuid
+                                if (AXUserManager.isMe(item.creator?.uuid)) "" else "?uuid=" + item.creator?.uuid
                             }"
                         )
                         .withBoolean("isShowRightBtn", false)
@@ -192,15 +192,15 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         .navigation(context)
                 }
 
-                mName.text = (item as AXPost).creator?.nickname
+                mName.text = item.creator?.nickname
 
                 mAvatar.loadImage(
-                    (item as AXPost).creator?.avatar
+                    item.creator?.avatar
                 )
                 //图片
                 mImvCover.setImageResource(com.renroria.lib_image_loader.R.drawable.icon_image_placeholder)
-                (item as AXPost).getOneImageUrl()?.let {
-                    (item as AXPost).cover_detail?.run {
+                item.getOneImageUrl()?.let {
+                    item.cover_detail?.run {
                         mImvCover.loadImage(
                             it,
                             maxWidth,
@@ -208,7 +208,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         )
                     }
                 }
-                (item as AXPost).covers?.let {
+                item.covers?.let {
                     // A single cover is drawn by mImvCover. The grid gets a new layout manager and
                     // a new adapter only for two or more covers. Which of the two views is visible
                     // is decided by isHaveOneImage and isHaveMoreImage, not by this size check.
@@ -225,14 +225,14 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                     }
                 }
                 mImvCover.isShow(
-                    (item as AXPost).isHaveOneImage()
+                    item.isHaveOneImage()
                 )
                 mImvMoreCover.isShow(
-                    (item as AXPost).isHaveMoreImage()
+                    item.isHaveMoreImage()
                 )
 
-                imvLike.setLiked((item as AXPost).isLiked)
-                tvSentence.text = (item as AXPost).content
+                imvLike.setLiked(item.isLiked)
+                tvSentence.text = item.content
 
                 // Show the full-text hint when the last visible line is ellipsized
                 tvSentence.post {
@@ -250,18 +250,18 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                 }
                 // A null or empty topic id hides the tag, and the click listener from an earlier
                 // bind stays attached.
-                if ((item as AXPost).referTopicId.isNullOrEmpty()) {
+                if (item.referTopicId.isNullOrEmpty()) {
                     mTvTopic.isShow(false)
                 } else {
-                    mTvTopic.text = "#${(item as AXPost).referTopicName}"
+                    mTvTopic.text = "#${item.referTopicName}"
                     // When isTopic is true, the tag stays hidden even if the post refers to a
                     // topic.
                     mTvTopic.isShow(!isTopic)
                     mTvTopic.setOnClickListener {
                         ARouter.getInstance()
                             .build("/axe/topic")
-                            .withString("id", (item as AXPost).referTopicId)
-                            .withString("name", (item as AXPost).referTopicName)
+                            .withString("id", item.referTopicId)
+                            .withString("name", item.referTopicName)
                             .navigation(context)
                     }
                 }
@@ -269,12 +269,12 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
 
                 // A count of zero or less shows the label text instead of a number.
                 imvLikeCnt.text =
-                    if (((item as AXPost).cntLike <= 0)) "喜欢" else FormatUtil.IntegerToStringZeroEmpty(
-                        (item as AXPost).cntLike
+                    if ((item.cntLike <= 0)) "喜欢" else FormatUtil.IntegerToStringZeroEmpty(
+                        item.cntLike
                     )
                 imvComment.text =
-                    if (((item as AXPost).cntComment <= 0)) "评论" else FormatUtil.IntegerToStringZeroEmpty(
-                        (item as AXPost).cntComment
+                    if ((item.cntComment <= 0)) "评论" else FormatUtil.IntegerToStringZeroEmpty(
+                        item.cntComment
                     )
                 imv_like_layout.setOnClickListener(
                     LoginInterceptor()
@@ -283,9 +283,9 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         // after the success callback runs. For example, a post with 5 likes that
                         // is not yet liked becomes liked with 6. On any other response the post is
                         // left as it was.
-                        val i = if ((item as AXPost).isLiked) -1 else 1
+                        val i = if (item.isLiked) -1 else 1
                         MainApplication.instance.apiService.likeMood(
-                            (item as AXPost).uuid,
+                            item.uuid,
                             i
                         ).enqueue(object : AXRetrofitCallback<AXResponse<Any>>() {
                             override fun onRspCode2000(rsp: AXResponse<Any>) {
@@ -294,11 +294,11 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                                         context,
                                         "do_likeMood"
                                     )
-                                    (item as AXPost).isLiked = true
+                                    item.isLiked = true
                                 } else {
-                                    (item as AXPost).isLiked = false
+                                    item.isLiked = false
                                 }
-                                (item as AXPost).cntLike += i
+                                item.cntLike += i
                                 // A non-null payload sends the rebind to the convert overload with
                                 // payloads. That overload refreshes only the like icon and the two
                                 // counts instead of rebinding the whole row.
@@ -314,25 +314,25 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                 mAvatar.setOnClickListener {
                     ARouter.getInstance()
                         .build("/axe/user")
-                        .withString("id", (item as AXPost).creator?.uuid)
+                        .withString("id", item.creator?.uuid)
                         .navigation(context)
                 }
                 mName.setOnClickListener {
                     ARouter.getInstance()
                         .build("/axe/user")
-                        .withString("id", (item as AXPost).creator?.uuid)
+                        .withString("id", item.creator?.uuid)
                         .navigation(context)
                 }
                 wowRainbow.setOnClickListener {
                    wowClick?.let {
                        // The position is looked up at tap time, and a missing post uuid is passed
                        // as an empty string.
-                       it.invoke(getItemPosition(item),(item as AXPost).uuid?:"")
+                       it.invoke(getItemPosition(item),item.uuid?:"")
                    }
                 }
                 rainbowImg.setOnClickListener {
                     wowClick?.let {
-                        it.invoke(getItemPosition(item),(item as AXPost).uuid?:"")
+                        it.invoke(getItemPosition(item),item.uuid?:"")
                     }
                 }
 
@@ -343,10 +343,10 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                     helper.getView(R.id.layout_ad)
                 // Rows whose contentType is "ad" show the flow ad view in place of the content
                 // block. The show event is logged every time this row is bound.
-                if ((item as AXDynamicItem).contentType == "ad") {
+                if (item.contentType == "ad") {
                     itemAd.isShow(false)
                     aXFlowAdView.isShow(true)
-                    (item as AXDynamicItem).n2ads?.let {
+                    item.n2ads?.let {
                         SplashManager.onLog(AdLogType.Show, AdN2Type.INFORMATION_FLOW_AD, it)
                         aXFlowAdView.setAdData(it, AdN2Type.INFORMATION_FLOW_AD)
                         aXFlowAdView.setOnClose {
@@ -390,16 +390,16 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
 
 
                     mAvatar.loadImage(
-                        (item as AXDynamicItem).user_info?.avatar
+                        item.user_info?.avatar
                     )
-                    mName.text = (item as AXDynamicItem).user_info?.nickname
+                    mName.text = item.user_info?.nickname
 
                     mImvCover.enableImageViewer()
                     //图片
                     mImvCover.setImageResource(com.renroria.lib_image_loader.R.drawable.icon_image_placeholder)
 
                     val imv_account_vip: AppCompatImageView = helper.getView(R.id.imv_account_vip)
-                    (item as AXDynamicItem).user_info?.let { itemP ->
+                    item.user_info?.let { itemP ->
                         imv_account_vip.setImageResource(itemP.getMemberIcon())
                         imv_account_vip.isShow(itemP.isMember())
                     }
@@ -413,8 +413,8 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                             .navigation()
                     }
 
-                    (item as AXDynamicItem).content_info?.getOneImageUrl()?.let {
-                        (item as AXDynamicItem).content_info?.cover_detail?.run {
+                    item.content_info?.getOneImageUrl()?.let {
+                        item.content_info?.cover_detail?.run {
                             mImvCover.loadImage(
                                 it,
                                 maxWidth,
@@ -423,7 +423,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         }
                     }
 
-                    (item as AXDynamicItem).content_info?.covers?.let {
+                    item.content_info?.covers?.let {
                         if (it.size > 1) {
                             mImvMoreCover.setLayoutManager(NineGridLayoutManager(
                                 8
@@ -438,13 +438,13 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                     }
                     // A missing content_info hides both the single image and the grid.
                     mImvCover.isShow(
-                        (item as AXDynamicItem).content_info?.isHaveOneImage() ?: false
+                        item.content_info?.isHaveOneImage() ?: false
                     )
                     mImvMoreCover.isShow(
-                        (item as AXDynamicItem).content_info?.isHaveMoreImage() ?: false
+                        item.content_info?.isHaveMoreImage() ?: false
                     )
 
-                    (item as AXDynamicItem).content_info?.let {
+                    item.content_info?.let {
                         imv_like.setLiked(it.isLiked)
                         sentence.text = it.content
                         // Show the full-text hint when the last visible line is ellipsized
@@ -569,23 +569,23 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                     mAvatar.setOnClickListener {
                         ARouter.getInstance()
                             .build("/axe/user")
-                            .withString("id", (item as AXDynamicItem).user_info?.uuid)
+                            .withString("id", item.user_info?.uuid)
                             .navigation(context)
                     }
                     mName.setOnClickListener {
                         ARouter.getInstance()
                             .build("/axe/user")
-                            .withString("id", (item as AXDynamicItem).user_info?.uuid)
+                            .withString("id", item.user_info?.uuid)
                             .navigation(context)
                     }
                     wowRainbow.setOnClickListener {
                         wowClick?.let {
-                            it.invoke(getItemPosition(item),(item as AXDynamicItem).content_info?.uuid?:"")
+                            it.invoke(getItemPosition(item),item.content_info?.uuid?:"")
                         }
                     }
                     rainbowImg.setOnClickListener {
                         wowClick?.let {
-                            it.invoke(getItemPosition(item),(item as AXDynamicItem).content_info?.uuid?:"")
+                            it.invoke(getItemPosition(item),item.content_info?.uuid?:"")
                         }
                     }
 
@@ -606,7 +606,7 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                         .withString("url", "https://apph5.example/groupSquare?btnType=3")
                         .withString("title", "圈子广场").navigation()
                 }
-                val list=(item as AXHotCircleItem).list
+                val list=item.list
                 val recyclerView: FlowLayoutRecyclerView = helper.getView(R.id.recyclerView)
                 // The inner list's size does not depend on its adapter's contents.
                 recyclerView.setHasFixedSize(true)
@@ -637,21 +637,21 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
         when (item) {
             is AXPost -> {
 
-                helper.getView<ImageView>(R.id.imv_like).setLiked((item as AXPost).isLiked)
+                helper.getView<ImageView>(R.id.imv_like).setLiked(item.isLiked)
                 helper.setText(
                         R.id.tv_like,
-                        if (((item as AXPost).cntLike > 0)) FormatUtil.IntegerToStringZeroEmpty((item as AXPost).cntLike) else "喜欢"
+                        if ((item.cntLike > 0)) FormatUtil.IntegerToStringZeroEmpty(item.cntLike) else "喜欢"
                     )
                 helper.setText(
                         R.id.tv_comment,
-                        if (((item as AXPost).cntComment > 0))
-                            FormatUtil.IntegerToStringZeroEmpty((item as AXPost).cntComment) else "评论"
+                        if ((item.cntComment > 0))
+                            FormatUtil.IntegerToStringZeroEmpty(item.cntComment) else "评论"
                     )
 
 
             }
             is AXDynamicItem -> {
-                (item as AXDynamicItem).content_info?.let {
+                item.content_info?.let {
                     helper.getView<ImageView>(R.id.imv_like).setLiked(it.isLiked)
                     helper.setText(
                         R.id.tv_like,
