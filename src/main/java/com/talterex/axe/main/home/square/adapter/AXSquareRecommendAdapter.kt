@@ -116,14 +116,14 @@ class AXSquareRecommendAdapter(val isTopic: Boolean=false) : CardAdDelegateMulti
                 mMoreImage.setOnClickListener {
                     // Passes the post id and the creator id, or an empty string when the post has
                     // no creator.
-                    moreClick?.let {item1->
-                        item1.invoke(item.uuid,item.creator?.uuid?:"")
+                    moreClick?.let {onMore->
+                        onMore.invoke(item.uuid,item.creator?.uuid?:"")
                     }
                 }
                 // lvImageUrl is used directly as a drawable resource id.
                 imv_level.setImageResource(item.getLvImageUrl())
-                item.creator?.let {item1->
-                    imv_user_identification.isShow(item1.isOfficial())
+                item.creator?.let {creator->
+                    imv_user_identification.isShow(creator.isOfficial())
                 }
                 var imv_account_vip: AppCompatImageView = helper.getView(R.id.imv_account_vip)
                 item.creator?.let { itemP ->
