@@ -59,7 +59,7 @@ class AXManageTagItemAdapter : QuickRecyclerAdapter<AXTagBean, BaseViewHolder>(
                 .skinManager(QMUISkinManager.defaultInstance(context))
                 .edgeProtection(getDp(20))
                 ?.addAction(
-                    QMUIQuickAction.Action().icon(com.renroria.lib_res.R.drawable.icon_post_edit).text("重命名").onClick { action, action2, i ->
+                    QMUIQuickAction.Action().icon(com.renroria.lib_res.R.drawable.icon_post_edit).text("重命名").onClick { action, _, _ ->
                         action.dismiss()
                         val builder = QMUIDialog.EditTextDialogBuilder(context)
                         builder.setTitle("修改标签")
@@ -106,7 +106,7 @@ class AXManageTagItemAdapter : QuickRecyclerAdapter<AXTagBean, BaseViewHolder>(
                 ?.addAction(
                     QMUIQuickAction.Action().icon(com.renroria.lib_res.R.drawable.icon_post_delete).iconTintColorAttr(R.attr.app_qmui_red_point_color).textColorAttr(
                         R.attr.app_qmui_red_point_color
-                    ).text("删除").onClick { action, action2, i ->
+                    ).text("删除").onClick { action, _, _ ->
                         action.dismiss()
                         QMUIDialog.MessageDialogBuilder(context)
                             .setTitle("是否删除此标签？")

@@ -254,11 +254,11 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
             quickAction?.addAction(QMUIQuickAction.Action()
                 .icon(R.drawable.icon_post_move)
                 .text("收藏")
-                .onClick { action1, _, _ ->
+                .onClick { action, _, _ ->
                     supportFragmentManager.beginTransaction().add(CollectionAlbumDialog(post?.uuid?:""){
                     }, "dialog")
                         .commitAllowingStateLoss()
-                    action1.dismiss()
+                    action.dismiss()
                 })
             quickAction?.addAction(QMUIQuickAction.Action()
                 .icon(R.drawable.icon_post_tag)
@@ -281,11 +281,11 @@ class AXMineCollectActivity : AXBaseActivity<ActivityMinePrivateTagsBinding>(), 
             quickAction?.addAction(QMUIQuickAction.Action()
                 .icon(R.drawable.icon_post_share)
                 .text("分享")
-                .onClick { action1, _, _ ->
+                .onClick { action, _, _ ->
                     ARouter.getInstance().build("/axe/sharePost")
                         .withParcelable("post", post)
                         .navigation()
-                    action1.dismiss()
+                    action.dismiss()
                 })
             if (AXUserManager.isMe(post?.creator)) {
                 quickAction?.addAction(QMUIQuickAction.Action()
