@@ -97,8 +97,7 @@ class AXWritingTipsFragment :
      * Items are bound by AXWritingTipsAdapter.
      */
     override fun setAdapter(): BaseQuickAdapter<AXWritingTipsItem, BaseViewHolder> {
-        val adapter = AXWritingTipsAdapter()
-        return adapter
+        return AXWritingTipsAdapter()
     }
 
     // loadData

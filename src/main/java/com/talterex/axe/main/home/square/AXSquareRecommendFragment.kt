@@ -50,8 +50,7 @@ class AXSquareRecommendFragment : AXMixItemListFragment<FragmentSquareRecommendR
          */
         val instance: AXSquareRecommendFragment
             get() {
-                val fragment = AXSquareRecommendFragment()
-                return fragment
+                return AXSquareRecommendFragment()
             }
     }
 
