@@ -41,18 +41,18 @@ class AXHotReviewsActivity : AXBaseActivity<ActivityHotReviewsBinding>(), AXActi
                 .setOnItemClickListener(this).build().show()
         }
         binding.topSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // Runs after every edit, so each keystroke starts a new search with the whole current
             // text.
-            override fun afterTextChanged(p0: Editable?) {
-                val key = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                val key = s.toString()
                 // fragment is assigned only further down in onCreate; the safe call ignores any
                 // text change that comes before that.
                 fragment?.search(key)
