@@ -74,9 +74,9 @@ class AXDiarySelectCityDialog(
         }
 
         binding.ed.setOnSlidingTouchListener(object : DiaryEdgeLabelView.OnSlidingTouchListener{
-            override fun onSlidingTouch(str: String?) {
+            override fun onSlidingTouch(label: String?) {
                 val linearLayoutManager = binding.recycler.layoutManager as LinearLayoutManager
-                str?.let {
+                label?.let {
                     linearLayoutManager.scrollToPositionWithOffset(getPositionByString(it), 0)
                 }
             }
@@ -196,13 +196,13 @@ class AXDiarySelectCityDialog(
         return cityList
     }
 
-    private fun getPositionByString(str : String):Int{
+    private fun getPositionByString(label : String):Int{
         // The "热门" index label jumps to the hot-city row at position 0. Every other label is
         // looked up through cityList.
-        val position = if (str == "热门"){
+        val position = if (label == "热门"){
             0
         }else{
-            val positionByLetter = cityList?.getPositionByLetter(str)
+            val positionByLetter = cityList?.getPositionByLetter(label)
             // Rows in the list are offset by one because the hot-city row is added at position 0,
             // ahead of every city. If a letter maps to city index 5, the list scrolls to adapter
             // row 6.

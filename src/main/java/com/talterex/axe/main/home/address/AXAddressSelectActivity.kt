@@ -83,11 +83,11 @@ class AXAddressSelectActivity : AXBaseActivity<ActivityAddressSelectBinding>() {
         // Positions are computed here, before the sliding listener below can ask for them.
         cityList?.computePosition()
         binding.ed.setOnSlidingTouchListener(object : DiaryEdgeLabelView.OnSlidingTouchListener {
-            override fun onSlidingTouch(str: String?) {
+            override fun onSlidingTouch(label: String?) {
                 //recyclerView滚动到指定对应城市
                 val manager = binding.recycler.layoutManager as LinearLayoutManager
-                if (str != null) {
-                    manager.scrollToPositionWithOffset(getPositionByString(str), 0)
+                if (label != null) {
+                    manager.scrollToPositionWithOffset(getPositionByString(label), 0)
                 }
             }
         })
@@ -327,14 +327,14 @@ class AXAddressSelectActivity : AXBaseActivity<ActivityAddressSelectBinding>() {
     }
 
     //将输入的字符转化类别下标
-    private fun getPositionByString(str: String): Int {
+    private fun getPositionByString(label: String): Int {
         // Row indices follow the order initView adds items: 0 is the location row, 1 the hot-city
         // row, and city entries start at 2. If the letter's first city is at index 5 in cityList,
         // the row is 7.
-        return when (str) {
+        return when (label) {
             "定位" -> 0
             "热门" -> 1
-            else -> cityList?.getPositionByLetter(str)!! + 2
+            else -> cityList?.getPositionByLetter(label)!! + 2
         }
     }
 

@@ -22,7 +22,7 @@ class DiaryEdgeLabelView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     interface OnSlidingTouchListener {
-        fun onSlidingTouch(str: String?)
+        fun onSlidingTouch(label: String?)
     }
 
     private val labels = arrayOf(
