@@ -56,8 +56,8 @@ class AXFoundDateChangeAdapter(
         holder.itemView.setOnClickListener {
             val iterator = this.data.iterator()
             while (iterator.hasNext()) {
-                val obj = iterator.next()
-                obj.isSelected = obj == item
+                val entry = iterator.next()
+                entry.isSelected = entry == item
             }
             this.notifyDataSetChanged()
             onClick?.invoke(item)
