@@ -227,22 +227,22 @@ class AXFoundFragment: BaseSkinImmersionFragment<FragmentFoundBinding>(), LazyFr
             override fun getItem(container: ViewGroup?, position: Int): Fragment {
                 return when (position) {
                     0 -> {
-                        AXHomeNavigationFragment.newInstance(0)
+                        AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_RECO)
                     }
                     1 -> {
-                        AXHomeNavigationFragment.newInstance(7)
+                        AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_LATEST)
                     }
                     2 -> {
-                        AXHomeNavigationFragment.newInstance(4)
+                        AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_COPYWRIT)
                     }
                     3 -> {
-                        AXHomeNavigationFragment.newInstance(1)
+                        AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_WARM_SWEET)
                     }
                     4 -> {
-                        AXHomeNavigationFragment.newInstance(3)
+                        AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_LEARN)
                     }
                     else->{
-                        AXHomeNavigationFragment.newInstance(2)
+                        AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_FUNNY)
                     }
                 }
             }

@@ -107,7 +107,7 @@ class AXInspirationFragment : BaseSkinImmersionFragment<FragmentInspirationBindi
 					fragmentList.clear()
 					// One page per date; the first date starts selected
 					listDate.forEachIndexed { index, axsolartermConfig ->
-						fragmentList.add(AXHomeNavigationFragment.newInstance(8, axsolartermConfig.date))
+						fragmentList.add(AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_EXPLORE_NEW, axsolartermConfig.date))
 						if(index == 0){
 							axsolartermConfig.isSelected = true
 						}

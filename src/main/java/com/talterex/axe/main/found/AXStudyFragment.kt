@@ -223,11 +223,11 @@ class AXStudyFragment : BaseSkinImmersionFragment<FragmentStudyBinding>(), LazyF
                         }
 
                         1 -> {
-                            AXHomeNavigationFragment.newInstance(9)
+                            AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_CURRENT_EVENTS)
                         }
 
                         2 -> {
-                            AXHomeNavigationFragment.newInstance(10)
+                            AXHomeNavigationFragment.newInstance(AXHomeNavigationFragment.TAB_FIGURE)
                         }
 
                         else -> {
