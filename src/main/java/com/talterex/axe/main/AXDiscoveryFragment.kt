@@ -57,19 +57,19 @@ class AXDiscoveryFragment  : BaseFragment<ActivityTopicModuleBinding>() {
                     0 -> {
                         // Tab 0 gets type 3. Tab 1 gets 1, tab 2 gets 2, tab 3 gets 0. The cast
                         // throws if the route does not yield an AXDynamicFocusFragment.
-                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", 3).navigation() as AXDynamicFocusFragment
+                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", AXDynamicFocusFragment.DYNAMIC_LIKE).navigation() as AXDynamicFocusFragment
                     }
                     1 -> {
-                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", 1).navigation() as AXDynamicFocusFragment
+                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", AXDynamicFocusFragment.DYNAMIC_MOOD).navigation() as AXDynamicFocusFragment
                     }
                     2 -> {
-                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", 2).navigation() as AXDynamicFocusFragment
+                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", AXDynamicFocusFragment.DYNAMIC_POST).navigation() as AXDynamicFocusFragment
                     }
                     3 -> {
-                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", 0).navigation() as AXDynamicFocusFragment
+                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", AXDynamicFocusFragment.DYNAMIC_FOLLOW).navigation() as AXDynamicFocusFragment
                     }
                     else -> {
-                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", 4).navigation() as AXDynamicFocusFragment
+                        ARouter.getInstance().build("/axe/fragmentDynamicStateFollow").withInt("type", AXDynamicFocusFragment.DYNAMIC_TOPIC).navigation() as AXDynamicFocusFragment
                     }
                 }
             }
