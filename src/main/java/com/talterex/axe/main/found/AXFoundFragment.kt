@@ -25,6 +25,7 @@ import com.talterex.axe.R
 import com.talterex.axe.ads.splashAd.AdN2Type
 import com.talterex.axe.ads.splashAd.SplashDataBean
 import com.talterex.axe.bean.AXResponse
+import com.talterex.axe.common.view.TextSwitcherAnimation
 import com.talterex.axe.common.view.tablayout.delegate.ViewPager1Delegate
 import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.databinding.FragmentFoundBinding
@@ -33,7 +34,6 @@ import com.talterex.axe.main.home.AXHomeNavigationFragment
 import com.talterex.axe.search.model.AXSearchConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import unnamed.TextSwitcherAnimation
 
 /**
  * Discovery screen with six lazily created tab pages, an optional floating ad and a rolling search

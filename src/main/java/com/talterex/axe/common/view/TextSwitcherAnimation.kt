@@ -1,4 +1,4 @@
-package unnamed
+package com.talterex.axe.common.view
 
 import android.os.Handler
 import android.os.Looper
