@@ -1,1 +1,0 @@
-package com.renroria.lib_ad.base.loader

@@ -1,1 +1,0 @@
-package com.renroria.lib_common_ui.widget.loadView
