@@ -218,12 +218,12 @@ class GroMoreAdFactory(
         mAdLogger?.onLog(AdLogType.Request1, buildAdInfo(AdType.Splash, adCodeId), null)
         mGMSplashAdLoadCallback = object : TTAdNative.CSJSplashAdListener {
             // Intentionally empty; the splash is handed out only after render success.
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+            override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
 
             }
 
             // On failure the caller gets onDismiss and then onError, in that order.
-            override fun onSplashLoadFail(p0: CSJAdError?) {
+            override fun onSplashLoadFail(error: CSJAdError?) {
                 val duration = System.currentTimeMillis() - startTime
                 callback?.onDismiss()
                 callback?.onError()
@@ -231,7 +231,7 @@ class GroMoreAdFactory(
                 mAdLogger?.onLog(
                     AdLogType.Request,
                     buildAdInfo(AdType.Splash, adCodeId),
-                    buildRequestResult(false, duration, "${p0?.code} ${p0?.msg}")
+                    buildRequestResult(false, duration, "${error?.code} ${error?.msg}")
                 )
             }
 
@@ -240,7 +240,7 @@ class GroMoreAdFactory(
             override fun onSplashRenderSuccess(splashAd: CSJSplashAd?) {
                 splashAd?.let {
                     it.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
-                        override fun onSplashAdShow(p0: CSJSplashAd?) {
+                        override fun onSplashAdShow(ad: CSJSplashAd?) {
                             callback?.onShow()
                             mAdLogger?.onLog(
                                 AdLogType.Show,
@@ -249,7 +249,7 @@ class GroMoreAdFactory(
                             )
                         }
 
-                        override fun onSplashAdClick(p0: CSJSplashAd?) {
+                        override fun onSplashAdClick(ad: CSJSplashAd?) {
                             callback?.onClicked()
 
                             mAdLogger?.onLog(
@@ -259,8 +259,8 @@ class GroMoreAdFactory(
                             )
                         }
 
-                        // The close type in p1 is not read; every close is reported as onDismiss.
-                        override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+                        // The close type is not read; every close is reported as onDismiss.
+                        override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                             callback?.onDismiss()
                             mAdLogger?.onLog(
                                 AdLogType.Close,
@@ -285,7 +285,7 @@ class GroMoreAdFactory(
             }
 
             // Render failure is reported the same way as load failure: onDismiss, then onError.
-            override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
                 val duration = System.currentTimeMillis() - startTime
                 callback?.onDismiss()
                 callback?.onError()
@@ -293,7 +293,7 @@ class GroMoreAdFactory(
                 mAdLogger?.onLog(
                     AdLogType.Request,
                     buildAdInfo(AdType.Splash, adCodeId),
-                    buildRequestResult(false, duration, "${p1?.code} ${p1?.msg}")
+                    buildRequestResult(false, duration, "${error?.code} ${error?.msg}")
                 )
             }
         }
@@ -542,9 +542,9 @@ class GroMoreAdFactory(
                     override fun onVideoError() {}
 
                     // Each reward arrival is reported to the caller with the SDK's validity flag
-                    // p0; p1 and p2 are not read.
-                    override fun onRewardArrived(p0: Boolean, p1: Int, p2: Bundle?) {
-                        callback.onRewardVerify(p0)
+                    // isRewardValid; rewardType and extraInfo are not read.
+                    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+                        callback.onRewardVerify(isRewardValid)
                     }
 
                     override fun onSkippedVideo() {
@@ -637,7 +637,7 @@ class GroMoreAdFactory(
         // the next draw request.
         mGMUnifiedDrawAd = TTAdSdk.getAdManager().createAdNative(context)
         mGMDrawAdLoadCallback = object : TTAdNative.DrawFeedAdListener {
-            override fun onError(p0: Int, p1: String?) {
+            override fun onError(code: Int, message: String?) {
 
                 val duration = System.currentTimeMillis() - startTime
                 callback?.onError()
@@ -645,13 +645,13 @@ class GroMoreAdFactory(
                 mAdLogger?.onLog(
                     AdLogType.Request,
                     buildAdInfo(AdType.Draw_Flow, adCodeId, adConfig.scene, adConfig.adScreen),
-                    buildRequestResult(false, duration, "${p0} ${p1}")
+                    buildRequestResult(false, duration, "${code} ${message}")
                 )
             }
 
-            override fun onDrawFeedAdLoad(p0: MutableList<TTDrawFeedAd>?) {
+            override fun onDrawFeedAdLoad(ads: MutableList<TTDrawFeedAd>?) {
                 val duration = System.currentTimeMillis() - startTime
-                p0?.let {
+                ads?.let {
                     for (ad in it) {
                         // Ads whose mediation manager says they are not express are handed over at
                         // once, with no render step. All other ads get listeners, a dislike
@@ -702,18 +702,18 @@ class GroMoreAdFactory(
                                     )
                                 }
 
-                                override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+                                override fun onRenderFail(view: View?, msg: String?, code: Int) {
                                     mAdLogger?.onLog(
                                         AdLogType.Request,
                                         buildAdInfo(AdType.Draw_Flow, adCodeId),
-                                        buildRequestResult(false, duration, "${p2} ${p1}")
+                                        buildRequestResult(false, duration, "${code} ${msg}")
                                     )
                                     callback?.onError()
                                 }
 
                                 // duration was taken when the list arrived, so the logged time
                                 // leaves out rendering.
-                                override fun onRenderSuccess(p0: View?, p1: Float, p2: Float, p3: Boolean) {
+                                override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                                     mAdLogger?.onLog(
                                         AdLogType.Request,
                                         buildAdInfo(
@@ -735,7 +735,7 @@ class GroMoreAdFactory(
                                         // view's tag under key -1 by whoever hosts the view. If
                                         // there is no view, no tag, or a tag of another type, the
                                         // safe cast gives null and nothing happens.
-                                        override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
+                                        override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                                             (ad.adView?.getTag(-1)
                                                     as? (() -> Unit))?.invoke()
                                         }
@@ -790,14 +790,14 @@ class GroMoreAdFactory(
             // The loader and listener are stored in fields and replaced by each new request.
             mTTAdNative = TTAdSdk.getAdManager().createAdNative(context)
             mGMNativeAdLoadCallback = object : TTAdNative.FeedAdListener {
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, message: String?) {
                     val duration = System.currentTimeMillis() - startTime
                     callback?.onError()
 
                     mAdLogger?.onLog(
                         AdLogType.Request,
                         buildAdInfo(AdType.Flow, adCodeId, adConfig.scene, adConfig.adScreen),
-                        buildRequestResult(false, duration, "${p0} ${p1}")
+                        buildRequestResult(false, duration, "${code} ${message}")
                     )
                 }
 
@@ -840,7 +840,7 @@ class GroMoreAdFactory(
                                 )
                             }
 
-                            override fun onRenderSuccess(p0: View?, p1: Float, p2: Float, p3: Boolean) {
+                            override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
 
                                 mAdLogger?.onLog(
                                     AdLogType.Request,
@@ -850,11 +850,11 @@ class GroMoreAdFactory(
                                 callback?.onLoaded(GroMoreAdExpressListAd(ads[0]))
                             }
 
-                            override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+                            override fun onRenderFail(view: View?, msg: String?, code: Int) {
                                 mAdLogger?.onLog(
                                     AdLogType.Request,
                                     buildAdInfo(AdType.Flow, adCodeId),
-                                    buildRequestResult(false, duration, "${p2} ${p1}")
+                                    buildRequestResult(false, duration, "${code} ${msg}")
                                 )
                                 callback?.onError()
                             }
@@ -866,7 +866,7 @@ class GroMoreAdFactory(
                                     // Same tag contract as the draw list: the () -> Unit under key
                                     // -1 on the first ad's view is invoked. A missing view or a
                                     // tag of another type is ignored.
-                                    override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
+                                    override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                                         (ads[0].adView?.getTag(-1)
                                                 as? (() -> Unit))?.invoke()
                                     }
@@ -1101,7 +1101,7 @@ class GroMoreAdFactory(
                     // events reach the logger.
                     ad.setExpressInteractionListener(object :
                         TTNativeExpressAd.ExpressAdInteractionListener {
-                        override fun onAdClicked(p0: View?, p1: Int) {
+                        override fun onAdClicked(view: View?, type: Int) {
 
                             mAdLogger?.onLog(
                                 AdLogType.Click,
@@ -1112,10 +1112,10 @@ class GroMoreAdFactory(
                         }
 
 
-                        override fun onRenderSuccess(p0: View?, p1: Float, p2: Float) {
+                        override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                         }
 
-                        override fun onAdShow(p0: View?, p1: Int) {
+                        override fun onAdShow(view: View?, type: Int) {
                             mAdLogger?.onLog(
                                 AdLogType.Show,
                                 buildAdInfo(AdType.Banner, adCodeId),
@@ -1124,7 +1124,7 @@ class GroMoreAdFactory(
                             callback?.onShow()
                         }
 
-                        override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+                        override fun onRenderFail(view: View?, msg: String?, code: Int) {
                         }
                     })
 
