@@ -317,7 +317,7 @@ class GroMoreAdFactory(
     ) {
         val startTime = System.currentTimeMillis()
         //创建full screen video广告请求参数AdSlot
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // Vertical, muted at volume 0, with bid notification off. The reward fields are set to an
         // empty user and an amount of 0.
         val adSlot = AdSlot.Builder()
@@ -340,7 +340,7 @@ class GroMoreAdFactory(
             null
         )
         //请求广告
-        mTTAdNative.loadFullScreenVideoAd(
+        adNative.loadFullScreenVideoAd(
             adSlot,
             object : TTAdNative.FullScreenVideoAdListener {
 
@@ -362,10 +362,10 @@ class GroMoreAdFactory(
 
                 override fun onFullScreenVideoCached() {}
 
-                override fun onFullScreenVideoCached(mInterstitialFullAd: TTFullScreenVideoAd?) {
+                override fun onFullScreenVideoCached(fullScreenVideoAd: TTFullScreenVideoAd?) {
                     // A null ad ends the request with no callback or log.
-                    if (mInterstitialFullAd == null) return
-                    mInterstitialFullAd?.setFullScreenVideoAdInteractionListener(object :
+                    if (fullScreenVideoAd == null) return
+                    fullScreenVideoAd?.setFullScreenVideoAdInteractionListener(object :
                         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                         override fun onAdShow() {
                             callback.onShow()
@@ -429,7 +429,7 @@ class GroMoreAdFactory(
                     // and never inside this SDK callback. The success Request log above is written
                     // first.
                     android.os.Handler(Looper.getMainLooper()).post {
-                        mInterstitialFullAd?.let {
+                        fullScreenVideoAd?.let {
                             callback.onLoaded(GroMoreFullScreenVideoAd(it))
                         }
                     }
@@ -455,7 +455,7 @@ class GroMoreAdFactory(
         val startTime = System.currentTimeMillis()
 
         //创建广告请求参数AdSlot
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // Same slot as full-screen video, except that setBidNotify is left unset.
         val adSlot = AdSlot.Builder()
             .setCodeId(adCodeId) //广告位id
@@ -477,7 +477,7 @@ class GroMoreAdFactory(
             null
         )
         //请求广告，对请求回调的广告作渲染处理
-        mTTAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
+        adNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
 
             override fun onError(code: Int, message: String) {
                 val duration = System.currentTimeMillis() - startTime
@@ -496,12 +496,12 @@ class GroMoreAdFactory(
 
             override fun onRewardVideoCached() {}
 
-            override fun onRewardVideoCached(mttRewardVideoAd: TTRewardVideoAd?) {
+            override fun onRewardVideoCached(rewardVideoAd: TTRewardVideoAd?) {
                 // Measured before the listener is attached, so the logged time is the load time
                 // only.
                 val duration = System.currentTimeMillis() - startTime
 
-                mttRewardVideoAd?.setRewardAdInteractionListener(object :
+                rewardVideoAd?.setRewardAdInteractionListener(object :
                     TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {
                         callback.onShow()
@@ -572,7 +572,7 @@ class GroMoreAdFactory(
                 // the main thread, the Request log below is still written before onLoaded runs.
                 // From another thread the two may interleave.
                 android.os.Handler(Looper.getMainLooper()).post {
-                    mttRewardVideoAd?.let {
+                    rewardVideoAd?.let {
                         callback.onLoaded(GroMoreRewardVideoAd(it))
                     }
                 }
@@ -930,7 +930,7 @@ class GroMoreAdFactory(
 
         // The interstitial is loaded through the full-screen video API. This slot differs from the
         // full-screen one only in setBidNotify(true).
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         //创建广告请求参数AdSlot
         val adSlot = AdSlot.Builder()
             .setCodeId(adCodeId)
@@ -956,7 +956,7 @@ class GroMoreAdFactory(
             null
         )
 
-        mTTAdNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
+        adNative.loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String) {
                 val duration = System.currentTimeMillis() - startTime
 
@@ -1068,7 +1068,7 @@ class GroMoreAdFactory(
         adConfig: BannerAdConfig, callback: BannerAdCallback?
     ) {
         val startTime = System.currentTimeMillis()
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         //创建广告请求参数AdSlot
         val adSlot = AdSlot.Builder()
             .setCodeId(adCodeId)
@@ -1079,7 +1079,7 @@ class GroMoreAdFactory(
             buildAdInfo(AdType.Banner, adCodeId),
             null
         )
-        mTTAdNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
+        adNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String) {
                 val duration = System.currentTimeMillis() - startTime
 
