@@ -10,10 +10,9 @@ import com.renroria.lib_ad.base.ad.BaseExpressListAd
 class GroMoreAdDrawExpressListAd(val ad: TTDrawFeedAd) : BaseExpressListAd() {
 
     override fun show(container: ViewGroup) {
-        val mTTAd = ad
         // Only express-rendered ads are attached; otherwise show leaves the container untouched.
-        if (mTTAd.mediationManager.isExpress) {
-            val adView = mTTAd.adView
+        if (ad.mediationManager.isExpress) {
+            val adView = ad.adView
             // Adding is skipped when this view is already the first child, so repeated calls do no
             // extra work.
             if (!(container.childCount > 0 && container.getChildAt(0) == adView)) {
@@ -51,8 +50,7 @@ class GroMoreAdDrawExpressListAd(val ad: TTDrawFeedAd) : BaseExpressListAd() {
     }
 
     override fun setOnCloseListener(context: Context, onClose: () -> Unit) {
-        val mTTAd = ad
-        mTTAd.adView?.setTag(-1, onClose)
+        ad.adView?.setTag(-1, onClose)
     }
 
     override fun destroy() {

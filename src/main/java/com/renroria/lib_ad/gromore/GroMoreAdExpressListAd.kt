@@ -10,8 +10,7 @@ import com.renroria.lib_ad.base.ad.BaseExpressListAd
 class GroMoreAdExpressListAd(val ad: TTFeedAd) : BaseExpressListAd() {
 
     override fun show(container: ViewGroup) {
-        val mTTAd = ad
-        val adView = mTTAd.adView
+        val adView = ad.adView
         // When the view is already the first child, repeated calls keep it as it is.
         if (!(container.childCount > 0 && container.getChildAt(0) == adView)) {
             if (container.childCount > 0) {
@@ -47,8 +46,7 @@ class GroMoreAdExpressListAd(val ad: TTFeedAd) : BaseExpressListAd() {
     }
 
     override fun setOnCloseListener(context: Context, onClose: () -> Unit) {
-        val mTTAd = ad
-        mTTAd.adView?.setTag(-1, onClose)
+        ad.adView?.setTag(-1, onClose)
     }
 
     override fun destroy() {

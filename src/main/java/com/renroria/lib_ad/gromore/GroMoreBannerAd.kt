@@ -10,27 +10,26 @@ import com.renroria.lib_ad.base.ad.BaseBannerAd
 class GroMoreBannerAd(val ad: View?) : BaseBannerAd() {
 
     override fun show(container: ViewGroup) {
-        val mTTAd = ad
         // Repeated show calls leave the view alone once it is the container's first child.
-        if (!(container.childCount > 0 && container.getChildAt(0) == mTTAd)) {
+        if (!(container.childCount > 0 && container.getChildAt(0) == ad)) {
             if (container.childCount > 0) {
                 container.removeAllViews()
             }
             // Detaching first is needed because a view with a parent cannot be added elsewhere.
-            if (mTTAd?.parent != null) {
-                val viewGroup = mTTAd.parent as ViewGroup
-                viewGroup.removeView(mTTAd)
+            if (ad?.parent != null) {
+                val viewGroup = ad.parent as ViewGroup
+                viewGroup.removeView(ad)
             }
-            container.addView(mTTAd)
+            container.addView(ad)
 
-            val params: ViewGroup.LayoutParams? = mTTAd?.layoutParams
+            val params: ViewGroup.LayoutParams? = ad?.layoutParams
             if (params != null) {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
             if (params != null) {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            mTTAd?.layoutParams = params
+            ad?.layoutParams = params
         }
     }
 
