@@ -181,12 +181,12 @@ object AdManager : IAdLogger {
         loader: IAdLoader<ExpressListAdCallback?> = mDefaultExpressListAdLoader,
         callback: ExpressListAdCallback? = null
     ) {
-        loader.load({ pName: String, adCodeId: String, tmpCallback: ExpressListAdCallback? ->
+        loader.load({ pName: String, adCodeId: String, expressListCallback: ExpressListAdCallback? ->
             val cachedAd = getCachedAd<BaseExpressListAd>(adCodeId, adConfig)
             if (cachedAd != null) {
                 // onLoaded returning true means the caller kept the ad. Otherwise it goes to
                 // cacheAds, which stores nothing, so the ad is dropped.
-                if (tmpCallback != null && tmpCallback.onLoaded(cachedAd)) {
+                if (expressListCallback != null && expressListCallback.onLoaded(cachedAd)) {
 
                 } else {
                     cacheAds(adCodeId, adConfig, cachedAd)
@@ -197,7 +197,7 @@ object AdManager : IAdLogger {
                 getFactory(pName)?.loadExpressListAd(context, adCodeId, 1, adConfig,
                     object : ExpressListAdCallback {
                         override fun onLoaded(ad: BaseExpressListAd): Boolean {
-                            if (tmpCallback != null && tmpCallback.onLoaded(ad)) {
+                            if (expressListCallback != null && expressListCallback.onLoaded(ad)) {
 
                             } else {
                                 cacheAds(adCodeId, adConfig, ad)
@@ -208,7 +208,7 @@ object AdManager : IAdLogger {
                         }
 
                         override fun onError() {
-                            tmpCallback?.onError()
+                            expressListCallback?.onError()
                         }
                     })
             }
@@ -221,10 +221,10 @@ object AdManager : IAdLogger {
         loader: IAdLoader<ExpressListAdCallback?> = mDefaultExpressListAdLoader,
         callback: ExpressListAdCallback? = null
     ) {
-        loader.load({ pName: String, adCodeId: String, tmpCallback: ExpressListAdCallback? ->
+        loader.load({ pName: String, adCodeId: String, expressListCallback: ExpressListAdCallback? ->
             val cachedAd = getCachedAd<BaseExpressListAd>(adCodeId, adConfig)
             if (cachedAd != null) {
-                if (tmpCallback != null && tmpCallback.onLoaded(cachedAd)) {
+                if (expressListCallback != null && expressListCallback.onLoaded(cachedAd)) {
 
                 } else {
                     cacheAds(adCodeId, adConfig, cachedAd)
@@ -233,7 +233,7 @@ object AdManager : IAdLogger {
                 getFactory(pName)?.loadExpressDrawListAd(context, adCodeId, 1, adConfig,
                     object : ExpressListAdCallback {
                         override fun onLoaded(ad: BaseExpressListAd): Boolean {
-                            if (tmpCallback != null && tmpCallback.onLoaded(ad)) {
+                            if (expressListCallback != null && expressListCallback.onLoaded(ad)) {
 
                             } else {
                                 cacheAds(adCodeId, adConfig, ad)
@@ -242,7 +242,7 @@ object AdManager : IAdLogger {
                         }
 
                         override fun onError() {
-                            tmpCallback?.onError()
+                            expressListCallback?.onError()
                         }
                     })
             }
