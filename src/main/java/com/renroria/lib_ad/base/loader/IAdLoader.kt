@@ -1,9 +1,9 @@
 package com.renroria.lib_ad.base.loader
 
-interface IAdLoader<Config> {
+interface IAdLoader<Callback> {
 
     /**
-     * The second parameter is typed Config, the same type requestAd receives last.
+     * The second parameter is typed Callback, the same type requestAd receives last.
      */
     fun load(
         /**
@@ -12,8 +12,8 @@ interface IAdLoader<Config> {
          * @param appKey 广告id
          * @param callback 请求广告回调
          */
-        requestAd: (String, String, Config) -> Unit,
-        callback: Config,
+        requestAd: (String, String, Callback) -> Unit,
+        callback: Callback,
     )
 
 }
