@@ -53,13 +53,13 @@ class CommentView : FrameLayout {
     private fun setupCommentView() {
 
         binding.etContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only text counts as non-empty and enables Send.
-                val isEmpty = p0 == null || p0.isEmpty()
+                val isEmpty = s == null || s.isEmpty()
                 binding.btSend.setPositive(!isEmpty)
                 binding.btSend.isEnabled = !isEmpty
             }
