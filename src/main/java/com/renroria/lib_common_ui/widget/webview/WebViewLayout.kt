@@ -278,13 +278,13 @@ class WebViewLayout : RelativeLayout {
                 }
                 val statusCode = errorResponse.statusCode
                 val uri = request?.url
-                val str = uri.toString()
-                if (!str.endsWith(".css") &&
-                    !str.endsWith(".js") &&
-                    !str.endsWith(".png") &&
-                    !str.endsWith(".jpg") &&
-                    !str.endsWith(".jpeg") &&
-                    !str.endsWith(".gif")
+                val url = uri.toString()
+                if (!url.endsWith(".css") &&
+                    !url.endsWith(".js") &&
+                    !url.endsWith(".png") &&
+                    !url.endsWith(".jpg") &&
+                    !url.endsWith(".jpeg") &&
+                    !url.endsWith(".gif")
                 ) {
                     if ((404 == statusCode || 500 == statusCode) && request?.isForMainFrame == true) {
                         loadError = true
