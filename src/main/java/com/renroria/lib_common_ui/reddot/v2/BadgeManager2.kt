@@ -43,9 +43,9 @@ object BadgeManager2 {
 
         // 当前节点有可能是 之前添加的节点的父节点 BadgeNode.addChild()
         nodeNeedAddToParentNodeMap[badgeKey]?.let { nodeList ->
-            for (node2 in nodeList) {
-                node2.addChild(node)
-                node.addParent(node2)
+            for (parentNode in nodeList) {
+                parentNode.addChild(node)
+                node.addParent(parentNode)
             }
         }
 
