@@ -578,7 +578,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             setNotLoadingView(R.layout.layout_footer_not_loading);
         }
         // The not-loading layout must contain a TextView with the id tv_load_message.
-        TextView messageView = (TextView) mNotLoadingView.findViewById(R.id.tv_load_message);
+        TextView messageView = mNotLoadingView.findViewById(R.id.tv_load_message);
         messageView.setText("到底了~");
         hasMoreData = false;
         isLoadingMore = false;
@@ -602,7 +602,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         if (mFooterLayout.getChildAt(0) != mNotLoadingView || mNotLoadingView != null) {
             setNotLoadingView(R.layout.layout_footer_not_loading);
         }
-        TextView messageView = (TextView) mNotLoadingView.findViewById(R.id.tv_load_message);
+        TextView messageView = mNotLoadingView.findViewById(R.id.tv_load_message);
         if (isSuccess) {
             messageView.setText("加载成功");
         } else {

@@ -2,7 +2,6 @@ package com.renroria.lib_common_ui.widget.loadView.view
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 
 open class BaseLoadView(context: Context, layoutId: Int) : FrameLayout(context) {
@@ -10,6 +9,6 @@ open class BaseLoadView(context: Context, layoutId: Int) : FrameLayout(context) 
     init {
         // attachToRoot is true, so the layout becomes this view's child before subclass init
         // blocks run their findViewById lookups.
-        LayoutInflater.from(context).inflate(layoutId, this as ViewGroup, true)
+        LayoutInflater.from(context).inflate(layoutId, this, true)
     }
 }
