@@ -273,13 +273,13 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
             return
         }
 
-        val firstItemPosition = layoutManager.findLastVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         // If the last visible row is now the last item, fetch more so the list is not left short.
-        val visibleState = firstItemPosition == adapter.data.size - 1
+        val visibleState = lastVisibleItemPosition == adapter.data.size - 1
         if (visibleState) {
             downFetchData()
         }
-        getPageManagerView()?.refreshPage(firstItemPosition)
+        getPageManagerView()?.refreshPage(lastVisibleItemPosition)
         // Removing the last row switches the root to the empty status.
         if (adapter.data.size == 0) {
             getSafeBinding()?.root?.let { LoadViewManager.getAdapter(it)?.showStatus(LoadStatus.empty, null) }
