@@ -106,11 +106,9 @@ class PermissionManager private constructor() {
      * @return Whether all permissions of this group have been granted.
      */
     private fun PermissionGroup.hasGranted(): Boolean {
-        val result =
-            permissions.all {
-                ContextCompat.checkSelfPermission(mAppContext, it) == PackageManager.PERMISSION_GRANTED
-            }
-        return result
+        return permissions.all {
+            ContextCompat.checkSelfPermission(mAppContext, it) == PackageManager.PERMISSION_GRANTED
+        }
     }
 
     fun clearCallback() {

@@ -37,8 +37,7 @@ class PermissionRequestActivity : AppCompatActivity() {
     }
 
     private fun requestPermission() {
-        val arr: Array<String> = permissions!!.toTypedArray()
-        ActivityCompat.requestPermissions(this, arr, REQUEST_PREMISSION_CODE)
+        ActivityCompat.requestPermissions(this, permissions!!.toTypedArray(), REQUEST_PREMISSION_CODE)
     }
 
 

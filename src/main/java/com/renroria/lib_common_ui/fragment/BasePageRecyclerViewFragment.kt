@@ -267,8 +267,7 @@ abstract class BasePageRecyclerViewFragment<T : Any, VB : ViewBinding> : BaseFra
         // Keeps the next down-fetch offset aligned with the server list after one row is gone.
         mNextStart--
         getPageManagerView()?.removeItem(index)
-        val manager = getRecyclerView()?.layoutManager
-        val layoutManager = manager as? LinearLayoutManager
+        val layoutManager = getRecyclerView()?.layoutManager as? LinearLayoutManager
         if (layoutManager == null) {
             return
         }

@@ -56,8 +56,6 @@ class RadiusImageView : QMUIRadiusImageView {
                 if (mObserver!!.isAlive) {
                     mObserver!!.removeOnPreDrawListener(this)
                 }
-                val width = width
-                val height = height
                 onComplete(width, height)
                 return true
             }
@@ -157,11 +155,10 @@ class RadiusImageView : QMUIRadiusImageView {
             imageURL = imageUrlConverter.convertUrl(imageURL, width, height)
             this.mImageURL = imageURL
         }
-        var finalImageURL = imageURL
         if (isCircle) {
-            ImageLoader.displayImageForCircle(this, finalImageURL)
+            ImageLoader.displayImageForCircle(this, imageURL)
         } else {
-            ImageLoader.displayImage(this, finalImageURL)
+            ImageLoader.displayImage(this, imageURL)
         }
     }
 

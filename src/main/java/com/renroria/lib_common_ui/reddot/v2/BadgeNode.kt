@@ -130,17 +130,15 @@ class BadgeNode(key: String) {
             if (data == null) {
                 it.value.hide(false)
             } else if (data is Int) {
-                var type = data
                 it.value.setBadgeTextSize(10f, true).setBadgePadding(5f, true)
-                it.value.setBadgeNumber(type)
+                it.value.setBadgeNumber(data)
             } else if (data is String) {
                 if (data == "." || data == "showForFirstTime") {
                     it.value.setBadgeTextSize(10f, true).setBadgePadding(4f, true)
                     it.value.setBadgeNumber(-1)
                 } else {
-                    var type = data
                     it.value.setBadgeTextSize(10f, true).setBadgePadding(5f, true)
-                    it.value.setBadgeText(type)
+                    it.value.setBadgeText(data)
                 }
             }
         }
