@@ -30,7 +30,7 @@ abstract class BasePushReceiver : BroadcastReceiver() {
                 onInitResult(context, receiverInfo)
 
                 // A resultCode of 1 switches to Getui, only after the subclass callback has run.
-                if (receiverInfo.resultCode==1){
+                if (receiverInfo.resultCode==PushCommandMessage.CODE_FAIL){
                     PushManager.backToGetuiPush()
                 }
             }

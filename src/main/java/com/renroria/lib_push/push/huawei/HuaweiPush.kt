@@ -24,14 +24,14 @@ class HuaweiPush(application: Application) : BasePush(application) {
                 // An empty token is still reported, with resultCode left as CODE_UNKNOWN (2) and
                 // no data; onNewToken may deliver it later.
                 if (!TextUtils.isEmpty(token)) {
-                    pushCommandMessage.resultCode = 0
+                    pushCommandMessage.resultCode = PushCommandMessage.CODE_SUCCESS
                     pushCommandMessage.data = token
                     pushCommandMessage.message = mContext.getString(R.string.tip_loginIn)
                 }
                 PushReceiverHandleManager.getInstance().onInitResult(pushCommandMessage)
             } catch (e: Exception) {
                 // 1 and 0 match CODE_FAIL and CODE_SUCCESS.
-                pushCommandMessage.resultCode = 1
+                pushCommandMessage.resultCode = PushCommandMessage.CODE_FAIL
                 pushCommandMessage.message = mContext.getString(R.string.tip_loginIn_failed) + e.localizedMessage
                 PushReceiverHandleManager.getInstance().onInitResult(pushCommandMessage)
             }

@@ -15,10 +15,10 @@ class HuaweiPushService : HmsMessageService() {
         // A null or empty token is reported as failure (1), so data only ever carries a non-empty
         // token.
         if (token.isNullOrEmpty()) {
-            pushCommandMessage.resultCode = 1
+            pushCommandMessage.resultCode = PushCommandMessage.CODE_FAIL
             pushCommandMessage.message = "注册推送失败，token为空"
         } else {
-            pushCommandMessage.resultCode = 0
+            pushCommandMessage.resultCode = PushCommandMessage.CODE_SUCCESS
             pushCommandMessage.data = token
             pushCommandMessage.message = "注册推送成功"
         }
@@ -32,7 +32,7 @@ class HuaweiPushService : HmsMessageService() {
     override fun onTokenError(e: Exception?) {
         super.onTokenError(e)
         val pushCommandMessage = PushCommandMessage(PushTargetEnum.HUAWEI)
-        pushCommandMessage.resultCode = 1
+        pushCommandMessage.resultCode = PushCommandMessage.CODE_FAIL
         pushCommandMessage.message = "注册推送失败，异常：$e"
         PushReceiverHandleManager.getInstance().onInitResult(pushCommandMessage)
     }

@@ -7,6 +7,7 @@ import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.callback.ICallBackResultService
 import com.renroria.lib_push.R
 import com.renroria.lib_push.base.BasePush
+import com.renroria.lib_push.constant.Constants
 import com.renroria.lib_push.handle.PushReceiverHandleManager
 import com.renroria.lib_push.model.PushCommandMessage
 import com.renroria.lib_push.model.PushTargetEnum
@@ -29,7 +30,7 @@ class OppoPush(application: Application) : BasePush(application) {
      */
     private var mCount = 0
     private val mInitRunnable = Runnable {
-        if (++mCount < 5) init()
+        if (++mCount < Constants.MAX_RETRY_COUNT) init()
     }
 
     override fun init() {
@@ -55,14 +56,14 @@ class OppoPush(application: Application) : BasePush(application) {
                         val result = PushCommandMessage(PushTargetEnum.OPPO)
                         // A responseCode of 0 is success and reports the register ID as data.
                         if (responseCode==0){
-                            result.resultCode = 0
+                            result.resultCode = PushCommandMessage.CODE_SUCCESS
                             result.message = mContext.getString(R.string.tip_loginIn)
                             result.data = registerID
                             PushReceiverHandleManager.getInstance().onInitResult(result)
                         }else{
                             // Retries one second apart, the counter being bumped when the delayed
                             // task runs; starting at 0, the sixth failed callback reports code 1.
-                            if (mCount < 5) {
+                            if (mCount < Constants.MAX_RETRY_COUNT) {
                                 // 递归注册
                                 if (null == mHandler) mHandler = Handler()
                                 mHandler?.postDelayed(Runnable {
@@ -70,7 +71,7 @@ class OppoPush(application: Application) : BasePush(application) {
                                     HeytapPushManager.getRegister()
                                 }, 1000)
                             }else{
-                                result.resultCode = 1
+                                result.resultCode = PushCommandMessage.CODE_FAIL
                                 result.message = mContext.getString(R.string.tip_loginIn_failed)
                                 PushReceiverHandleManager.getInstance().onInitResult(result)
                             }

@@ -27,7 +27,7 @@ class VivoPush(application: Application) : BasePush(application) {
             result.pushTarget = PushTargetEnum.VIVO
             if (it == 0 || it == 1) {
                 //0和1都视为开启成功
-                result.resultCode = 0
+                result.resultCode = PushCommandMessage.CODE_SUCCESS
                 result.message = mContext.getString(R.string.tip_loginIn)
                 // regId may still be null here; data then stays unset while resultCode remains 0.
                 var regId: String? = null
@@ -39,7 +39,7 @@ class VivoPush(application: Application) : BasePush(application) {
                 }
 
             } else {
-                result.resultCode = 1
+                result.resultCode = PushCommandMessage.CODE_FAIL
                 result.message = mContext.getString(R.string.tip_loginIn_failed)
             }
             PushReceiverHandleManager.getInstance().onInitResult(result)

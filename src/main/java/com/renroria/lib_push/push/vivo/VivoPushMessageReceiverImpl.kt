@@ -37,10 +37,10 @@ class VivoPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
         val result = PushCommandMessage(PushTargetEnum.VIVO)
         // Null or empty regid reports code 1; otherwise code 0 with the regid as data.
         if (regid.isNullOrEmpty()) {
-            result.resultCode = 1
+            result.resultCode = PushCommandMessage.CODE_FAIL
             result.message = "注册推送失败，token为空"
         } else {
-            result.resultCode = 0
+            result.resultCode = PushCommandMessage.CODE_SUCCESS
             result.data = regid
             result.message = "注册推送成功"
         }

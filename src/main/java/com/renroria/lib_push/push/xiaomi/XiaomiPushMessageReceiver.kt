@@ -66,11 +66,11 @@ class XiaomiPushMessageReceiver : PushMessageReceiver() {
             // Success needs ErrorCode.SUCCESS and a non-empty reg ID; otherwise code 1 with reason
             // and result code in the message.
             if (commandMessage.resultCode == ErrorCode.SUCCESS.toLong() && !cmdArg1.isNullOrEmpty()) {
-                result.resultCode = 0
+                result.resultCode = PushCommandMessage.CODE_SUCCESS
                 result.data = cmdArg1
                 result.message = "注册推送成功"
             } else {
-                result.resultCode = 1
+                result.resultCode = PushCommandMessage.CODE_FAIL
                 result.message = "注册推送失败，原因：${commandMessage.reason}，错误码：${commandMessage.resultCode}"
             }
         }
