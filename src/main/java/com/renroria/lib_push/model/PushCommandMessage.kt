@@ -18,10 +18,10 @@ constructor(
     override fun toString(): String {
         return "PushCommandMessage{" +
                 "pushTarget=" + pushTarget +
-                ", type='" + type + '\''.toString() +
-                ", resultCode='" + resultCode + '\''.toString() +
-                ", message='" + message + '\''.toString() +
-                ", data='" + data + '\''.toString() +
+                ", type='" + type + '\'' +
+                ", resultCode='" + resultCode + '\'' +
+                ", message='" + message + '\'' +
+                ", data='" + data + '\'' +
                 '}'
     }
 

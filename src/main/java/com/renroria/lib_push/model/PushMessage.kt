@@ -15,9 +15,9 @@ constructor(
     override fun toString(): String {
         return "PushMessage{" +
                 "pushTarget=" + pushTarget +
-                ", title='" + title + '\''.toString() +
-                ", content='" + content + '\''.toString() +
-                ", extra='" + extra + '\''.toString() +
+                ", title='" + title + '\'' +
+                ", content='" + content + '\'' +
+                ", extra='" + extra + '\'' +
                 '}'
     }
 }
