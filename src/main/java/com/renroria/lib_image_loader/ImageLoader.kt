@@ -466,7 +466,7 @@ object ImageLoader {
         if (isBlur) {
             // The density is rounded up to a whole sampling factor. For example, density 2.75
             // gives 3 and density 1.0 gives 1.
-            val pixels = ceil(1 * view.context.resources.displayMetrics.density).toFloat()
+            val pixels = ceil(1 * view.context.resources.displayMetrics.density)
                 .toInt()
             // The source is overridden to 10 pixels before the blur and tint, so the result is
             // heavily blurred whatever the view size. Transforms run in list order, so the color
@@ -516,7 +516,7 @@ object ImageLoader {
                 .apply(this.options)
         }
         if (isBlur) {
-            val pixels = ceil(1 * view.context.resources.displayMetrics.density).toFloat()
+            val pixels = ceil(1 * view.context.resources.displayMetrics.density)
                 .toInt()
             requestBuilder
                 .override(10)
