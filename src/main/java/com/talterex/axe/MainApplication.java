@@ -250,7 +250,7 @@ public class MainApplication extends Application implements Configuration.Provid
      */
     public void refreshAppDayTimestamp() {
         int today = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
-        Integer lastDay = getGlobal(GlobalKeys.APP_DAY_TIMESTAMP, new SpecialIntToken3());
+        Integer lastDay = getGlobal(GlobalKeys.APP_DAY_TIMESTAMP, new AppDayTimestampIntToken());
         if (lastDay != null && lastDay == today) {
             return;
         }
@@ -310,13 +310,13 @@ public class MainApplication extends Application implements Configuration.Provid
         // 日志上报的公共 context
         JSONObject logContext = new JSONObject();
         try {
-            logContext.put("n2c", getGlobal(GlobalKeys.APP_CLIENT, new SpecialStringToken1()));
-            logContext.put("n2p", getGlobal(GlobalKeys.APP_PLATFORM, new SpecialStringToken2()));
-            logContext.put("n2v", getGlobal(GlobalKeys.APP_VERSION_NAME, new SpecialStringToken8()));
-            logContext.put("n2brand", getGlobal(GlobalKeys.DEVICE_BRAND, new SpecialStringToken10()));
-            logContext.put("n2model", getGlobal(GlobalKeys.DEVICE_MODEL, new SpecialStringToken11()));
-            logContext.put("n2os", getGlobal(GlobalKeys.DEVICE_OS_TYPE, new SpecialStringToken12()));
-            logContext.put("n2channel", getGlobal(GlobalKeys.APP_CHANNEL, new SpecialStringToken13()));
+            logContext.put("n2c", getGlobal(GlobalKeys.APP_CLIENT, new StringTypeToken()));
+            logContext.put("n2p", getGlobal(GlobalKeys.APP_PLATFORM, new AppPlatformStringToken()));
+            logContext.put("n2v", getGlobal(GlobalKeys.APP_VERSION_NAME, new AppVersionNameStringToken()));
+            logContext.put("n2brand", getGlobal(GlobalKeys.DEVICE_BRAND, new DeviceBrandOrLongitudeStringToken()));
+            logContext.put("n2model", getGlobal(GlobalKeys.DEVICE_MODEL, new DeviceModelOrLatitudeStringToken()));
+            logContext.put("n2os", getGlobal(GlobalKeys.DEVICE_OS_TYPE, new DeviceOsTypeOrOaidStringToken()));
+            logContext.put("n2channel", getGlobal(GlobalKeys.APP_CHANNEL, new AppChannelStringToken()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -385,7 +385,7 @@ public class MainApplication extends Application implements Configuration.Provid
      * 请求头的值，没有时为空串
      */
     private static String header(GlobalKeys key) {
-        String value = getGlobal(key, new SpecialStringToken1());
+        String value = getGlobal(key, new StringTypeToken());
         return value == null ? "" : value;
     }
 
@@ -418,9 +418,9 @@ public class MainApplication extends Application implements Configuration.Provid
         groMoreParams.put("context", this);
         groMoreParams.put("appId", GROMORE_APP_ID);
         groMoreParams.put("androidId", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-        groMoreParams.put("longtitude", orEmpty(getGlobal(GlobalKeys.POSITIONING_LONGITUDE, new SpecialStringToken10())));
-        groMoreParams.put("lantitude", orEmpty(getGlobal(GlobalKeys.POSITIONING_LATITUDE, new SpecialStringToken11())));
-        groMoreParams.put("oaid", orEmpty(getGlobal(GlobalKeys.OAID, new SpecialStringToken12())));
+        groMoreParams.put("longtitude", orEmpty(getGlobal(GlobalKeys.POSITIONING_LONGITUDE, new DeviceBrandOrLongitudeStringToken())));
+        groMoreParams.put("lantitude", orEmpty(getGlobal(GlobalKeys.POSITIONING_LATITUDE, new DeviceModelOrLatitudeStringToken())));
+        groMoreParams.put("oaid", orEmpty(getGlobal(GlobalKeys.OAID, new DeviceOsTypeOrOaidStringToken())));
         AdManager.INSTANCE.addFactory(AdPlatformType.GroMore, groMoreParams, true);
     }
 

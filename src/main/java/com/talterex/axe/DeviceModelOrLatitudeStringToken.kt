@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass fixes String as the type argument that Gson reads at runtime.
  */
-class SpecialStringToken11 : TypeToken<String>()
+class DeviceModelOrLatitudeStringToken : TypeToken<String>()

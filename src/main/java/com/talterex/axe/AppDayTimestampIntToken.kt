@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass fixes Int as the type argument that Gson reads at runtime.
  */
-class SpecialIntToken3 : TypeToken<Int>()
+class AppDayTimestampIntToken : TypeToken<Int>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps String available to Gson as a runtime type.
  */
-class SpecialStringToken1 : TypeToken<String>()
+class StringTypeToken : TypeToken<String>()

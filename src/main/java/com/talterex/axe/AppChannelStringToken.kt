@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass captures String so Gson can read the generic type at runtime.
  */
-class SpecialStringToken13 : TypeToken<String>()
+class AppChannelStringToken : TypeToken<String>()

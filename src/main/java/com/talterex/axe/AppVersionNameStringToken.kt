@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass fixes String as the type argument that Gson reads at runtime.
  */
-class SpecialStringToken8 : TypeToken<String>()
+class AppVersionNameStringToken : TypeToken<String>()
