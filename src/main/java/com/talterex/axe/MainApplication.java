@@ -509,7 +509,7 @@ public class MainApplication extends Application implements Configuration.Provid
         UMConfigure.getOaid(this, oaid -> AppGlobal.INSTANCE.put(GlobalKeys.OAID, oaid, false));
         String umid = UMConfigure.getUMIDString(this);
         if (umid != null) {
-            AppGlobal.INSTANCE.put(GlobalKeys.DEVICE_UMID, false, new InitUmeng2Lambda(umid));
+            AppGlobal.INSTANCE.put(GlobalKeys.DEVICE_UMID, false, new UmidDataSource(umid));
         }
     }
 

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * It has arity 0 and returns the same stored string on every call.
  */
-private class InitUmeng2Lambda(private val value:String) : Lambda<Any>(0),Function0<Any> {
+private class UmidDataSource(private val value:String) : Lambda<Any>(0),Function0<Any> {
     override fun invoke() = value
 }
