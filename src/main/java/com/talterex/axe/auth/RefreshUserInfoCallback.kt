@@ -35,7 +35,7 @@ class RefreshUserInfoCallback : AXRetrofitCallback<AXResponse<AXUser>>() {
         try {
             if (token == null && getMmkv().containsKey(key.name)) {
                 // Decoded as a String and cached in memory so later reads skip MMKV.
-                val decoded = GsonUtils.fromJson<Any>(getMmkv().decodeString(key.name), RefreshUserInfoStringToken1().type) as Any
+                val decoded = GsonUtils.fromJson<Any>(getMmkv().decodeString(key.name), AccessTokenStringToken().type) as Any
                 AppGlobal.mStore.addData(key.name, decoded)
                 token = decoded
             }

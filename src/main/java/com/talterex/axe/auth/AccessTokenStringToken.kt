@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing captures String as a type, read through the type property.
  */
-class RefreshUserInfoStringToken1 : TypeToken<String>()
+class AccessTokenStringToken : TypeToken<String>()
