@@ -285,7 +285,7 @@ class AXDetailCollectionNewActivity: AXBaseActivity<ActivityDetailCollectionNewB
                 // Selected uuids are joined with "&". For example, a and b become "a&b".
                 val postIds = selectedItems.map { it.uuid }.joinToString("&")
                 // On completion the selection is cleared, the list refetched and manage mode ends.
-                val dialog = CollectionManageAlbumDialog(postIds, AXDetailCollectionNewActivityManageDialog2(fragment, this))
+                val dialog = CollectionManageAlbumDialog(postIds, AXDetailCollectionNewActivityManageAlbumDialog(fragment, this))
                 supportFragmentManager.beginTransaction().add(dialog, "dialog").commitAllowingStateLoss()
             }
         }
@@ -297,7 +297,7 @@ class AXDetailCollectionNewActivity: AXBaseActivity<ActivityDetailCollectionNewB
                     return@setOnClickListener
                 }
                 val postIds = selectedItems.map { it.uuid }.joinToString("&")
-                val dialog = SelectManageTagsDialog(postIds, callback = AXDetailCollectionNewActivityManageDialog3(fragment, this))
+                val dialog = SelectManageTagsDialog(postIds, callback = AXDetailCollectionNewActivityManageTagsDialog(fragment, this))
                 supportFragmentManager.beginTransaction().add(dialog, "dialogTag").commitAllowingStateLoss()
             }
         }

@@ -3,7 +3,7 @@ package com.talterex.axe.collection
 import com.alibaba.android.arouter.launcher.ARouter
 import com.umeng.analytics.MobclickAgent
 
-internal class AXDetailCollectionStaffActivitySetupFragmentCallbacks4_4_1(
+internal class AXDetailCollectionStaffActivityVipAction(
   private val activity: AXDetailCollectionStaffActivity,
 ) : Function0<Unit> {
   public override operator fun invoke() {

@@ -8,6 +8,6 @@ import com.talterex.axe.databinding.ActivityDetailCollectionNewBinding
  * Wraps the binding's inflate so it can be passed wherever a LayoutInflater-to-binding function is
  * expected.
  */
-internal object AXDetailCollectionStaffActivityBindingInflater1 : Function1<LayoutInflater, ActivityDetailCollectionNewBinding> {
+internal object AXDetailCollectionStaffActivityBindingInflater : Function1<LayoutInflater, ActivityDetailCollectionNewBinding> {
   public override fun invoke(p1: LayoutInflater): ActivityDetailCollectionNewBinding = ActivityDetailCollectionNewBinding.inflate(p1)
 }

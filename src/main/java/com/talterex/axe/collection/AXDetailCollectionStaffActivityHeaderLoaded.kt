@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.renroria.lib_base.utils.kts.isShow
 import com.talterex.axe.base.utils.MyStatusBarUtils
 
-internal class AXDetailCollectionStaffActivityOnInitHeaderView11(
+internal class AXDetailCollectionStaffActivityHeaderLoaded(
   private val activity: AXDetailCollectionStaffActivity,
 ) : Function1<Bitmap, Unit> {
   /**

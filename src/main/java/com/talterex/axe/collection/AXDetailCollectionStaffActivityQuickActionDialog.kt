@@ -2,7 +2,7 @@ package com.talterex.axe.collection
 
 import com.talterex.axe.main.found.manage.AXExtractStaffPostFragment
 
-internal class AXDetailCollectionStaffActivitySetupFragmentCallbacks4_2_1Dialog1(
+internal class AXDetailCollectionStaffActivityQuickActionDialog(
   private val currentFragment: AXExtractStaffPostFragment,
   private val activity: AXDetailCollectionStaffActivity,
 ) : Function0<Unit> {

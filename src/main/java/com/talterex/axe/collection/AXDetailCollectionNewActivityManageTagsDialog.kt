@@ -2,12 +2,12 @@ package com.talterex.axe.collection
 
 import com.talterex.axe.main.found.manage.AXExtractPostFragment
 
-internal class AXDetailCollectionNewActivityManageDialog2(
+internal class AXDetailCollectionNewActivityManageTagsDialog(
     private val currentFragment: AXExtractPostFragment,
     private val activity: AXDetailCollectionNewActivity
 ) : Function0<Unit> {
     /**
-     * The selection is cleared before refetching, then manage mode is left.
+     * Same sequence as the other dialog: clear the selection, refetch, then leave manage mode.
      */
     override fun invoke() {
         currentFragment.clearSelection()

@@ -19,7 +19,7 @@ import retrofit2.Call
  * Completes a follow or unfollow request for one collection, updating the header and toolbar
  * icons.
  */
-public class AXDetailCollectionStaffActivityOnInitHeaderView61(
+public class AXDetailCollectionStaffActivityFollowCallback(
   private val activity: AXDetailCollectionStaffActivity,
   private val collection: AXPostCollection,
   private val action: Ref.IntRef,

@@ -2,7 +2,7 @@ package com.talterex.axe.collection
 
 import com.talterex.axe.main.found.manage.AXExtractStaffPostFragment
 
-internal class AXDetailCollectionStaffActivitySetupManageBottomBasic2_1Dialog1(
+internal class AXDetailCollectionStaffActivityManageAlbumDialog(
   private val currentFragment: AXExtractStaffPostFragment,
   private val activity: AXDetailCollectionStaffActivity,
 ) : Function0<Unit> {

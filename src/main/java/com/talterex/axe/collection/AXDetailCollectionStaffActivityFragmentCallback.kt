@@ -3,7 +3,7 @@ package com.talterex.axe.collection
 import com.talterex.axe.bean.AXPost
 import com.talterex.axe.main.found.manage.AXExtractStaffPostFragment
 
-internal class AXDetailCollectionStaffActivitySetupFragmentCallbacks11(
+internal class AXDetailCollectionStaffActivityFragmentCallback(
   private val fragment: AXExtractStaffPostFragment,
 ) : Function2<Int, AXPost, Unit> {
   /**

@@ -7,7 +7,7 @@ import java.util.ArrayList
 
 import org.greenrobot.eventbus.EventBus
 
-internal object AXDetailCollectionStaffActivitySetupFragmentCallbacks4_1_1Dialog1 : Function1<ArrayList<SelectCollectAllBean>, Unit> {
+internal object AXDetailCollectionStaffActivityCollectSentenceDialog : Function1<ArrayList<SelectCollectAllBean>, Unit> {
   /**
    * The selection list is ignored; subscribers only get "collect_the_sentence" with no payload.
    */

@@ -4,7 +4,7 @@ import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.data.network.AXRetrofitCallback
 import com.talterex.axe.main.found.manage.AXExtractStaffPostFragment
 
-public class AXDetailCollectionStaffActivitySetupManageBottomBasic4_2_2(
+public class AXDetailCollectionStaffActivityManageCallback(
   private val currentFragment: AXExtractStaffPostFragment,
   private val activity: AXDetailCollectionStaffActivity,
 ) : AXRetrofitCallback<AXResponse<Any>>() {
