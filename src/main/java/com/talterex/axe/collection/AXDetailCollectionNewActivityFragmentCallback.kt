@@ -6,9 +6,9 @@ import com.talterex.axe.main.found.manage.AXExtractPostFragment
 internal class AXDetailCollectionNewActivityFragmentCallback(private val fragment: AXExtractPostFragment) :
     Function2<Int, AXPost, Unit> {
     /**
-     * Passes the int and post unchanged to the fragment's refreshData.
+     * Passes the position and post unchanged to the fragment's refreshData.
      */
-    override fun invoke(p1: Int, p2: AXPost) {
-        fragment.refreshData(p1, p2)
+    override fun invoke(position: Int, data: AXPost) {
+        fragment.refreshData(position, data)
     }
 }

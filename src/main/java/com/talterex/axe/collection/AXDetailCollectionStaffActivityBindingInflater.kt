@@ -9,5 +9,5 @@ import com.talterex.axe.databinding.ActivityDetailCollectionNewBinding
  * expected.
  */
 internal object AXDetailCollectionStaffActivityBindingInflater : Function1<LayoutInflater, ActivityDetailCollectionNewBinding> {
-  public override fun invoke(p1: LayoutInflater): ActivityDetailCollectionNewBinding = ActivityDetailCollectionNewBinding.inflate(p1)
+  public override fun invoke(inflater: LayoutInflater): ActivityDetailCollectionNewBinding = ActivityDetailCollectionNewBinding.inflate(inflater)
 }
