@@ -34,7 +34,7 @@ data class AXDocumentCollectionAllBean(var titles: ArrayList<AXDocumentCollectio
             return AXDocumentCollectionAllBean(data)
         }
 
-        override fun newArray(p0: Int): Array<AXDocumentCollectionAllBean?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<AXDocumentCollectionAllBean?> = arrayOfNulls(size)
 
     }
 }

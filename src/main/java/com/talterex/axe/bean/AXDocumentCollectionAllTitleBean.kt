@@ -25,7 +25,7 @@ data class AXDocumentCollectionAllTitleBean(var title: String, var isSelect: Boo
             return AXDocumentCollectionAllTitleBean(parcel.readString()!!,parcel.readInt()!=0)
         }
 
-        override fun newArray(p0: Int): Array<AXDocumentCollectionAllTitleBean?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<AXDocumentCollectionAllTitleBean?> = arrayOfNulls(size)
 
     }
 }

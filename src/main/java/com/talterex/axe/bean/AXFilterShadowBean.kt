@@ -27,7 +27,7 @@ data class AXFilterShadowBean(var name: String, var isSelect: Boolean = false) :
             return AXFilterShadowBean(parcel.readString()!!, parcel.readInt() != 0)
         }
 
-        override fun newArray(p0: Int): Array<AXFilterShadowBean?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<AXFilterShadowBean?> = arrayOfNulls(size)
 
     }
 

@@ -42,7 +42,7 @@ data class AXPostSource (
     ) {
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(uuid)
         parcel.writeString(name)
         parcel.writeString(cover)
@@ -65,7 +65,7 @@ data class AXPostSource (
         // them back with SplashDataBean.createFromParcel.
         n2ads?.let {
             parcel.writeInt(1)
-            n2ads!!.writeToParcel(parcel, p1)
+            n2ads!!.writeToParcel(parcel, flags)
         } ?: kotlin.run {
             parcel.writeInt(0)
         }

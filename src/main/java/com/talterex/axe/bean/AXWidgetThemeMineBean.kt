@@ -51,7 +51,7 @@ data class AXWidgetThemeMineBean(
     ) {
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(config)
         // Nullable nested objects go after a 0/1 presence flag so the reader knows whether a body
         // follows.
@@ -59,7 +59,7 @@ data class AXWidgetThemeMineBean(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            config_json?.writeToParcel(parcel, p1)
+            config_json?.writeToParcel(parcel, flags)
         }
         parcel.writeString(created_at)
         parcel.writeInt(id)
@@ -69,7 +69,7 @@ data class AXWidgetThemeMineBean(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            widgetStyle.writeToParcel(parcel, p1)
+            widgetStyle.writeToParcel(parcel, flags)
         }
         parcel.writeInt(widget_style_id)
     }

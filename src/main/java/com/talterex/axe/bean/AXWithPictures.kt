@@ -49,14 +49,14 @@ data class AXWithPictures(
     ) {
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(cntComment)
         parcel.writeInt(cntLike)
         parcel.writeString(content)
         parcel.writeString(cover)
         // creator has no null flag before it. Its type is non-null, so the constructor always
         // reads it inline.
-        creator.writeToParcel(parcel, p1)
+        creator.writeToParcel(parcel, flags)
         parcel.writeInt(creatorId)
         parcel.writeString(referAuthorId)
         // Booleans are written as ints, 1 or 0. The constructor reads any non-zero value as true.
