@@ -117,7 +117,7 @@ fun GenerateShareImageDialogContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            content = lambda1
+            content = nextStepButtonContent
         )
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
 // Content of the "next step" button
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val nextStepButtonContent: @Composable RowScope.() -> Unit = {
     Text("下一步", color = Color.White, fontSize = 16.sp)
 }
