@@ -52,7 +52,6 @@ class ChosenEndCardProvider : BaseItemProvider<Any>() {
         holder.tv_foot.text = item.footerText
         holder.tv_link.text = item.linkText
         holder.tv_link.setOnClickListener {
-            item as AXJingxuanEndCard
             // A tap does nothing when linkUrl is null or empty.
             if (!item.linkUrl.isNullOrEmpty()) {
                 try {

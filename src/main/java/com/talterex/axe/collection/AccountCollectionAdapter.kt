@@ -46,7 +46,7 @@ class AccountCollectionAdapter(val type: Int) : SimpleAdDelegateMultiAdapter() {
             // NO_POSITION (-1) once the row is removed.
             itemView.setOnClickListener {
                 ARouter.getInstance().build("/axe/collection")
-                    .withString("id",(item as AXPostCollection).uuid)
+                    .withString("id",item.uuid)
                     .withInt("position",this.adapterPosition)
                     .navigation()
             }

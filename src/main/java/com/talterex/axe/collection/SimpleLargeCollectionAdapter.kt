@@ -59,7 +59,6 @@ class SimpleLargeCollectionAdapter(
             helper.getView<RadiusImageView>(R.id.imv_cover).loadImage(item.cover)
         }
         helper.itemView.setOnClickListener {
-            item as AXPostCollection
             // Locked collections: guests go to login, super members open directly, everyone else
             // waits for the server to decide.
             if (item.isLock) {
@@ -84,13 +83,13 @@ class SimpleLargeCollectionAdapter(
                                 // motivation video is on.
                                 if (rsp.data.is_lock) {
                                     if (rsp.data.is_open_motivation_video) {
-                                        AXSVIPAlbumDialog(this@SimpleLargeCollectionAdapter.context, rsp.data.post.content,(item as AXPostCollection).uuid).apply { show() }
+                                        AXSVIPAlbumDialog(this@SimpleLargeCollectionAdapter.context, rsp.data.post.content,item.uuid).apply { show() }
                                     } else {
-                                        AXSVIPAlbumRemoveAdDialog(this@SimpleLargeCollectionAdapter.context, rsp.data.post.content, (item as AXPostCollection).uuid, (item as AXPostCollection).cover).apply { show() }
+                                        AXSVIPAlbumRemoveAdDialog(this@SimpleLargeCollectionAdapter.context, rsp.data.post.content, item.uuid, item.cover).apply { show() }
                                     }
                                 } else {
                                     ARouter.getInstance().build("/axe/collection")
-                                            .withString("id", (item as AXPostCollection).uuid)
+                                            .withString("id", item.uuid)
                                             .withInt("position",helper.adapterPosition)
                                             .navigation()
                                 }
@@ -121,7 +120,7 @@ class SimpleLargeCollectionAdapter(
         // LoginInterceptor runs before the follow block.
         following.setOnClickListener(LoginInterceptor()) {
             // Action -1 unfollows and 1 follows, chosen from the local flag at tap time.
-            var action = if ((item as AXPostCollection).isFollowed) -1 else 1
+            var action = if (item.isFollowed) -1 else 1
             // The button stays unclickable until onExecuted, so only one follow request runs at a
             // time.
             following.isClickable = false
@@ -136,13 +135,13 @@ class SimpleLargeCollectionAdapter(
                     override fun onRspCode2000(rsp: AXResponse<Any>) {
                         // On success the local flag and the button text and style are flipped
                         // together; on failure nothing changes.
-                        if (!(item as AXPostCollection).isFollowed) {
+                        if (!item.isFollowed) {
                             following.text = "已关注"
-                            (item as AXPostCollection).isFollowed = true
+                            item.isFollowed = true
                             following.setPositive(false)
                         } else {
                             following.text = "关注"
-                            (item as AXPostCollection).isFollowed = false
+                            item.isFollowed = false
                             following.setPositive(true)
 
                         }

@@ -68,22 +68,21 @@ class SimpleSmallCollectionAdapter : SimpleAdDelegateMultiAdapter() {
 
             // 设置点击事件
             helper.itemView.setOnClickListener {
-                val p = item as AXPostCollection
                 // Locked collections need a login. Super members open them directly, and others
                 // ask the server first.
-                if (p.isLock) {
+                if (post.isLock) {
                     if (AXUserManager.isLogin()) {
                         if (AXUserManager.isSuperMember()) {
                             ARouter.getInstance()
                                 .build("/axe/collection")
-                                .withString("id", p.uuid)
+                                .withString("id", post.uuid)
                                 .withInt("position", helper.adapterPosition)
                                 .navigation()
                         } else {
                             // The loading indicator is stopped in both onExecuted and
                             // onRspCode2000.
                             Loader.showLoading(context)
-                            MainApplication.getInstance().apiService.getOnePost(p.uuid).enqueue(object : AXRetrofitCallback<AXResponse<AXOnePostBean>>() {
+                            MainApplication.getInstance().apiService.getOnePost(post.uuid).enqueue(object : AXRetrofitCallback<AXResponse<AXOnePostBean>>() {
                                 override fun onExecuted(call: Call<AXResponse<AXOnePostBean>>) {
 
                                     //关闭正在加载的菊花
@@ -100,16 +99,16 @@ class SimpleSmallCollectionAdapter : SimpleAdDelegateMultiAdapter() {
                                         // shown. Otherwise the remove-ad dialog is shown, and it
                                         // also gets the cover.
                                         if (rsp.data.is_open_motivation_video) {
-                                            val dialog = AXSVIPAlbumDialog(context, rsp.data.post.content, (item as AXPostCollection).uuid)// Instantiate your dialog
+                                            val dialog = AXSVIPAlbumDialog(context, rsp.data.post.content, item.uuid)// Instantiate your dialog
                                             dialog.show()
                                         } else {
-                                            val dialog = AXSVIPAlbumRemoveAdDialog(context, rsp.data.post.content, (item as AXPostCollection).uuid, (item as AXPostCollection).cover)
+                                            val dialog = AXSVIPAlbumRemoveAdDialog(context, rsp.data.post.content, item.uuid, item.cover)
                                             dialog.show()
                                         }
                                     } else {
                                         ARouter.getInstance()
                                             .build("/axe/collection")
-                                            .withString("id", (item as AXPostCollection).uuid)
+                                            .withString("id", item.uuid)
                                             .withInt("position", helper.adapterPosition)
                                             .navigation()
                                     }
@@ -124,7 +123,7 @@ class SimpleSmallCollectionAdapter : SimpleAdDelegateMultiAdapter() {
                 } else {
                     ARouter.getInstance()
                         .build("/axe/collection")
-                        .withString("id", p.uuid)
+                        .withString("id", post.uuid)
                         .withInt("position", helper.adapterPosition)
                         .navigation()
                 }
