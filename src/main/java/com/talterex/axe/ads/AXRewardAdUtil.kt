@@ -57,8 +57,7 @@ object AXRewardAdUtil {
             }
             // 仍没有时，从数据源获取
             if (appConfig == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                val factory = AppGlobal.mDataSource[key.name] as (() -> Any?)?
-                val created = factory?.invoke()
+                val created = AppGlobal.mDataSource[key.name]?.invoke()
                 if (created != null) {
                     AppGlobal.put(key, created)
                     appConfig = created as AXAppConfig

@@ -56,7 +56,7 @@ class AXSplashBirthdayAdView : FrameLayout {
                 if (value == null && AppGlobal.mDataSource.containsKey(keys.name)) {
                     // The entry is expected to be a no-argument function; any other type throws
                     // here and the catch drops the key.
-                    val provided = (AppGlobal.mDataSource[keys.name] as (() -> Any?)?)?.invoke()
+                    val provided = AppGlobal.mDataSource[keys.name]?.invoke()
                     if (provided != null) {
                         AppGlobal.put(keys, provided)
                         // The provided value is stored before this cast, so a value that is not

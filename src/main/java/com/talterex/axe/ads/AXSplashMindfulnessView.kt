@@ -48,7 +48,7 @@ class AXSplashMindfulnessView : FrameLayout {
                     if (value == null && AppGlobal.mDataSource.containsKey(keys.name)) {
                         // The entry must be a no-argument function; any other type throws and the
                         // catch removes the key.
-                        val provided = (AppGlobal.mDataSource[keys.name] as (() -> Any?)?)?.invoke()
+                        val provided = AppGlobal.mDataSource[keys.name]?.invoke()
                         if (provided != null) {
                             AppGlobal.put(keys, provided)
                             // The value is stored before this cast, so a non-Int value is stored
@@ -96,7 +96,7 @@ class AXSplashMindfulnessView : FrameLayout {
             if (restored) {
                 try {
                     if (value == null && AppGlobal.mDataSource.containsKey(keys.name)) {
-                        val provided = (AppGlobal.mDataSource[keys.name] as (() -> Any?)?)?.invoke()
+                        val provided = AppGlobal.mDataSource[keys.name]?.invoke()
                         if (provided != null) {
                             AppGlobal.put(keys, provided)
                             value = provided as String

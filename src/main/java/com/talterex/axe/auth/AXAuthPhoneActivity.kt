@@ -171,8 +171,7 @@ class AXAuthPhoneActivity : AXBaseActivity<ActivityPhoneLoginBinding>() {
             }
             // The registered factory is a last resort, used only when both lookups gave nothing.
             if (handler == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                @Suppress("UNCHECKED_CAST")
-                val created = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                val created = AppGlobal.mDataSource[key.name]?.invoke()
                 if (created != null) {
                     AppGlobal.put(key, created)
                     handler = created as Handler

@@ -95,7 +95,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
                 AppGlobal.mStore.addData(downloadPathKey.name, downloadPath as Any)
             }
             if (downloadPath == null && AppGlobal.mDataSource.containsKey(downloadPathKey.name)) {
-                val value = (AppGlobal.mDataSource[downloadPathKey.name] as (() -> Any?)?)?.invoke()
+                val value = AppGlobal.mDataSource[downloadPathKey.name]?.invoke()
                 if (value != null) {
                     AppGlobal.put(downloadPathKey, value)
                     downloadPath = value as String
@@ -176,7 +176,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
                 AppGlobal.mStore.addData(configKey.name, storedConfig as Any)
             }
             if (storedConfig == null && AppGlobal.mDataSource.containsKey(configKey.name)) {
-                val value = (AppGlobal.mDataSource[configKey.name] as (() -> Any?)?)?.invoke()
+                val value = AppGlobal.mDataSource[configKey.name]?.invoke()
                 if (value != null) {
                     AppGlobal.put(configKey, value)
                     storedConfig = value as AXAppConfig
@@ -317,7 +317,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
                 AppGlobal.mStore.addData(configKey.name, storedConfig as Any)
             }
             if (storedConfig == null && AppGlobal.mDataSource.containsKey(configKey.name)) {
-                val value = (AppGlobal.mDataSource[configKey.name] as (() -> Any?)?)?.invoke()
+                val value = AppGlobal.mDataSource[configKey.name]?.invoke()
                 if (value != null) {
                     AppGlobal.put(configKey, value)
                     storedConfig = value as AXAppConfig

@@ -41,7 +41,7 @@ class RefreshUserInfoCallback : AXRetrofitCallback<AXResponse<AXUser>>() {
             }
             if (token == null && AppGlobal.mDataSource.containsKey(key.name)) {
                 // Data source entries are lambdas; a non-null result is stored through put.
-                val loaded = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                val loaded = AppGlobal.mDataSource[key.name]?.invoke()
                 if (loaded != null) {
                     AppGlobal.put(key, loaded)
                     token = loaded as String

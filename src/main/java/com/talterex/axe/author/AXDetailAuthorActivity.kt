@@ -487,8 +487,7 @@ class AXDetailAuthorActivity : AXBaseActivity<ActivityDetailAuthorBinding>(),
             // non-null result is written back through AppGlobal.put, so it is not recomputed next
             // time.
             if (value == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                val function = AppGlobal.mDataSource[key.name] as (() -> Any?)?
-                val fallback = function?.invoke()
+                val fallback = AppGlobal.mDataSource[key.name]?.invoke()
                 if (fallback != null) {
                     AppGlobal.put(key, fallback)
                     value = fallback as T

@@ -234,9 +234,7 @@ enum class AXPointTaskType(var value: String, var doTaskText: String) {
                 if (!failed) {
                     try {
                         if (stored == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                            @Suppress("UNCHECKED_CAST")
-                            val source = AppGlobal.mDataSource[key.name] as (() -> Any?)?
-                            val created = source?.invoke()
+                            val created = AppGlobal.mDataSource[key.name]?.invoke()
                             if (created != null) {
                                 AppGlobal.put(key, created)
                                 stored = created as AXAppConfig

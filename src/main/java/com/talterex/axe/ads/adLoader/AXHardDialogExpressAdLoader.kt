@@ -25,8 +25,7 @@ object AXHardDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
                 value = stored
             }
             if (value == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                @Suppress("UNCHECKED_CAST")
-                val provided = (AppGlobal.mDataSource[key.name] as Function0<Any?>?)?.invoke()
+                val provided = AppGlobal.mDataSource[key.name]?.invoke()
                 if (provided != null) {
                     AppGlobal.put(key, provided)
                     value = provided as T

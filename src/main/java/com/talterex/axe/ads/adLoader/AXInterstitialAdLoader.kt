@@ -36,7 +36,7 @@ object AXInterstitialAdLoader : IAdLoader2<InterstitialAdConfig, InterstitialAdC
                 AppGlobal.mStore.addData(key.name, stored!!)
             }
             if (stored == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                val value = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                val value = AppGlobal.mDataSource[key.name]?.invoke()
                 if (value != null) {
                     AppGlobal.put(key, value)
                     stored = value as AXAppConfig

@@ -30,7 +30,7 @@ object AXPostDetailsDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
                     AppGlobal.mStore.addData(key.name, stored!!)
                 }
                 if (stored == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                    val value = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                    val value = AppGlobal.mDataSource[key.name]?.invoke()
                     if (value != null) {
                         AppGlobal.put(key, value)
                         stored = value as Int
@@ -58,7 +58,7 @@ object AXPostDetailsDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
                     AppGlobal.mStore.addData(key.name, stored!!)
                 }
                 if (stored == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                    val value = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                    val value = AppGlobal.mDataSource[key.name]?.invoke()
                     if (value != null) {
                         AppGlobal.put(key, value)
                         stored = value as Int
@@ -97,7 +97,7 @@ object AXPostDetailsDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
                 AppGlobal.mStore.addData(key.name, stored!!)
             }
             if (stored == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                val value = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                val value = AppGlobal.mDataSource[key.name]?.invoke()
                 if (value != null) {
                     AppGlobal.put(key, value)
                     stored = value as AXAppConfig

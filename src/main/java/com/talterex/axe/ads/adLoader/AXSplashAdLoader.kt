@@ -97,8 +97,7 @@ object AXSplashAdLoader : IAdLoader<SplashAdCallback> {
                 data = value
             }
             if (data == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                val function = AppGlobal.mDataSource[key.name] as (() -> Any?)?
-                val value = function?.invoke()
+                val value = AppGlobal.mDataSource[key.name]?.invoke()
                 if (value != null) {
                     AppGlobal.put(key, value)
                     data = value as T

@@ -38,8 +38,7 @@ object AXTopicPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
                 value = stored
             }
             if (value == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                @Suppress("UNCHECKED_CAST")
-                val provided = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                val provided = AppGlobal.mDataSource[key.name]?.invoke()
                 if (provided != null) {
                     AppGlobal.put(key, provided)
                     value = provided as T

@@ -45,7 +45,7 @@ object AXWorksPageDialogExpressAdLoader : IAdLoader<ExpressListAdCallback?> {
                 data = value
             }
             if (data == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                val value = (AppGlobal.mDataSource[key.name] as (() -> Any?)?)?.invoke()
+                val value = AppGlobal.mDataSource[key.name]?.invoke()
                 if (value != null) {
                     AppGlobal.put(key, value)
                     data = value as T

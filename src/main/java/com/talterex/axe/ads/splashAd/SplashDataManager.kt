@@ -38,8 +38,7 @@ object SplashDataManager {
                 try {
                     if (res == null) {
                         if (mDataSource.containsKey(key.name)) {
-                            val func = mDataSource[key.name] as (() -> Any?)?
-                            val data = func?.invoke()
+                            val data = mDataSource[key.name]?.invoke()
                             if (data != null) {
                                 put(key, data)
                                 // A provider value of another type throws here, so loaded is

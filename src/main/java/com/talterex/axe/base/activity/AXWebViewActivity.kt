@@ -158,8 +158,7 @@ class AXWebViewActivity : AXBaseActivity<ActivityWebviewBinding>(), AXActionShee
         }
         try {
             if (value == null && AppGlobal.mDataSource.containsKey(key.name)) {
-                val source = AppGlobal.mDataSource[key.name] as Function0<*>?
-                val loaded = source?.invoke()
+                val loaded = AppGlobal.mDataSource[key.name]?.invoke()
                 if (loaded != null) {
                     // The loaded value is stored through put, so the next read finds it in memory.
                     AppGlobal.put(key, loaded)
