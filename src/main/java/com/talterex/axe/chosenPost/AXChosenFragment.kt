@@ -182,8 +182,7 @@ class AXChosenFragment: BaseFragment<FragmentJingxuanBinding>(), OnItemClickList
     private fun getPosition(mConsumeX:Float,shouldConsumeX:Float):Int{
         // Rounds to the nearest item, so at a fraction above 0.5 the position is already the next
         // item.
-        var target=(mConsumeX/shouldConsumeX).roundToInt()
-        return target
+        return (mConsumeX/shouldConsumeX).roundToInt()
     }
 
     private fun setAnimation(

@@ -21,9 +21,8 @@ object SplashDataManager {
                 if (res == null) {
                     try {
                         if (mmkv.containsKey(key.name)) {
-                            val str = mmkv.decodeString(key.name)
                             res = GsonUtils.fromJson<SplashDataBean>(
-                                str,
+                                mmkv.decodeString(key.name),
                                 object : TypeToken<SplashDataBean>() {}.type
                             )
                             // Cached so later calls skip the JSON parse.

@@ -13,23 +13,19 @@ class AXBindTypeAdapter  : QuickRecyclerAdapter<AXBindTypeListBean, BaseViewHold
             "mobile" -> {
                 // A null nick_name becomes empty, so the row shows just the label and its trailing
                 // space, e.g. "手机号 ".
-                val str = StringBuilder().append("手机号 ").append(item.nick_name?:"").toString()
-                holder.setText(R.id.tv_account, str)
+                holder.setText(R.id.tv_account, StringBuilder().append("手机号 ").append(item.nick_name?:"").toString())
                 holder.setImageResource(R.id.imv_account, com.renroria.lib_res.R.drawable.icon_phone_circle_new)
             }
             "wechat" -> {
-                val str = StringBuilder().append("微信 ").append(item.nick_name?:"").toString()
-                holder.setText(R.id.tv_account, str)
+                holder.setText(R.id.tv_account, StringBuilder().append("微信 ").append(item.nick_name?:"").toString())
                 holder.setImageResource(R.id.imv_account, com.renroria.lib_res.R.drawable.icon_wechat_circle_new)
             }
             "qq" -> {
-                val str = StringBuilder().append("QQ ").append(item.nick_name?:"").toString()
-                holder.setText(R.id.tv_account, str)
+                holder.setText(R.id.tv_account, StringBuilder().append("QQ ").append(item.nick_name?:"").toString())
                 holder.setImageResource(R.id.imv_account, com.renroria.lib_res.R.drawable.icon_qq_circle_new)
             }
             "weibo" -> {
-                val str = StringBuilder().append("微博 ").append(item.nick_name?:"").toString()
-                holder.setText(R.id.tv_account, str)
+                holder.setText(R.id.tv_account, StringBuilder().append("微博 ").append(item.nick_name?:"").toString())
                 holder.setImageResource(R.id.imv_account, com.renroria.lib_res.R.drawable.icon_weibo_circle_new)
             }
         }
