@@ -199,25 +199,25 @@ class AXJingxuanFragment : BaseFragment<FragmentJingxuanBinding>(), OnItemClickL
      * scale doesn't jump between them.
      */
     private fun setAnimation(recyclerView: RecyclerView, position: Int, percent: Float) {
-        val reerView0: View? = recyclerView.layoutManager!!.findViewByPosition(position)
-        val reerView1: View? = recyclerView.layoutManager!!.findViewByPosition(position + 1)
-        val reerView2: View? = recyclerView.layoutManager!!.findViewByPosition(position - 1)
+        val v_current: View? = recyclerView.layoutManager!!.findViewByPosition(position)
+        val v_next: View? = recyclerView.layoutManager!!.findViewByPosition(position + 1)
+        val v_before: View? = recyclerView.layoutManager!!.findViewByPosition(position - 1)
         if (percent <= 0.5) {
             Log.e("percent<=0.5", percent.toString())
-            reerView2?.scaleX = 1 - mAnimFactor + mAnimFactor * percent
-            reerView2?.scaleY = 1 - mAnimFactor + mAnimFactor * percent
-            reerView0?.scaleX = 1 - mAnimFactor * percent
-            reerView0?.scaleY = 1 - mAnimFactor * percent
-            reerView1?.scaleX = 1 - mAnimFactor + mAnimFactor * percent
-            reerView1?.scaleY = 1 - mAnimFactor + percent * mAnimFactor
+            v_before?.scaleX = 1 - mAnimFactor + mAnimFactor * percent
+            v_before?.scaleY = 1 - mAnimFactor + mAnimFactor * percent
+            v_current?.scaleX = 1 - mAnimFactor * percent
+            v_current?.scaleY = 1 - mAnimFactor * percent
+            v_next?.scaleX = 1 - mAnimFactor + mAnimFactor * percent
+            v_next?.scaleY = 1 - mAnimFactor + percent * mAnimFactor
         } else {
             Log.e("percent>0.5", percent.toString())
-            reerView2?.scaleX = 1 - mAnimFactor * percent
-            reerView2?.scaleY = 1 - mAnimFactor * percent
-            reerView0?.scaleX = 1 - mAnimFactor + mAnimFactor * percent
-            reerView0?.scaleY = 1 - mAnimFactor + mAnimFactor * percent
-            reerView1?.scaleX = 1 - mAnimFactor * percent
-            reerView1?.scaleY = 1 - percent * mAnimFactor
+            v_before?.scaleX = 1 - mAnimFactor * percent
+            v_before?.scaleY = 1 - mAnimFactor * percent
+            v_current?.scaleX = 1 - mAnimFactor + mAnimFactor * percent
+            v_current?.scaleY = 1 - mAnimFactor + mAnimFactor * percent
+            v_next?.scaleX = 1 - mAnimFactor * percent
+            v_next?.scaleY = 1 - percent * mAnimFactor
         }
     }
 
