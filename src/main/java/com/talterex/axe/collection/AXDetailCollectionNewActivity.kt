@@ -131,24 +131,24 @@ class AXDetailCollectionNewActivity: AXBaseActivity<ActivityDetailCollectionNewB
      */
     private fun initFragment() {
         fragmentList.clear()
-        val fragment1 = ARouter.getInstance()
+        val hotFragment = ARouter.getInstance()
             .build("/axe/fragmentExtractPost")
             .withString("type", AXPostType.Album.type)
             .withString("tab", "")
             .withString("id", collectionId)
             .withBoolean("isFromOtherAlbum", !isCreatedByTheUser)
             .navigation() as AXExtractPostFragment
-        val fragment2 = ARouter.getInstance()
+        val newestFragment = ARouter.getInstance()
             .build("/axe/fragmentExtractPost")
             .withString("type", AXPostType.Album.type)
             .withString("tab", "最新")
             .withString("id", collectionId)
             .withBoolean("isFromOtherAlbum", !isCreatedByTheUser)
             .navigation() as AXExtractPostFragment
-        setupFragmentCallbacks(fragment1)
-        setupFragmentCallbacks(fragment2)
-        fragmentList.add(fragment1)
-        fragmentList.add(fragment2)
+        setupFragmentCallbacks(hotFragment)
+        setupFragmentCallbacks(newestFragment)
+        fragmentList.add(hotFragment)
+        fragmentList.add(newestFragment)
         // Scrolls the visible tab to the top and hides the button until the fragment reports
         // through setOnTopBtnChange again.
         binding.btTop.setOnClickListener {

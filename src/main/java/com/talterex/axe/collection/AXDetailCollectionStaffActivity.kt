@@ -131,24 +131,24 @@ class AXDetailCollectionStaffActivity: AXBaseActivity<ActivityDetailCollectionNe
      */
     private fun initFragment() {
         fragmentList.clear()
-        val fragment1 = ARouter.getInstance()
+        val hotFragment = ARouter.getInstance()
             .build("/axe/fragmentStaffExtractPost")
             .withString("type", AXPostType.Album.type)
             .withString("tab", "")
             .withString("id", id_2)
             .withBoolean("isFromOtherAlbum", !isCreatedByTheUser)
             .navigation() as AXExtractStaffPostFragment
-        val fragment2 = ARouter.getInstance()
+        val newestFragment = ARouter.getInstance()
             .build("/axe/fragmentStaffExtractPost")
             .withString("type", AXPostType.Album.type)
             .withString("tab", "最新")
             .withString("id", id_2)
             .withBoolean("isFromOtherAlbum", !isCreatedByTheUser)
             .navigation() as AXExtractStaffPostFragment
-        setupFragmentCallbacks(fragment1)
-        setupFragmentCallbacks(fragment2)
-        fragmentList.add(fragment1)
-        fragmentList.add(fragment2)
+        setupFragmentCallbacks(hotFragment)
+        setupFragmentCallbacks(newestFragment)
+        fragmentList.add(hotFragment)
+        fragmentList.add(newestFragment)
         // Scrolls the visible tab to the top and hides the button until the fragment reports
         // through setOnTopBtnChange again.
         binding.btTop.setOnClickListener {
