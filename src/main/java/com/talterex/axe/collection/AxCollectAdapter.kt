@@ -36,7 +36,7 @@ class AxCollectAdapter(internal var mcontext: Context, private val collectionLis
         // Any view type other than COMMON gets the footer layout, matching getItemViewType.
         if (viewType == CollectionType.COMMON.type) {
             holder =
-                MyViewHolder1(
+                MyCollectionViewHolder(
                     LayoutInflater.from(mcontext)
                         .inflate(R.layout.item_collection_check, parent, false)
                 )
@@ -53,7 +53,7 @@ class AxCollectAdapter(internal var mcontext: Context, private val collectionLis
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val o = collectionList[position]
         // Footer holders and non-collection items bind nothing.
-        if (holder is MyViewHolder1 && o is AXPostCollection) {
+        if (holder is MyCollectionViewHolder && o is AXPostCollection) {
             val collection = o
             // The pending choice starts from the saved state on the first bind only, so a toggle
             // made before the row is rebound is kept.
@@ -71,25 +71,23 @@ class AxCollectAdapter(internal var mcontext: Context, private val collectionLis
                 if (collection.defaultType != null && collection.defaultType == 1) View.VISIBLE else View.GONE
             holder.ckCollect.tag = position
             holder.ckCollect.setOnClickListener {
-                val collection1 = o
-                if (collection1.status == "pending") {
+                if (collection.status == "pending") {
                     "专辑正在审核中,无法选择".toast()
                     return@setOnClickListener
                 }
                 // The checkbox has already toggled itself by the time this runs, so its new state
                 // is copied as is.
-                collection1.postCollectedNew = holder.ckCollect.isChecked
+                collection.postCollectedNew = holder.ckCollect.isChecked
             }
             holder.itemView.setOnClickListener {
-                val collection1 = o
-                if (collection1.status == "pending") {
+                if (collection.status == "pending") {
                     "专辑正在审核中,无法选择".toast()
                     return@setOnClickListener
                 }
                 // A row click toggles the box by hand and then copies it, keeping postCollectedNew
                 // equal to what is shown.
                 holder.ckCollect.isChecked = !holder.ckCollect.isChecked
-                collection1.postCollectedNew = holder.ckCollect.isChecked
+                collection.postCollectedNew = holder.ckCollect.isChecked
             }
         }
     }
@@ -109,7 +107,7 @@ class AxCollectAdapter(internal var mcontext: Context, private val collectionLis
         }
     }
 
-    inner class MyViewHolder1(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class MyCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvName: TextView = itemView.findViewById(R.id.tv_name)
         var ckCollect: AppCompatCheckBox = itemView.findViewById(R.id.ck_collect)
         var statusText: TextView = itemView.findViewById(R.id.status_text)
