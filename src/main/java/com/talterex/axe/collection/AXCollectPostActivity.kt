@@ -184,30 +184,30 @@ class  AXCollectPostActivity : AXBaseActivity<ActivityCollectPostBinding>(), AxC
         // request. The return below skips the server path.
         if (this.usage == UsageReleasePost && this.selectedCollections != null) {
             // Only toggle the local selection while composing a post
-            val comment = collectionList[position]
-            comment.postCollected = !comment.postCollected
-            cb.isChecked = comment.postCollected
+            val collection = collectionList[position]
+            collection.postCollected = !collection.postCollected
+            cb.isChecked = collection.postCollected
             val selectedCollection = this.selectedCollections!!.firstOrNull {
-                comment.uuid == it.uuid
+                collection.uuid == it.uuid
             }
             // The uuid lookup keeps selectedCollections free of duplicates and in step with
             // postCollected.
             if(selectedCollection != null) {
-                if(!comment.postCollected)
+                if(!collection.postCollected)
                     this.selectedCollections!!.remove(selectedCollection)
-            } else if(comment.postCollected) {
-                this.selectedCollections!!.add(comment)
+            } else if(collection.postCollected) {
+                this.selectedCollections!!.add(collection)
             }
             return
         }
         if (!AXUserManager.isLogin()) {
             LoginUtil.showLoginPage(this)
         } else {
-            val comment: AXPostCollection = collectionList[position]
+            val collection: AXPostCollection = collectionList[position]
             // -1 removes the post from this collection and 1 adds it, decided by the current
             // state.
-            val value: Int = if (comment.postCollected) -1 else 1
-            val collectionUuid: String = comment.uuid
+            val value: Int = if (collection.postCollected) -1 else 1
+            val collectionUuid: String = collection.uuid
             // The checkbox is blocked until onExecuted so a second tap can't send another request
             // while one is pending.
             cb.isClickable = false
@@ -221,7 +221,7 @@ class  AXCollectPostActivity : AXBaseActivity<ActivityCollectPostBinding>(), AxC
                         MobclickAgent.onEvent(this@AXCollectPostActivity,"do_collectSentence")
                         if (response.data.success) {
                             cb.isChecked = value == 1
-                            comment.postCollected = !comment.postCollected
+                            collection.postCollected = !collection.postCollected
                             // This is true if any loaded item is still collected. Pages not yet
                             // loaded are not counted.
                             this@AXCollectPostActivity.isCollected = false
