@@ -32,6 +32,7 @@ import com.talterex.axe.ads.adLoader.AXSharePostDialogExpressAdLoader
 import com.talterex.axe.ads.adLoader.AdLogNewType
 import com.talterex.axe.ads.flowAd.FlowAdManager
 import com.talterex.axe.base.activity.AXBaseActivity
+import com.talterex.axe.base.activity.AXWebViewActivity
 import com.talterex.axe.bean.AXAppConfig
 import com.talterex.axe.bean.AXImageLoadConfig
 import com.talterex.axe.bean.AXImageLoadLevel
@@ -129,7 +130,7 @@ class AXModifyAvatarActivity : AXBaseActivity<ActivityAxModifyAvatarBinding>() {
                 .build("/axe/webview")
                 .withString("url", "https://h5.example/userPendant")
                 .withString("title", "头像挂件")
-                .withInt("btnType", 4)
+                .withInt("btnType", AXWebViewActivity.TYPE_HEAD_PENDANT)
                 .navigation()
         }
 
