@@ -7,6 +7,6 @@ import com.talterex.axe.databinding.ActivityDetailMoodBinding
  * Builds the mood detail view binding from an inflater, with no parent view.
  */
 internal object AXMoodDetailActivityBindingInflater : (LayoutInflater) -> ActivityDetailMoodBinding {
-  override fun invoke(p1: LayoutInflater): ActivityDetailMoodBinding =
-      ActivityDetailMoodBinding.inflate(p1)
+  override fun invoke(layoutInflater: LayoutInflater): ActivityDetailMoodBinding =
+      ActivityDetailMoodBinding.inflate(layoutInflater)
 }

@@ -4,12 +4,12 @@ import com.talterex.axe.bean.AXPost
 import com.talterex.axe.main.home.square.dialog.RainbowFartDialog
 
 internal class AXMoodDetailActivityInitViewShowRainbowFart(
-  private val `$post`: AXPost,
-  private val `this$0`: AXMoodDetailActivity,
+  private val post: AXPost,
+  private val activity: AXMoodDetailActivity,
 ) : Function0<Unit> {
   override fun invoke(): Unit {
     // No callback is passed, so this post's wow count and header stay as they are.
-    val rainbowFartDialog = RainbowFartDialog(`$post`.uuid)
-    rainbowFartDialog.show(`this$0`.supportFragmentManager,"RainbowFartDialog")
+    val rainbowFartDialog = RainbowFartDialog(post.uuid)
+    rainbowFartDialog.show(activity.supportFragmentManager,"RainbowFartDialog")
   }
 }

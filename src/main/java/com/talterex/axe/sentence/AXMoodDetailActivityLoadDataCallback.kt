@@ -7,21 +7,21 @@ import com.talterex.axe.data.network.AXRetrofitCallback
 import retrofit2.Call
 
 class AXMoodDetailActivityLoadDataCallback(
-  private val `this$0`: AXMoodDetailActivity,
+  private val activity: AXMoodDetailActivity,
   view: RelativeLayout?,
 ) : AXRetrofitCallback<AXResponse<AXPost>>(view) {
   public override fun onRspCode2000(rsp: AXResponse<AXPost>): Unit {
     // Ad data is assigned before setupAd runs.
-    `this$0`.adDataBean=rsp.extra?.n2ads
-    `this$0`.setupAd()
+    activity.adDataBean=rsp.extra?.n2ads
+    activity.setupAd()
     // The post is assigned before the layout refresh.
-    `this$0`.post = rsp.data
-    `this$0`.binding.layoutDetail?.refresh()
+    activity.post = rsp.data
+    activity.binding.layoutDetail?.refresh()
   }
 
   public override fun onRspCode4004(rsp: AXResponse<AXPost>): Unit {
     // A 4004 response closes the screen.
-    `this$0`.finish()
+    activity.finish()
   }
 
   /**

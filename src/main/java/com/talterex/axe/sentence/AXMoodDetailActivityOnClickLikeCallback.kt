@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
 class AXMoodDetailActivityOnClickLikeCallback(
-  private val `$value`: Ref.IntRef?,
-  private val `this$0`: AXMoodDetailActivity,
-  private val `$post`: AXPost,
+  private val value: Ref.IntRef?,
+  private val activity: AXMoodDetailActivity,
+  private val post: AXPost,
 ) : AXRetrofitCallback<AXResponse<Any>>() {
   public override fun onRspCode2000(rsp: AXResponse<Any>): Unit {
     // An element of 1 is a like; any other value is handled as an unlike.
-    if(`$value`!!.element==1) {
-      MobclickAgent.onEvent(`this$0`, "do_likeMood")
+    if(value!!.element==1) {
+      MobclickAgent.onEvent(activity, "do_likeMood")
       AXUserManager.loginUser!!.cntLike=AXUserManager.loginUser!!.cntLike!!+1
-      `$post`.isLiked=true
+      post.isLiked=true
     }else{
-      `$post`.isLiked=false
+      post.isLiked=false
       AXUserManager.loginUser!!.cntLike=AXUserManager.loginUser!!.cntLike!!-1
     }
     // The post count moves by the element itself, so 10 with -1 becomes 9. The user's count always
     // moves by exactly one.
-    `$post`.cntLike=`$post`.cntLike+`$value`.element
-    `this$0`.setupInteractiveData()
+    post.cntLike=post.cntLike+value.element
+    activity.setupInteractiveData()
 
     // Broadcast after both counts have changed.
     EventBus.getDefault().post(BaseMessageEvent("user_info_updated_event", ""))

@@ -1,20 +1,20 @@
 package com.talterex.axe.sentence
 
 internal class AXMoodDetailActivityStickySortListener(
-  private val `this$0`: AXMoodDetailActivity,
+  private val activity: AXMoodDetailActivity,
 ) : Function4<Int, List<Int>, Boolean, Boolean, Unit> {
   override fun invoke(
-    p1: Int,
-    p2: List<Int>,
-    p3: Boolean,
-    p4: Boolean,
+    index: Int,
+    selectIndexList: List<Int>,
+    checked: Boolean,
+    fromUser: Boolean,
   ) {
     // Only the first index is read. 0 sorts by "hot", anything else by "time", and an empty list
     // throws.
-    if(p2.first()==0){
-      `this$0`.commentFragment.sort("hot")
+    if(selectIndexList.first()==0){
+      activity.commentFragment.sort("hot")
     }else{
-      `this$0`.commentFragment.sort("time")
+      activity.commentFragment.sort("time")
     }
   }
 }

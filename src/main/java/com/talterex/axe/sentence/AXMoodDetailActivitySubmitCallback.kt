@@ -10,8 +10,8 @@ import com.talterex.axe.data.network.AXRetrofitCallback
 import retrofit2.Call
 
 class AXMoodDetailActivitySubmitCallback(
-  private val `this$0`: AXMoodDetailActivity,
-  private val `$post`: AXPost,
+  private val activity: AXMoodDetailActivity,
+  private val post: AXPost,
 ) : AXRetrofitCallback<AXResponse<AXComment>>() {
   public override fun onExecuted(call: Call<AXResponse<AXComment>>): Unit {
     // Stops the loader started by the submit action.
@@ -21,15 +21,15 @@ class AXMoodDetailActivitySubmitCallback(
   public override fun onRspCode2000(rsp: AXResponse<AXComment>): Unit {
     // No target uuid means a top-level comment. It goes first in the list and raises the post's
     // comment count.
-    if(TextUtils.isEmpty(`this$0`.targetComment?.uuid)){
-      `this$0`.commentFragment.insertItem(0, rsp.data)
-      MobclickAgent.onEvent(`this$0`,"do_comment_mood")
-      `$post`.cntComment=`$post`.cntComment+1
-      `this$0`.setupInteractiveData()
+    if(TextUtils.isEmpty(activity.targetComment?.uuid)){
+      activity.commentFragment.insertItem(0, rsp.data)
+      MobclickAgent.onEvent(activity,"do_comment_mood")
+      post.cntComment=post.cntComment+1
+      activity.setupInteractiveData()
     }else{
       // A position of -1 leaves the list untouched, but the reply event is still logged.
-      if(`this$0`.targetCommentPos!=-1){
-        val item = `this$0`.commentFragment.adapter.getItem(`this$0`.targetCommentPos)
+      if(activity.targetCommentPos!=-1){
+        val item = activity.commentFragment.adapter.getItem(activity.targetCommentPos)
         if(item is AXComment){
             item.cntComment=item.cntComment+1
 
@@ -41,25 +41,25 @@ class AXMoodDetailActivitySubmitCallback(
                 item.subComment= arrayListOf(rsp.data)
             }
         }
-        `this$0`.commentFragment.adapter.notifyDataSetChanged()
+        activity.commentFragment.adapter.notifyDataSetChanged()
 
       }
-      MobclickAgent.onEvent(`this$0`,"do_comment_mood_comment")
+      MobclickAgent.onEvent(activity,"do_comment_mood_comment")
     }
     // Success and 2001 both clear the flag and end editing.
-    `this$0`.isSubmittingComment=false
-    `this$0`.binding.commentView.endEdit()
+    activity.isSubmittingComment=false
+    activity.binding.commentView.endEdit()
   }
 
   public override fun onRspCode2001(rsp: AXResponse<AXComment>): Unit {
     super.onRspCode2001(rsp)
-    `this$0`.isSubmittingComment=false
-    `this$0`.binding.commentView.endEdit()
+    activity.isSubmittingComment=false
+    activity.binding.commentView.endEdit()
   }
 
   public override fun onFail(call: Call<AXResponse<AXComment>>, t: Throwable?): Unit {
     super.onFail(call, t)
     // On failure only the flag is reset, and editing stays open.
-    `this$0`.isSubmittingComment=false
+    activity.isSubmittingComment=false
   }
 }
