@@ -489,26 +489,26 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
             getSearchLenovo(binding.topSearch.text.toString())
         }
         binding.topSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Clearing the text returns to the label page and reloads the history from
                 // storage, so any entries past 40 drop off.
-                if (p0.toString() == "") {
+                if (s.toString() == "") {
                     binding.layoutLabels.isVisible = true
                     binding.layoutSearchResult.isVisible = false
                     removeResultFragment()
                     createHistoryTabs()
                     binding.imvDelete.visibility = View.INVISIBLE
                 } else {
-                    if (binding.imvDelete.visibility == View.INVISIBLE && p0.toString() != "") {
+                    if (binding.imvDelete.visibility == View.INVISIBLE && s.toString() != "") {
                         binding.imvDelete.visibility = View.VISIBLE
                     }
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // setText() from history, hot labels, suggestions and search(String) also fires
                 // this callback. The flag stops those calls from asking for suggestions, and
                 // search() clears it afterwards.
@@ -517,8 +517,8 @@ class AXSquareSearchActivity : AXBaseActivity<ActivityAxSquareSearchBinding>(),
                 }
                 // Suggestions are requested only while the text is shorter than 9 characters.
                 // Longer input keeps whatever list is already shown.
-                if (p0.toString().length < 9) {
-                    getSearchLenovo(p0.toString())
+                if (s.toString().length < 9) {
+                    getSearchLenovo(s.toString())
                 }
             }
         })

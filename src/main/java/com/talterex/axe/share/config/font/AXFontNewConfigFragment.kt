@@ -81,12 +81,12 @@ class AXFontNewConfigFragment : BaseFragment<FragmentShareFontNewBinding>() {
         // back.
         binding.sbTransparency.progress = AXShareConfigManager.textAlpha
         binding.sbTransparency.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progrss: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progrss: Int, fromUser: Boolean) {
                 AXShareConfigManager.updateTextAlpha(progrss)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
-            override fun onStopTrackingTouch(p0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
     }
