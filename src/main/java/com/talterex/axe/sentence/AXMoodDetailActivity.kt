@@ -267,7 +267,7 @@ class AXMoodDetailActivity : AXBaseActivity<ActivityDetailMoodBinding>(),
             it.creator?.let {creator ->
                 getActionStatus()
 
-                binding.moodUserFocusOn.setOnClickListener(LoginInterceptor(), routeTarget = AXMoodDetailActivitySetActionLambda(creator, this))
+                binding.moodUserFocusOn.setOnClickListener(LoginInterceptor(), routeTarget = AXMoodDetailActivityFollowAction(creator, this))
             }
         }
     }

@@ -875,7 +875,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
                     post.cover = carouselList[headerBinding.imvCoverBanner.currentItem - 1].cover
                 }
             }
-            AXSaveCardTypeDialog(this, AXPostDetailActivityOnClick4(post, this)).show()
+            AXSaveCardTypeDialog(this, AXPostDetailActivitySaveCardTypeAction(post, this)).show()
             return
         }
         if (v == binding.layoutCollect) {

@@ -6,4 +6,4 @@ import com.talterex.axe.bean.AXAppConfig
 /**
  * Subclassing TypeToken keeps AXAppConfig as the generic type Gson reads at runtime.
  */
-class AXPostDetailActivityOnCreateInlinedGet1 : TypeToken<AXAppConfig>()
+class AXPostDetailActivitySetupAdTypeToken: TypeToken<AXAppConfig>()

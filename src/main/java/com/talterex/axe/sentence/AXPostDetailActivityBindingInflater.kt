@@ -6,6 +6,6 @@ import com.talterex.axe.databinding.ActivityDetailPostBinding
 /**
  * Used where a function from LayoutInflater to this view binding is expected.
  */
-internal object AXPostDetailActivityBindingInflater1 : (LayoutInflater) -> ActivityDetailPostBinding {
-    override fun invoke(p1: LayoutInflater) = ActivityDetailPostBinding.inflate(p1)
+internal object AXPostDetailActivityBindingInflater : (LayoutInflater) -> ActivityDetailPostBinding {
+    override fun invoke(layoutInflater: LayoutInflater) = ActivityDetailPostBinding.inflate(layoutInflater)
 }

@@ -3,7 +3,7 @@ package com.talterex.axe.sentence
 import com.renroria.lib_base.utils.kts.isShow
 import com.renroria.lib_res.R
 
-internal class AXPostDetailActivityPlayReadAloudOnRspCode2000Lambda1(private val activity: AXPostDetailActivity) : () -> Unit {
+internal class AXPostDetailActivityReadAloudStartAction(private val activity: AXPostDetailActivity) : () -> Unit {
     /**
      * Views are nullable in the binding, so each call is skipped when that view is absent.
      */

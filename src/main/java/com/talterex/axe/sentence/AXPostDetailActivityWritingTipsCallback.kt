@@ -7,7 +7,7 @@ import com.talterex.axe.common.bean.AXWritingTipsItem
 import com.talterex.axe.data.network.AXRetrofitCallback
 import retrofit2.Call
 
-class AXPostDetailActivityOnClick6: AXRetrofitCallback<AXResponse<AXWritingTipsItem>>() {
+class AXPostDetailActivityWritingTipsCallback: AXRetrofitCallback<AXResponse<AXWritingTipsItem>>() {
     override fun onExecuted(call: Call<AXResponse<AXWritingTipsItem>>) {
         super.onExecuted(call)
         // The loader is stopped here rather than per response code.

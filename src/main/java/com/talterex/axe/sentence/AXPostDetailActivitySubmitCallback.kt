@@ -11,7 +11,7 @@ import com.talterex.axe.event.ListItemChangeEvent
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 
-class AXPostDetailActivityOnSubmit11(
+class AXPostDetailActivitySubmitCallback(
     private val activity: AXPostDetailActivity,
     private val post: AXPost
 ) : AXRetrofitCallback<AXResponse<AXComment>>() {

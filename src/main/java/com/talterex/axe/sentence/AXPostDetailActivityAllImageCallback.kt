@@ -13,7 +13,7 @@ import com.youth.banner.indicator.RectangleIndicator
 /**
  获取所有的图片  没做错误失败处理
  */
-class AXPostDetailActivityGetAllImage1(private val activity: AXPostDetailActivity, private val post: AXPost, compat: LinearLayoutCompat) : AXRetrofitCallback<AXResponse<AXPage<AXPostCover>>>(compat) {
+class AXPostDetailActivityAllImageCallback(private val activity: AXPostDetailActivity, private val post: AXPost, compat: LinearLayoutCompat) : AXRetrofitCallback<AXResponse<AXPage<AXPostCover>>>(compat) {
     override fun onRspCode2000(rsp: AXResponse<AXPage<AXPostCover>>) {
         val list = rsp.data
         // An empty page leaves the current carousel list and banner untouched.

@@ -2,7 +2,7 @@ package com.talterex.axe.sentence
 
 import com.renroria.lib_base.utils.kts.isShow
 
-class AXMoodDetailActivityOnLoadedLambda constructor(private val activity: AXMoodDetailActivity) : () -> Unit {
+class AXMoodDetailActivityAdCloseAction constructor(private val activity: AXMoodDetailActivity) : () -> Unit {
     override fun invoke() {
         // Hides the header's ad layout each time this is invoked.
         activity.headerBinding.layoutAdGromore.isShow(false)

@@ -6,7 +6,7 @@ import com.renroria.lib_base.utils.ToastUtils
 import com.talterex.axe.MainApplication
 import com.talterex.axe.bean.AXPost
 
-internal class AXPostDetailActivityOnSubmit1(
+internal class AXPostDetailActivitySubmitAction(
     private val text: String,
     private val activity: AXPostDetailActivity,
     private val post: AXPost
@@ -23,7 +23,7 @@ internal class AXPostDetailActivityOnSubmit1(
                 activity.id_2,
                 activity.targetComment?.uuid ?: "",
                 text,
-            ).enqueue(AXPostDetailActivityOnSubmit11(activity, post))
+            ).enqueue(AXPostDetailActivitySubmitCallback(activity, post))
         }
     }
 }

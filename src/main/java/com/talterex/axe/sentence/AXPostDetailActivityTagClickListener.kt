@@ -7,7 +7,7 @@ import com.renroria.lib_common_ui.widget.labelsView.OnLabelClickListener
 import com.talterex.axe.bean.AXPost
 import com.talterex.axe.bean.AXTag
 
-class AXPostDetailActivitySetupTag1 constructor(private val post: AXPost, private val mActivity: AXPostDetailActivity) : OnLabelClickListener<AXTag, BaseLabelViewHolder> {
+class AXPostDetailActivityTagClickListener constructor(private val post: AXPost, private val mActivity: AXPostDetailActivity) : OnLabelClickListener<AXTag, BaseLabelViewHolder> {
     override fun onLabelClick(
             adapter: BaseLabelViewAdapter<AXTag, BaseLabelViewHolder>,
             data: AXTag,

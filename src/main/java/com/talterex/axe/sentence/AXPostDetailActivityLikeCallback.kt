@@ -10,7 +10,7 @@ import com.talterex.axe.event.BaseMessageEvent
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
-class AXPostDetailActivityOnClick2(
+class AXPostDetailActivityLikeCallback(
     private val value: Ref.IntRef,
     private val activity: AXPostDetailActivity,
     private val post: AXPost

@@ -4,7 +4,7 @@ import com.talterex.axe.MainApplication
 import com.talterex.axe.bean.AXUser
 import kotlin.jvm.internal.Ref
 
-class AXMoodDetailActivitySetActionLambda constructor(private val user: AXUser, private val activity: AXMoodDetailActivity) : () -> Unit {
+class AXMoodDetailActivityFollowAction constructor(private val user: AXUser, private val activity: AXMoodDetailActivity) : () -> Unit {
     /**
      * A null isFollowed counts as not followed, so the request follows.
      */

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.talterex.axe.bean.AXPost
 import com.talterex.axe.h5.AXH5Pages
 
-internal class AXPostDetailActivityOnClick4(private val post: AXPost, private val activity: AXPostDetailActivity):(String) ->Unit{
+internal class AXPostDetailActivitySaveCardTypeAction(private val post: AXPost, private val activity: AXPostDetailActivity):(String) ->Unit{
     override fun invoke(type: String) {
         // Only "social" opens the social share page. Every other type routes to the share-post
         // screen with this post.

@@ -2,7 +2,7 @@ package com.talterex.axe.sentence
 
 import com.renroria.lib_res.R
 
-internal class AXPostDetailActivityPlayReadAloudOnRspCode2000Lambda2(private val activity: AXPostDetailActivity) : () -> Unit {
+internal class AXPostDetailActivityReadAloudCompletionAction(private val activity: AXPostDetailActivity) : () -> Unit {
     /**
      * Resets the icon to the idle read-aloud image.
      */
