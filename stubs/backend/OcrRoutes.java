@@ -1,7 +1,7 @@
 // Stand-in for the text-recognition host (Baidu OCR, MainApplication's OCR_BASE_URL), served by the
 // backend stand-in's server when the app's GlobalKeys.OCR_BASE_URL setting points at it: the token
 // call (/oauth/2.0/token) hands out an access token, and the recognition call
-// (/rest/2.0/ocr/v1/general) answers in the shape AXNewReleasePostActivityOcrPicture1 reads. It reads
+// (/rest/2.0/ocr/v1/general) answers in the shape AXNewReleasePostActivityOcrTokenCallback reads. It reads
 // no picture, so it recognises no words: a call with a token it handed out and an image gets an empty
 // words_result; any other gets the host's error answer, without words_result.
 package backend;

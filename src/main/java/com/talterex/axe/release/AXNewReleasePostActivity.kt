@@ -264,7 +264,7 @@ class AXNewReleasePostActivity :
             AXNewAiFriendDialog(
                 this,
                 true,
-                AXNewReleasePostActivityOnCreate61(this)
+                AXNewReleasePostActivityAiRuleAction(this)
             ).show()
         }
 
@@ -421,7 +421,7 @@ class AXNewReleasePostActivity :
         } else {
             if (!AXUserManager.isSuperMember()) {
                 AXNewAiFriendDialog(
-                    this, itemClick = AXNewReleasePostActivityUpdateConfig3
+                    this, itemClick = AXNewReleasePostActivityAiFriendDialogNoop
                 ).show()
             }
         }
@@ -541,7 +541,7 @@ class AXNewReleasePostActivity :
                         PermissionDialog(
                             this@AXNewReleasePostActivity, PermissionGroup.PHOTO,
                             true,
-                            reviewOnClick = AXNewReleasePostActivityGetPhoto1NoAuthorization1(needGrantingPermissions)
+                            reviewOnClick = AXNewReleasePostActivityPermissionRequestAction(needGrantingPermissions)
                         ).show()
                     }
                 })
@@ -801,7 +801,7 @@ class AXNewReleasePostActivity :
             ocrClientId,
             ocrClientSecret
         )
-            .enqueue(AXNewReleasePostActivityOcrPicture1(bmp, this))
+            .enqueue(AXNewReleasePostActivityOcrTokenCallback(bmp, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1143,7 +1143,7 @@ class AXNewReleasePostActivity :
 3、为防止连续刷屏，摘录页面24小时内仅会展示最近两条摘录。
 
 4、发布劣质内容会导致内容限流，发布违规内容会导致永久封号。""",
-                reviewOnClick = AXNewReleasePostActivityShowPromptDialog1
+                reviewOnClick = AXNewReleasePostActivityPromptReviewNoop
             ).show()
             mShowReleasePostPrompt++
         }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Type token of an inlined generic get in a property initializer of AXNewReleasePostActivity.
  */
-public class AXNewReleasePostActivitySpecialInlinedGet1 : TypeToken<Int>()
+public class AXNewReleasePostActivityShowPromptCountTypeToken : TypeToken<Int>()

@@ -3,7 +3,7 @@ package com.talterex.axe.release
 import com.talterex.axe.auth.AXUserManager
 import com.talterex.axe.main.dialog.AXNewAiFriendDialog
 
-internal class AXReleaseDiaryCallback13(private val activity: AXReleaseDiaryActivity) : () -> Unit {
+internal class AXReleaseDiaryAiRuleAction(private val activity: AXReleaseDiaryActivity) : () -> Unit {
 
     /**
      * A missing user or missing comment data counts as zero remaining. A super member with none
@@ -14,7 +14,7 @@ internal class AXReleaseDiaryCallback13(private val activity: AXReleaseDiaryActi
             activity.updateOpenConfig()
         } else if (!AXUserManager.isSuperMember()) {
             // The dialog's second parameter keeps its default value.
-            AXNewAiFriendDialog(activity) { AXReleaseDiaryCallback13Nested() }.show()
+            AXNewAiFriendDialog(activity) { AXReleaseDiaryAiFriendDialogNoop() }.show()
         } else {
             Unit
         }

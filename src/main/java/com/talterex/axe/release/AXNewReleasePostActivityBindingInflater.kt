@@ -6,7 +6,7 @@ import com.talterex.axe.databinding.ActivityAxReleasePostNewBinding
 /**
  * Binding inflater of AXNewReleasePostActivity, a reference to ActivityAxReleasePostNewBinding.inflate.
  */
-internal object AXNewReleasePostActivityBindingInflater1 : (LayoutInflater) ->
+internal object AXNewReleasePostActivityBindingInflater : (LayoutInflater) ->
     ActivityAxReleasePostNewBinding {
   /**
    * Lets the activity obtain its view binding as a plain function of the inflater.

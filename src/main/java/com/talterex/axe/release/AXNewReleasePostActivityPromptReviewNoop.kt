@@ -3,7 +3,7 @@ package com.talterex.axe.release
 /**
  * Empty callback used by AXNewReleasePostActivity.showPromptDialog.
  */
-internal object AXNewReleasePostActivityShowPromptDialog1 : () -> Unit {
+internal object AXNewReleasePostActivityPromptReviewNoop : () -> Unit {
   /**
    * Does nothing; it serves where a callback must be given but no action follows.
    */

@@ -3,6 +3,6 @@ package com.talterex.axe.release
 /**
  * An empty action the dialog runs; invoking it does nothing.
  */
-internal object AXReleaseDiaryCallback13Nested : () -> Unit {
+internal object AXReleaseDiaryAiFriendDialogNoop : () -> Unit {
     override fun invoke() = Unit
 }

@@ -5,7 +5,7 @@ import com.renroria.lib_base.permission.PermissionManager
 /**
  * Requests the permissions still missing in AXNewReleasePostActivity.getPhoto.
  */
-internal class AXNewReleasePostActivityGetPhoto1NoAuthorization1(
+internal class AXNewReleasePostActivityPermissionRequestAction(
   private val needGrantingPermissions: ArrayList<String>) : () -> Unit {
   /**
    * All still-missing permissions go to one request screen together.

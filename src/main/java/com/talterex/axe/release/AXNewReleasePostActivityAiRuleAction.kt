@@ -7,7 +7,7 @@ import com.talterex.axe.main.dialog.AXNewAiFriendDialog
  * Opens the AI comment config while the user has uses left, otherwise offers the
  * AI friend dialog to users who are not super members.
  */
-internal class AXNewReleasePostActivityOnCreate61(
+internal class AXNewReleasePostActivityAiRuleAction(
   private val activity: AXNewReleasePostActivity) : () -> Unit {
   override fun invoke() {
     // A missing user or missing AI comment data counts as zero uses left. Super members with no

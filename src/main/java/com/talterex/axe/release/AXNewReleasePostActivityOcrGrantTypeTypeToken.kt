@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Type token of an inlined generic get in AXNewReleasePostActivity.ocrPicture.
  */
-public class AXNewReleasePostActivityOcrPictureInlinedGet3 : TypeToken<String>()
+public class AXNewReleasePostActivityOcrGrantTypeTypeToken : TypeToken<String>()

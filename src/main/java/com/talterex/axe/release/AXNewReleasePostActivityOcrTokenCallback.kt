@@ -15,7 +15,7 @@ import retrofit2.Response
  * Takes the OCR access token, sends the picture for recognition and puts the recognised
  * words into the content field of AXNewReleasePostActivity.
  */
-internal class AXNewReleasePostActivityOcrPicture1(private val bmp: Bitmap,
+internal class AXNewReleasePostActivityOcrTokenCallback(private val bmp: Bitmap,
   private val activity: AXNewReleasePostActivity) : Callback<JsonObject> {
   /**
    * There are two chained calls: this response carries the access token that the OCR request

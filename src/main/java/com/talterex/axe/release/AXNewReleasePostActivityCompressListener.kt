@@ -7,7 +7,7 @@ import top.zibin.luban.OnCompressListener
 /**
  * Uploads the compressed picture picked in AXNewReleasePostActivity and removes the temporary file.
  */
-internal class AXNewReleasePostActivityImagePickerCallback1OnImageSelected1(
+internal class AXNewReleasePostActivityCompressListener(
   private val activity: AXNewReleasePostActivity, private val tempFile: File) : OnCompressListener
     {
   override fun onStart() {
