@@ -54,7 +54,7 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
      * Fields are nullable because findViewById returns null when the layout lacks the id; binding
      * then fails at the `!!`.
      */
-    class MyViewHolder0(view: View?): RecyclerView.ViewHolder(view!!) {
+    class CommentPostViewHolder(view: View?): RecyclerView.ViewHolder(view!!) {
         var headImage: CircleImageView? = view!!.findViewById<CircleImageView>(R.id.circleImageView_head)
         var eventUsername: TextView? = view!!.findViewById<TextView>(R.id.textview_name)
         var eventDate: TextView? = view!!.findViewById<TextView>(R.id.textview_date)
@@ -62,7 +62,7 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
         var postContent: TextView? = view!!.findViewById<TextView>(R.id.feed_content)
     }
 
-    class MyViewHolder1(view: View?): RecyclerView.ViewHolder(view!!) {
+    class FollowEventViewHolder(view: View?): RecyclerView.ViewHolder(view!!) {
         var headImage: CircleImageView? = view!!.findViewById<CircleImageView>(R.id.circleImageView_head)
         var eventUsername: TextView? = view!!.findViewById<TextView>(R.id.textview_name)
         var eventDate: TextView? = view!!.findViewById<TextView>(R.id.textview_date)
@@ -70,17 +70,17 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
     }
 
     /**
-     * Same fields as MyViewHolder3. Here textview_origin shows the liked post, while in
-     * MyViewHolder3 it shows the liked comment.
+     * Same fields as LikeCommentViewHolder. Here textview_origin shows the liked post, while in
+     * LikeCommentViewHolder it shows the liked comment.
      */
-    class MyViewHolder2(view: View?): RecyclerView.ViewHolder(view!!) {
+    class LikePostViewHolder(view: View?): RecyclerView.ViewHolder(view!!) {
         var headImage: CircleImageView? = view!!.findViewById<CircleImageView>(R.id.circleImageView_head)
         var eventUsername: TextView? = view!!.findViewById<TextView>(R.id.textview_name)
         var eventDate: TextView? = view!!.findViewById<TextView>(R.id.textview_date)
         var originContent: TextView? = view!!.findViewById<TextView>(R.id.textview_origin)
     }
 
-    class MyViewHolder3(view: View?): RecyclerView.ViewHolder(view!!) {
+    class LikeCommentViewHolder(view: View?): RecyclerView.ViewHolder(view!!) {
         var headImage: CircleImageView? = view!!.findViewById<CircleImageView>(R.id.circleImageView_head)
         var eventUsername: TextView? = view!!.findViewById<TextView>(R.id.textview_name)
         var eventDate: TextView? = view!!.findViewById<TextView>(R.id.textview_date)
@@ -93,11 +93,11 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when(viewType) {
-            0 -> return MyViewHolder0(LayoutInflater.from(context).inflate(R.layout.notification_comment_post_item, parent, false))
-            1 -> return MyViewHolder1(LayoutInflater.from(context).inflate(R.layout.notification_follow_event_item, parent, false))
-            2 -> return MyViewHolder2(LayoutInflater.from(context).inflate(R.layout.notification_like_post_item, parent, false))
-            3 -> return MyViewHolder3(LayoutInflater.from(context).inflate(R.layout.notification_like_comment_item, parent, false))
-            else -> return MyViewHolder0(LayoutInflater.from(context).inflate(R.layout.notification_comment_post_item, parent, false))
+            0 -> return CommentPostViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_comment_post_item, parent, false))
+            1 -> return FollowEventViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_follow_event_item, parent, false))
+            2 -> return LikePostViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_like_post_item, parent, false))
+            3 -> return LikeCommentViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_like_comment_item, parent, false))
+            else -> return CommentPostViewHolder(LayoutInflater.from(context).inflate(R.layout.notification_comment_post_item, parent, false))
         }
     }
 
@@ -126,16 +126,16 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(getItemViewType(position)) {
             0 -> {
-                var myholder0 = holder as MyViewHolder0
-                ImageLoader.displayImage(myholder0.headImage!!, myList[position].sender.avatar)
-                myholder0.eventUsername!!.text = myList[position].sender.nickname
-                myholder0.eventDate!!.text = myList[position].eventTime
-                myholder0.commentContent!!.text = myList[position].comment.content
-                myholder0.postContent!!.text = myList[position].post.content
+                var myholder = holder as CommentPostViewHolder
+                ImageLoader.displayImage(myholder.headImage!!, myList[position].sender.avatar)
+                myholder.eventUsername!!.text = myList[position].sender.nickname
+                myholder.eventDate!!.text = myList[position].eventTime
+                myholder.commentContent!!.text = myList[position].comment.content
+                myholder.postContent!!.text = myList[position].post.content
             }
 
             1 -> {
-                var myholder = holder as MyViewHolder1
+                var myholder = holder as FollowEventViewHolder
                 ImageLoader.displayImage(myholder.headImage!!, myList[position].sender.avatar)
                 myholder.eventUsername!!.text = myList[position].sender.nickname
                 myholder.eventDate!!.text = myList[position].eventTime
@@ -170,14 +170,14 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
             }
 
             2 -> {
-                var myholder = holder as MyViewHolder2
+                var myholder = holder as LikePostViewHolder
                 ImageLoader.displayImage(myholder.headImage!!, myList[position].sender.avatar)
                 myholder.eventUsername!!.text = myList[position].sender.nickname
                 myholder.eventDate!!.text = myList[position].eventTime
                 myholder.originContent!!.text = myList[position].post.content
             }
             3 -> {
-                var myholder = holder as MyViewHolder3
+                var myholder = holder as LikeCommentViewHolder
                 ImageLoader.displayImage(myholder.headImage!!, myList[position].sender.avatar)
                 myholder.eventUsername!!.text = myList[position].sender.nickname
                 myholder.eventDate!!.text = myList[position].eventTime
