@@ -254,21 +254,21 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
                 ARouter.getInstance().build("/axe/works").withString("id", source.uuid).navigation()
             }
         } else if (this.resultTabName == "作者") {
-            val sourceViewHolder2 = holder as SourceViewHolder
+            val sourceViewHolder = holder as SourceViewHolder
             // The default cover is reset before a load that may be skipped.
-            sourceViewHolder2.imv_cover.setImageResource(R.drawable.cover_default)
-            val source2 = item as AXPostSource
-            if (source2.cover != null && source2.cover != "") {
-                ImageLoader.displayImage(sourceViewHolder2.imv_cover, source2.cover)
+            sourceViewHolder.imv_cover.setImageResource(R.drawable.cover_default)
+            val source = item as AXPostSource
+            if (source.cover != null && source.cover != "") {
+                ImageLoader.displayImage(sourceViewHolder.imv_cover, source.cover)
             }
-            sourceViewHolder2.tv_name.setText(source2.name)
-            sourceViewHolder2.tv_intro.setText(source2.intro)
+            sourceViewHolder.tv_name.setText(source.name)
+            sourceViewHolder.tv_intro.setText(source.intro)
             holder.itemView.setOnClickListener {
                 // Inaccessible authors ignore taps.
-                if (!source2.canAccess) {
+                if (!source.canAccess) {
                     return@setOnClickListener
                 }
-                ARouter.getInstance().build("/axe/author").withString("id", source2.uuid).navigation()
+                ARouter.getInstance().build("/axe/author").withString("id", source.uuid).navigation()
             }
         } else if (this.resultTabName == "句子") {
             val juziViewHolder = holder as JuziViewHolder
@@ -287,16 +287,16 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
                 true
             }
         } else if (this.resultTabName == "推荐") {
-            val juziViewHolder2 = holder as JuziViewHolder
-            val post2 = item as AXPost
-            juziViewHolder2.juziContent.setText(post2.content)
-            juziViewHolder2.juziAuthor.setText(post2.referAuthorName)
-            juziViewHolder2.juziWorksName.setText(post2.referWorksName)
-            holder.itemView.setOnClickListener { ARouter.getInstance().build("/axe/detail").withString("id", post2.uuid).navigation() }
+            val juziViewHolder = holder as JuziViewHolder
+            val post = item as AXPost
+            juziViewHolder.juziContent.setText(post.content)
+            juziViewHolder.juziAuthor.setText(post.referAuthorName)
+            juziViewHolder.juziWorksName.setText(post.referWorksName)
+            holder.itemView.setOnClickListener { ARouter.getInstance().build("/axe/detail").withString("id", post.uuid).navigation() }
             // Taps are forwarded to the row for the same reason as on the sentence tab.
-            juziViewHolder2.juziContent.setOnClickListener { holder.itemView.performClick() }
-            juziViewHolder2.juziContent.setOnLongClickListener {
-                CopyUtils.copySentence(this@AXSquareSearchAdapter.fragment.context, post2.content, post2.referAuthorName, post2.referWorksName, post2.uuid)
+            juziViewHolder.juziContent.setOnClickListener { holder.itemView.performClick() }
+            juziViewHolder.juziContent.setOnLongClickListener {
+                CopyUtils.copySentence(this@AXSquareSearchAdapter.fragment.context, post.content, post.referAuthorName, post.referWorksName, post.uuid)
                 true
             }
         } else if (this.resultTabName == "话题") {
@@ -308,11 +308,11 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
             holder.itemView.setOnClickListener { ARouter.getInstance().build("/axe/topic").withString("id", topic.uuid).withString("name", topic.uuid).navigation(mContext) }
         } else if (this.resultTabName == "我的") {
             val mineViewHolder = holder as MineViewHolder
-            val post3 = item as AXPost
-            mineViewHolder.tv_date.setText(post3.doTime)
+            val post = item as AXPost
+            mineViewHolder.tv_date.setText(post.doTime)
             // A null or unrecognised doType leaves the label text as it was before this bind.
-            if (post3.doType != null) {
-                val doType = post3.doType
+            if (post.doType != null) {
+                val doType = post.doType
                 when (doType) {
                     "released" -> mineViewHolder.tv_do_type.setText("  发布了")
                     "liked" -> mineViewHolder.tv_do_type.setText("  喜欢了")
@@ -321,15 +321,15 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
                     }
                 }
             }
-            mineViewHolder.tv_content.setText(post3.content)
-            mineViewHolder.tv_author.setText(post3.referAuthorName)
-            mineViewHolder.tv_works.setText(post3.referWorksName)
-            holder.itemView.setOnClickListener { ARouter.getInstance().build("/axe/detail").withString("id", post3.uuid).navigation(this@AXSquareSearchAdapter.fragment.context) }
+            mineViewHolder.tv_content.setText(post.content)
+            mineViewHolder.tv_author.setText(post.referAuthorName)
+            mineViewHolder.tv_works.setText(post.referWorksName)
+            holder.itemView.setOnClickListener { ARouter.getInstance().build("/axe/detail").withString("id", post.uuid).navigation(this@AXSquareSearchAdapter.fragment.context) }
             // Taps are forwarded to the row because the long-click listener below would otherwise
             // keep them.
             mineViewHolder.tv_content.setOnClickListener { holder.itemView.performClick() }
             mineViewHolder.tv_content.setOnLongClickListener {
-                CopyUtils.copySentence(this@AXSquareSearchAdapter.fragment.context, post3.content, post3.referAuthorName, post3.referWorksName, post3.uuid)
+                CopyUtils.copySentence(this@AXSquareSearchAdapter.fragment.context, post.content, post.referAuthorName, post.referWorksName, post.uuid)
                 true
             }
         }
