@@ -416,8 +416,7 @@ class AXReportActivity : AXBaseActivity<ActivityAxReportBinding>(), View.OnClick
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportPicViewHolder {
             val itemView = LayoutInflater.from(this@AXReportActivity).inflate(R.layout.item_report_image, parent, false)
-            val holder = ReportPicViewHolder(itemView)
-            return holder
+            return ReportPicViewHolder(itemView)
         }
 
         override fun onBindViewHolder(holder: ReportPicViewHolder, position: Int) {
