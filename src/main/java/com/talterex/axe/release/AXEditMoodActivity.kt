@@ -155,13 +155,13 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
         binding.editMood.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) { //do nothing
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 //do nothing
             }
 
@@ -286,14 +286,14 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
             binding.editMood.setSelection(it.content.length)
             binding.editMood.requestFocus()
 
-            it.covers?.forEach { it1 ->
-                it1.cover?.also { cover ->
+            it.covers?.forEach { moodImage ->
+                moodImage.cover?.also { cover ->
                     uploadPicturesAdapter?.list?.add(cover)
                 }
             }
             uploadPicturesAdapter?.notifyDataSetChanged()
 
-            it.referTopicName?.takeIf { it1 -> it1.isNotEmpty() }?.also { name ->
+            it.referTopicName?.takeIf { topicName -> topicName.isNotEmpty() }?.also { name ->
                 binding.topicTitle.text = name
             }
             // A missing circle or an id of 0 or less means no circle. circleId is set to "" so the

@@ -47,11 +47,11 @@ class AXCommentDialog(internal var context: Context, themeResId: Int) : Dialog(c
         val et = findViewById<EditText>(R.id.et_comment)!!
         et.addTextChangedListener(object : TextWatcher {
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // Commit is clickable only while the box holds text. setOnClickListener also makes
                 // a view clickable, so before the first edit the button accepts clicks even when
                 // empty.
