@@ -10,5 +10,5 @@ internal object AXDiaryDetailActivityBindingInflater : (LayoutInflater) -> Activ
     /**
      * The single-argument inflate creates the binding with no parent view.
      */
-    override fun invoke(p0: LayoutInflater): ActivityDetailDiaryBinding = ActivityDetailDiaryBinding.inflate(p0)
+    override fun invoke(layoutInflater: LayoutInflater): ActivityDetailDiaryBinding = ActivityDetailDiaryBinding.inflate(layoutInflater)
 }

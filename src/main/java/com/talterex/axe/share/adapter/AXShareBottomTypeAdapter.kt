@@ -29,8 +29,8 @@ class AXShareBottomTypeAdapter(private val selectOnClick: (item: AXShareBottomTy
                 } else {
                     // Marks exactly the items whose title equals the clicked title as selected.
                     // The list is rebound before the callback runs.
-                    for (item1 in data) {
-                        item1.isSelect = item1.title == item.title
+                    for (dataItem in data) {
+                        dataItem.isSelect = dataItem.title == item.title
                     }
                     notifyDataSetChanged()
                     selectOnClick.invoke(item)
