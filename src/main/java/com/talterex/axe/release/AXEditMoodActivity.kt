@@ -689,7 +689,7 @@ class AXEditMoodActivity : AXBaseActivity<ActivityAxReleaseMoodBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
 
 //裁切
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (data != null) {
                 val result = CropImage.getActivityResult(data)
 

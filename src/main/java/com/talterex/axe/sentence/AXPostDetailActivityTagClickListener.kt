@@ -13,8 +13,8 @@ class AXPostDetailActivityTagClickListener constructor(private val post: AXPost,
             data: AXTag,
             position: Int
     ) {
-        // Every label opens tag voting for the whole post, whichever tag was tapped. Request code
-        // 4 is what the activity gets back in its result callback.
-        ARouter.getInstance().build("/axe/tagVote").withParcelable("post", post).navigation(mActivity, 4)
+        // Every label opens tag voting for the whole post, whichever tag was tapped.
+        // REQUEST_CODE_VOTE_TAG is what the activity gets back in its result callback.
+        ARouter.getInstance().build("/axe/tagVote").withParcelable("post", post).navigation(mActivity, AXPostDetailActivity.REQUEST_CODE_VOTE_TAG)
     }
 }
