@@ -658,7 +658,7 @@ class AXShareActivityOld : AXBaseActivity<ActivityAxShareOldBinding>(), View.OnC
 
     override fun selectImageOnClick(style: Int) {
         when (style) {
-            1 -> {
+            AXShareSelectImageFragment.TYPE_SELECT -> {
                 MobclickAgent.onEvent(this, "do_changeSharePic")
                 grantRequestType = PHOTO_GRANT
                 isAllGranted = UserPermissionUtils.checkPermissionAllGranted(this)
@@ -668,7 +668,7 @@ class AXShareActivityOld : AXBaseActivity<ActivityAxShareOldBinding>(), View.OnC
                     getPhoto()
                 }
             }
-            2 -> {
+            AXShareSelectImageFragment.TYPE_CROP -> {
                 // Re-cropping needs a source file, from coverPath, the loaded cover or an earlier
                 // pick.
                 if (cacheFile != null) {
@@ -688,13 +688,13 @@ class AXShareActivityOld : AXBaseActivity<ActivityAxShareOldBinding>(), View.OnC
 
     override fun stampOnClick(type: Int) {
         when (type) {
-            1 -> {
+            AXShareStampFragment.TYPE_QR_CODE -> {
                 binding.layoutShareSentence.layoutQrCode.visibility = View.VISIBLE
                 binding.layoutShareSentence.tvWaterMark.visibility = View.GONE
                 MobclickAgent.onEvent(this, "do_select_share_stamp_qr_code")
             }
-            2 -> {
-                // INVISIBLE keeps the QR code's space in the layout, while the watermark in case 1
+            AXShareStampFragment.TYPE_TEXT -> {
+                // INVISIBLE keeps the QR code's space in the layout, while the watermark in the QR code case
                 // is GONE and frees its space.
                 binding.layoutShareSentence.layoutQrCode.visibility = View.INVISIBLE
                 binding.layoutShareSentence.tvWaterMark.visibility = View.VISIBLE
