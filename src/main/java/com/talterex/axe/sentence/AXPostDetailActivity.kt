@@ -272,7 +272,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
 
     private fun setupGuide() {
         likeGuideController =
-                NewbieGuide.with(this as Activity)
+                NewbieGuide.with(this)
                         .setLabel("guide_post_detail_like")
                         .addGuidePage(
                                 GuidePage.newInstance()
