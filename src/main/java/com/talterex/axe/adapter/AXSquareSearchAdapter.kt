@@ -228,13 +228,13 @@ class AXSquareSearchAdapter(internal var fragment: Fragment, internal var result
             // The default cover is reset for the same reason as the avatar: the load below can be
             // skipped.
             collectionViewHolder.imv_cover.setImageResource(R.drawable.cover_default)
-            val tem = item as AXPostCollection
-            if (tem.cover != null && tem.cover != "") {
-                ImageLoader.displayImage(collectionViewHolder.imv_cover, tem.cover)
+            val collection = item as AXPostCollection
+            if (collection.cover != null && collection.cover != "") {
+                ImageLoader.displayImage(collectionViewHolder.imv_cover, collection.cover)
             }
-            collectionViewHolder.tv_name.setText(tem.name)
-            collectionViewHolder.tv_post_count.setText(tem.cntPost.toString() + "条句子")
-            holder.itemView.setOnClickListener { ARouter.getInstance().build("/axe/collection").withString("id", tem.uuid).navigation() }
+            collectionViewHolder.tv_name.setText(collection.name)
+            collectionViewHolder.tv_post_count.setText(collection.cntPost.toString() + "条句子")
+            holder.itemView.setOnClickListener { ARouter.getInstance().build("/axe/collection").withString("id", collection.uuid).navigation() }
         } else if (this.resultTabName == "作品") {
             val sourceViewHolder = holder as SourceViewHolder
             // The default cover is reset before a load that may be skipped, so a recycled row does
