@@ -189,9 +189,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
     private var updateAiList: ArrayList<AXAiListConfig> = arrayListOf()
     // AI评论接口
     private fun loadAICommentConfig(isNeedShowDialog: Boolean = false) {
-        val function = MainApplication.getInstance().apiService.getAICommentConfig()
-
-        function.enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXAiListConfig>>>(){
+        MainApplication.getInstance().apiService.getAICommentConfig().enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXAiListConfig>>>(){
             override fun onRspCode2000(rsp: AXResponse<ArrayList<AXAiListConfig>>) {
                 updateAiList = rsp.data
                 // The response arrives asynchronously, and showing a DialogFragment after state is
@@ -209,8 +207,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
     private var selectReadAloud = ""
     // 获取AI列表配置的接口
     private fun loadAISelectConfig() {
-        val function = MainApplication.getInstance().apiService.getPhonetiMineConfig()
-        function.enqueue(object : AXRetrofitCallback<AXResponse<AXPhoneticMineConfig>>(){
+        MainApplication.getInstance().apiService.getPhonetiMineConfig().enqueue(object : AXRetrofitCallback<AXResponse<AXPhoneticMineConfig>>(){
             override fun onRspCode2000(rsp: AXResponse<AXPhoneticMineConfig>) {
                 selectReadAloud = rsp.data.ai_bot_model_uuid
             }
@@ -223,8 +220,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
         binding.aiReadAloudLoading.isShow(true)
         binding.imvAiReadAloud.isShow(false)
         // With no loaded post an empty uuid is sent.
-        val function = MainApplication.getInstance().apiService.phoneticReading(post?.uuid ?: "")
-        function.enqueue(object : AXRetrofitCallback<AXResponse<AXPhoneticReading>>(){
+        MainApplication.getInstance().apiService.phoneticReading(post?.uuid ?: "").enqueue(object : AXRetrofitCallback<AXResponse<AXPhoneticReading>>(){
             override fun onRspCode2000(rsp: AXResponse<AXPhoneticReading>) {
                 AudioPlaybackUtil.playMusic(rsp.data.audio_url, {
                     binding.aiReadAloudLoading.isShow(false)
@@ -249,8 +245,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
         // The list is fetched once and cached in updateAiList, and later calls reuse it. An empty
         // server list triggers a fetch each time.
         if (updateAiList.isEmpty()) {
-            val function = MainApplication.getInstance().apiService.getAICommentConfig()
-            function.enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXAiListConfig>>>(){
+            MainApplication.getInstance().apiService.getAICommentConfig().enqueue(object : AXRetrofitCallback<AXResponse<ArrayList<AXAiListConfig>>>(){
                 override fun onRspCode2000(rsp: AXResponse<ArrayList<AXAiListConfig>>) {
                     updateAiList = rsp.data
                     if (isFinishing || supportFragmentManager.isStateSaved) {
@@ -291,8 +286,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
     }
 
     private fun loadData() {
-        val function: Call<AXResponse<AXPost>> = MainApplication.getInstance().apiService.postDetail(id_2)
-        function.enqueue(object : AXRetrofitCallback<AXResponse<AXPost>>(contentView) {
+        MainApplication.getInstance().apiService.postDetail(id_2).enqueue(object : AXRetrofitCallback<AXResponse<AXPost>>(contentView) {
             override fun onRspCode2000(rsp: AXResponse<AXPost>) {
                 adDataBean = rsp.extra?.n2ads
                 // setupAd writes to headerBinding, so the header must already be bound by
@@ -463,8 +457,7 @@ class AXPostDetailActivity : AXBaseActivity<ActivityDetailPostBinding>(),
         if (post.cntCover < 1) {
             return
         }
-        val function = MainApplication.getInstance().apiService.getPostCoverList(post.uuid, "hot", "")
-        function.enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPostCover>>>(headerBinding.layoutContent) {
+        MainApplication.getInstance().apiService.getPostCoverList(post.uuid, "hot", "").enqueue(object : AXRetrofitCallback<AXResponse<AXPage<AXPostCover>>>(headerBinding.layoutContent) {
             override fun onRspCode2000(rsp: AXResponse<AXPage<AXPostCover>>) {
                 carouselList.clear()
                 rsp.data.list?.forEach { carouselList.add(AXCarouselItem("", it.url, "")) }
