@@ -1,6 +1,7 @@
 package com.talterex.axe.mine
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.talterex.axe.base.activity.AXWebViewActivity
 
 internal object OpenGroupSquareAction : Function0<Unit> {
     override fun invoke() {
@@ -8,6 +9,6 @@ internal object OpenGroupSquareAction : Function0<Unit> {
         ARouter.getInstance().build("/axe/webview")
             .withString("url", "https://h5.example/groupSquare")
             .withString("title", "热门酷圈")
-            .withInt("btnType", 3).navigation()
+            .withInt("btnType", AXWebViewActivity.TYPE_CIRCLE).navigation()
     }
 }

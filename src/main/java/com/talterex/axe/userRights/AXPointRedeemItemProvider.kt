@@ -10,6 +10,7 @@ import com.umeng.analytics.MobclickAgent
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
 import com.talterex.axe.auth.AXUserManager
+import com.talterex.axe.base.activity.AXWebViewActivity
 import com.talterex.axe.bean.AXPointGoods
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.common.base.AXFlowRecyclerViewBaseInfo
@@ -59,11 +60,11 @@ class AXPointRedeemItemProvider(listBaseInfoProvider: () -> AXFlowRecyclerViewBa
                     btRedeem.text = "去兑换"
                     btRedeem.setOnClickListener {
                         // Avatar pendants are redeemed in a web page rather than in the app, and
-                        // btnType 4 is passed along to that page.
+                        // AXWebViewActivity.TYPE_HEAD_PENDANT is passed along to that page.
                         ARouter.getInstance().build("/axe/webview")
                             .withString("url", "https://apph5.app.example/userPendant")
                             .withString("title", "头像挂件")
-                            .withInt("btnType",4)
+                            .withInt("btnType", AXWebViewActivity.TYPE_HEAD_PENDANT)
                             .navigation()
                     }
                 }

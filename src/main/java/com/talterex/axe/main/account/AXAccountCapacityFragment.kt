@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.umeng.analytics.MobclickAgent
 import com.talterex.axe.MainApplication
 import com.talterex.axe.auth.AXUserManager
+import com.talterex.axe.base.activity.AXWebViewActivity
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.bean.AXUser
 import com.talterex.axe.common.intercept.LoginInterceptor
@@ -353,7 +354,7 @@ class AXAccountCapacityFragment : BaseSkinImmersionFragment<FragmentAccountCapac
             MobclickAgent.onEvent(context, "open_messagePage")
             ARouter.getInstance().build("/axe/webview").withString("url", AXDefine.URLNotification)
                 .withString("title", "我的消息")
-                .withInt("btnType", 2).navigation()
+                .withInt("btnType", AXWebViewActivity.TYPE_CLEAN).navigation()
         }
     }
 

@@ -25,6 +25,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.umeng.analytics.MobclickAgent
 import com.talterex.axe.MainApplication
 import com.talterex.axe.auth.AXUserManager
+import com.talterex.axe.base.activity.AXWebViewActivity
 import com.talterex.axe.bean.AXAppConfig
 import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.bean.AXUser
@@ -335,7 +336,7 @@ class AXAccountFragment : BaseSkinImmersionFragment<FragmentAccountBinding>() {
     private fun setupClickListener() {
         binding.imvMessage.setOnClickListener(LoginInterceptor()) {
             MobclickAgent.onEvent(context, "open_messagePage")
-            ARouter.getInstance().build("/axe/webview").withString("url", AXDefine.URLNotification).withString("title", "我的消息").withInt("btnType",2).navigation()
+            ARouter.getInstance().build("/axe/webview").withString("url", AXDefine.URLNotification).withString("title", "我的消息").withInt("btnType", AXWebViewActivity.TYPE_CLEAN).navigation()
         }
     }
 

@@ -27,6 +27,7 @@ import com.umeng.analytics.MobclickAgent
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
 import com.talterex.axe.auth.AXUserManager
+import com.talterex.axe.base.activity.AXWebViewActivity
 import com.talterex.axe.base.utils.FormatUtil
 import com.talterex.axe.bean.AXLabelSearchBean
 import com.talterex.axe.bean.AXResponse
@@ -277,7 +278,7 @@ class AXNewAccountFragment : BaseSkinImmersionFragment<FragmentAccountNewBinding
             ARouter.getInstance().build("/axe/webview")
                 .withString("url", AXDefine.URLNotification)
                 .withString("title", "我的消息")
-                .withInt("btnType", 2)
+                .withInt("btnType", AXWebViewActivity.TYPE_CLEAN)
                 .navigation()
         }
         headerBinding.layoutFollowing.setOnClickListener {
