@@ -47,9 +47,9 @@ class AXArtWordActivity : AXBaseActivity<ActivityArtWordBinding>() {
 
     private fun setupInput() {
         binding.etInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) { }
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun afterTextChanged(s: Editable?) { }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 inputContent = binding.etInput.text.toString()
                 binding.imvDelete.visibility = if (inputContent.isEmpty()) View.GONE else View.VISIBLE
                 // Only the visible tab searches; other tabs get the current input when they are
@@ -106,16 +106,16 @@ class AXArtWordActivity : AXBaseActivity<ActivityArtWordBinding>() {
         // Tab 0 is selected before the listener is added, so no search fires for the initial tab.
         binding.tabLayout.getTabAt(0)?.select()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                if (p0 == null) return
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (tab == null) return
                 // Kept so that text changes reach the fragment of the tab now shown.
-                currentTabIndex = p0.position
+                currentTabIndex = tab.position
                 val fragment = fragmentList[currentTabIndex]
                 fragment.searchIfNeeded(inputContent)
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) { }
-            override fun onTabUnselected(p0: TabLayout.Tab?) { }
+            override fun onTabReselected(tab: TabLayout.Tab?) { }
+            override fun onTabUnselected(tab: TabLayout.Tab?) { }
         })
     }
 }

@@ -8,6 +8,6 @@ import com.talterex.axe.databinding.ActivityAxWidgetThemeDetailsBinding
  * Inflates the activity's view binding where a (LayoutInflater) -> binding factory is expected.
  */
 internal object AXWidgetThemeDetailsActivityBindingInflater : (LayoutInflater) -> ActivityAxWidgetThemeDetailsBinding {
-  override fun invoke(p1: LayoutInflater): ActivityAxWidgetThemeDetailsBinding =
-      ActivityAxWidgetThemeDetailsBinding.inflate(p1)
+  override fun invoke(inflater: LayoutInflater): ActivityAxWidgetThemeDetailsBinding =
+      ActivityAxWidgetThemeDetailsBinding.inflate(inflater)
 }
