@@ -10,6 +10,8 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.onekeyshare.OnekeyShare
 import com.mob.MobSDK
 import com.mob.OperationCallback
+import com.renroria.lib_base.global.AppGlobal
+import com.renroria.lib_base.global.GlobalKeys
 
 class ShareManager private constructor() {
     companion object {
@@ -20,8 +22,8 @@ class ShareManager private constructor() {
     }
 
     init {
-        // Privacy consent is submitted as granted before any share or auth call can run.
-        submitPolicyGrantResult(true)
+        // The user's stored privacy consent is submitted before any share or auth call can run.
+        submitPolicyGrantResult(AppGlobal.get<Boolean>(GlobalKeys.HAS_AGREE_TO_PRIVACY) == true)
     }
 
     /**
