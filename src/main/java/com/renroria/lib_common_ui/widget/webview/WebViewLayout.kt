@@ -338,7 +338,7 @@ class WebViewLayout : RelativeLayout {
     fun loadUrl(url: String?) {
         loadError = false
         if (url != null) {
-            webView.loadUrl(url, mDelegate?.addHeaders(url) ?: return)
+            webView.loadUrl(url, mDelegate?.addHeaders(url) ?: emptyMap())
         }
     }
 
