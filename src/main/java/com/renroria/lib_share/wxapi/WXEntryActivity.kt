@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.LogUtils
+import com.renroria.lib_share.pay.PayManager
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -15,10 +16,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         try {
             val intent = intent
             if (intent != null) {
-                // An ACTION_VIEW intent closes the activity at once; any other intent leaves it
-                // open.
+                // An ACTION_VIEW intent closes the activity at once; any other intent goes to the
+                // SDK, whose callback closes it.
                 if (intent.action == Intent.ACTION_VIEW) {
                     finish()
+                } else {
+                    PayManager.instance.iwxapi.handleIntent(intent, this)
                 }
             }
         } catch (e: Exception) {
