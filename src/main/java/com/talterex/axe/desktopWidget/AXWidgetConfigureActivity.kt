@@ -56,6 +56,7 @@ class AXWidgetConfigureActivity : Activity() {
         binding.imvConfirm.setOnClickListener {
             // It is the responsibility of the configuration activity to update the app widget
             widgetSetting?.fontSize = setFontSize
+            widgetSetting?.backgroundOpacity = setTransparency
             widgetSetting?.appWidgetId = appWidgetId
             // Requires a setting stored in AppGlobal, because the !! throws if none was loaded. A
             // new config id is made only when none exists yet (null or -1).

@@ -55,8 +55,9 @@ class AXWidgetConfigureTwoActivity : Activity() {
             finish()
         }
         binding.imvConfirm.setOnClickListener {
-            // The chosen size is written only when a setting was loaded from AppGlobal.
+            // The chosen size and transparency are written only when a setting was loaded from AppGlobal.
             widgetSetting?.fontSize = setFontSize
+            widgetSetting?.backgroundOpacity = setTransparency
             AppGlobal.put(GlobalKeys.DESKTOP_WIDGET_SETTING, widgetSetting)
 
             val resultValue = Intent()
