@@ -138,6 +138,20 @@ public class WidgetJobTest extends JobTest {
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         String saved = app.getSharedPreferences("AX_WIDGET_CACHE", 0).getString("DESKTOP_WIDGET_SETTING_ALL", null);
         assertEquals(saved, 1, new Gson().fromJson(saved, AXWidgetThemeMineAllBean.class).getList().size());
+
+        // the same style tapped again in the widget centre opens the saved theme for editing
+        Activity again = openLink("axe://app.example/deskServerCard",
+                once(activity -> {
+                    if (!(activity instanceof AXWidgetThemeActivity)) return false;
+                    RecyclerView groups = activity.findViewById(R.id.recyclerView);
+                    if (groups.getChildCount() == 0) return false;
+                    RecyclerView cards = groups.getChildAt(0).findViewById(R.id.recycler_view);
+                    if (cards.getChildCount() == 0) return false;
+                    cards.getChildAt(0).performClick();
+                    return true;
+                }));
+        assertTrue(String.valueOf(again), again instanceof AXWidgetThemeDetailsActivity);
+        assertEquals("更新到我的小组件", ((TextView) again.findViewById(R.id.save_btn)).getText().toString());
     }
 
     private static final String SENTENCE = "人生得意须尽欢，莫使金樽空对月。";

@@ -244,6 +244,7 @@ class AXWidgetFoundItemAdapter : QuickRecyclerAdapter<AXWidgetThemeItemBean, Bas
         ARouter.getInstance().build("/axe/widgetThemeDetails")
             .withString("layoutSize", item.size)
             .withString("itemType", item.item_type)
+            .withInt("configId", configId ?: -1)
             .withParcelable("widgetStyle", item.card)
             .withString("subTitle", item.subTitle)
             .navigation()
