@@ -314,6 +314,11 @@ class AXSchemeWebviewActivity : AppCompatActivity() {
             ("/webview") -> {
                 val url = uri.getQueryParameter("url")
                 val title = uri.getQueryParameter("title")
+                // 只有本页域名的链接在新页面带token打开，其他域名在本页不带token打开
+                if (url != null && Uri.parse(url).host != Uri.parse(this.url).host) {
+                    scheme_webview.loadUrl(url)
+                    return
+                }
                 val intent:Intent = Intent(this, AXSchemeWebviewActivity::class.java)
                 intent.putExtra("type","request_from_webview")
                 intent.putExtra("url",url)
