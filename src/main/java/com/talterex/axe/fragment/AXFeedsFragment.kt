@@ -18,13 +18,14 @@ import android.webkit.WebViewClient
 
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXDiscoveryTab
+import com.talterex.axe.constants.AXDefine
 import kotlinx.android.synthetic.main.fragment_square_webview.*
 
 class AXFeedsFragment : Fragment() {
 
     lateinit var tabInfo: AXDiscoveryTab
 
-    var url: String = "http://203.0.113.10:12006/explore/feeds"
+    var url: String = AXDefine.URLExploreFeeds
     lateinit var mWebSettings: WebSettings
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
