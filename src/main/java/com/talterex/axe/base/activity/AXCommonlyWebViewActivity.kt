@@ -142,6 +142,10 @@ class AXCommonlyWebViewActivity : AXBaseActivity<ActivityWebviewCommonlyBinding>
                         .build("/axe/topicSearch")
                         .navigation()
                 }
+                TYPE_CLEAN -> {
+                    binding.webviewCommonly.webView.clearCache(true)
+                    ToastUtils.showShort("清除成功")
+                }
             }
         }
 
