@@ -11,6 +11,7 @@ import com.talterex.axe.bean.AXResponse
 import com.talterex.axe.common.bean.AXMixListItemV2
 import com.talterex.axe.data.network.AXRetrofitCallback
 import kotlinx.coroutines.launch
+import retrofit2.Call
 
 /**
  * Builds a two-pane category screen from one request. The left entries and the right groups are
@@ -84,7 +85,7 @@ class DailySignViewModel : ViewModel() {
 
     fun fetchData(rootView: View? = null) {
         viewModelScope.launch {
-            // Only onRspCode2000 moves the status away from LOADING.
+            // onRspCode2000 moves the status to SUCCESS, and onFail to ERROR.
             _uiState.value = _uiState.value.copy(loadStatus = LoadStatus.LOADING)
             
             MainApplication.getInstance().apiService.getCateItemsAll()
@@ -181,6 +182,10 @@ class DailySignViewModel : ViewModel() {
                                 rightList = emptyList()
                             )
                         }
+                    }
+
+                    override fun onFail(call: Call<AXResponse<AXPage<AXMixListItemV2>>>, t: Throwable?) {
+                        _uiState.value = _uiState.value.copy(loadStatus = LoadStatus.ERROR)
                     }
                 })
         }
