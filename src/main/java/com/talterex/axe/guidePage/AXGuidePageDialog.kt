@@ -32,6 +32,7 @@ import com.talterex.axe.databinding.AxActivityGuidePageBinding
 import com.talterex.axe.event.BaseMessageEvent
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
+import retrofit2.Call
 
 fun ViewPager2.setCurrentItem(
     item: Int, duration: Long,
@@ -222,8 +223,8 @@ class AXGuidePageDialog : BottomSheetDialogFragment() {
                 return
             }
 
-            // Blocks repeated taps until the transition finishes. On the last page it is never
-            // reset here, so only one submit request is sent per dialog.
+            // Blocks repeated taps until the transition finishes. On the last page it is reset
+            // only when a submit request fails, so a failed submit can be sent again.
             isCanClick = false
             if (binding.viewPager.currentItem == 0) {
                 val valueAnimator = ValueAnimator.ofFloat(
@@ -263,7 +264,15 @@ class AXGuidePageDialog : BottomSheetDialogFragment() {
                                     // failure the dialog stays open.
                                     dismiss()
                                 }
+
+                                override fun onFail(call: Call<AXResponse<AXUser>>, t: Throwable?) {
+                                    isCanClick = true
+                                }
                             })
+                        }
+
+                        override fun onFail(call: Call<AXResponse<Any>>, t: Throwable?) {
+                            isCanClick = true
                         }
                     })
 
