@@ -37,6 +37,7 @@ import com.renroria.lib_common_ui.reddot.v2.BadgeManager2;
 import com.mob.MobSDK;
 import com.renroria.lib_push.PushManager;
 import com.renroria.lib_push.util.PrefUtils;
+import com.renroria.lib_share.share.ShareManager;
 import com.talterex.axe.ads.adLoader.AXActivityInterstitialAdLoader;
 import com.talterex.axe.ads.adLoader.AXAlbumPageDialogExpressAdLoader;
 import com.talterex.axe.ads.adLoader.AXAuthorPageDialogExpressAdLoader;
@@ -228,6 +229,8 @@ public class MainApplication extends Application implements Configuration.Provid
         PushManager.INSTANCE.init(this);
         AXUniMPManager.INSTANCE.init(this);
         initAdFactories();
+        // 分享 SDK 若在同意之前已初始化，这里补交同意结果
+        ShareManager.Companion.getInstance().submitPolicyGrantResult(true);
     }
 
     /**
