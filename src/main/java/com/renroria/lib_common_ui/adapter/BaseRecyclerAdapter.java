@@ -282,15 +282,25 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      */
     public void addAll(List<T> list) {
         if (list != null && list.size() > 0) {
+            int start = mItems.size();
             mItems.addAll(list);
-            notifyItemRangeInserted(mItems.size(), list.size());
+            // An empty list showed only the empty-state row, so the whole list is redrawn.
+            if (start == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(start, list.size());
+            }
         }
     }
 
     public final void addItem(T item) {
         if (item != null) {
             mItems.add(item);
-            notifyItemChanged(mItems.size());
+            if (mItems.size() == 1) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemInserted(mItems.size() - 1);
+            }
         }
     }
 
