@@ -50,9 +50,12 @@ object BadgeManager2 {
         }
 
         badgeNodeMap[badgeKey] = node
-        // Runs after linking so the first-time dot also reaches parents right away.
+        // Runs after linking so the first-time dot, or the data of children added earlier, also
+        // reaches parents right away.
         if (node.showForFirstTime) {
             node.setData(null)
+        } else if (node.childNodes != null) {
+            node.updateData()
         }
     }
 
