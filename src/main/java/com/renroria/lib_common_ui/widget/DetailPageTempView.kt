@@ -262,24 +262,10 @@ class DetailPageTempView: FrameLayout, AppBarLayout.OnOffsetChangedListener {
                     if (contentItem is View) {
                         // The wrapper returns the same View instance every time the fragment
                         // creates its view.
-                        return object : Fragment() {
-                            override fun onCreateView(
-                                inflater: LayoutInflater,
-                                container: ViewGroup?,
-                                savedInstanceState: Bundle?
-                            ): View? {
-                                return contentItem
-                            }
-                        }
+                        return ViewPageFragment(contentItem)
                     } else {
-                        return object : Fragment() {
-                            override fun onCreateView(
-                                inflater: LayoutInflater,
-                                container: ViewGroup?,
-                                savedInstanceState: Bundle?
-                            ): View? {
-                                return inflater.inflate(contentItem as Int, container, false)
-                            }
+                        return LayoutPageFragment().apply {
+                            arguments = Bundle().apply { putInt("layoutId", contentItem as Int) }
                         }
                     }
                 }
@@ -345,4 +331,35 @@ class DetailPageTempView: FrameLayout, AppBarLayout.OnOffsetChangedListener {
     }
 
     fun getToolbar() = mToolbar
+
+    /**
+     * Named classes with a no-argument constructor, so the fragment manager can rebuild them after
+     * the activity is recreated. A View cannot be saved, so a rebuilt view page shows nothing.
+     */
+    class ViewPageFragment() : Fragment() {
+        private var contentView: View? = null
+
+        constructor(contentView: View) : this() {
+            this.contentView = contentView
+        }
+
+        override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+        ): View? {
+            return contentView
+        }
+    }
+
+    /** The layout id is kept in the arguments, which survive recreation. */
+    class LayoutPageFragment : Fragment() {
+        override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+        ): View? {
+            return inflater.inflate(requireArguments().getInt("layoutId"), container, false)
+        }
+    }
 }
