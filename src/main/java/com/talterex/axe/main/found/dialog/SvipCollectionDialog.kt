@@ -23,7 +23,18 @@ import retrofit2.Call
  * Bottom sheet listing the collections under allCollection. They are fetched by its uuid and shown
  * in one adapter.
  */
-class SvipCollectionDialog(val allCollection: AXPostCollection) : BottomSheetDialogFragment() {
+class SvipCollectionDialog() : BottomSheetDialogFragment() {
+
+    /**
+     * Kept in the arguments, so a sheet rebuilt by the fragment manager after a rotation or a
+     * process restore still has it.
+     */
+    constructor(allCollection: AXPostCollection) : this() {
+        arguments = Bundle().apply { putParcelable("allCollection", allCollection) }
+    }
+
+    val allCollection: AXPostCollection
+        get() = requireArguments().getParcelable("allCollection")!!
 
     /**
      * Cleared and refilled on each successful load, then passed to the adapter.
