@@ -8,6 +8,7 @@ import com.renroria.lib_common_ui.widget.RoundedGlideImageView
 import com.renroria.lib_res.R
 import com.talterex.axe.bean.AXPost
 import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
 
 fun RadiusImageView.enableImageViewer(post: AXPost? = null) {
     this.setOnClickListener {
@@ -42,12 +43,13 @@ fun RoundedGlideImageView.enableImageViewer() {
 }
 
 /**
- * True only when the shown drawable equals the one getDrawable returns for the selected icon.
+ * True only when the shown drawable draws the same pixels as the one getDrawable returns for the
+ * selected icon.
  */
 fun ImageView.isLiked(): Boolean {
     drawable?.let {
         val drawableCheck = R.drawable.icon_like_selected_new.getDrawable()
-        if (it == drawableCheck) {
+        if (it.toBitmap().sameAs(drawableCheck?.toBitmap())) {
             return true
         }
     }
