@@ -24,7 +24,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AXNotificationAdapter(var myList: MutableList<AXNotificationItem>, context: Context): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * RGB_565 stores 2 bytes per pixel instead of 4, so a 100x100 avatar takes 20,000 bytes rather
@@ -45,8 +45,8 @@ class AXNotificationAdapter(var myList: List<AXNotificationItem>, context: Conte
         mInflater = LayoutInflater.from(context)
     }
 
-    fun addData(data: List<AXPost>) {
-        myList.minus(data)
+    fun addData(data: List<AXNotificationItem>) {
+        myList.addAll(data)
         notifyDataSetChanged()
     }
 

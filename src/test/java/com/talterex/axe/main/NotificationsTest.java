@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.talterex.axe.adapter.AXNotificationAdapter;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
 import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The notifications list (/axe/notification) of a signed-in user: what others did to the user's posts and account. */
 public class NotificationsTest extends JobTest {
@@ -26,5 +30,11 @@ public class NotificationsTest extends JobTest {
         assertTrue(shown, shown.contains("#textview_name \"木木\""));
         assertTrue(shown, shown.contains("#textview_name \"拾光\""));
         assertTrue(shown, shown.contains("#textview_name \"阿树\""));
+
+        // a further batch of notifications is added after the shown ones
+        AXNotificationAdapter adapter = ((NotificationActivity) list).getListAdapter();
+        int before = adapter.getItemCount();
+        adapter.addData((List) new ArrayList<>(((NotificationActivity) list).getMyList()));
+        assertEquals(2 * before, adapter.getItemCount());
     }
 }
