@@ -14,7 +14,7 @@ interface AXFullScreenVideoAdRecordDAO {
     fun getAllRecords(): Array<AXFullScreenVideoAdRecord>
 
     @Query("SELECT * FROM ax_full_screen_video_ad_record WHERE ad_code_id = :adCodeId")
-    fun getRecord(adCodeId:String): AXFullScreenVideoAdRecord
+    fun getRecord(adCodeId:String): AXFullScreenVideoAdRecord?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertRecords(records: ArrayList<AXFullScreenVideoAdRecord>)

@@ -15,7 +15,7 @@ interface AXRewardVideoAdRecordDAO {
     fun getAllRecords(): Array<AXRewardVideoAdRecord>
 
     @Query("select * from ad_rewardVideo_records where ad_code_id = :adCodeId limit 1")
-    fun getRecord(adCodeId: String): AXRewardVideoAdRecord
+    fun getRecord(adCodeId: String): AXRewardVideoAdRecord?
 
     /**
      * REPLACE lets a repeated ad code overwrite the earlier row.
