@@ -417,11 +417,11 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
                 val text = builder.editText.text.toString()
                 when (type) {
                     "昵称" -> {
-                        nickName = text
                         // More than 12 characters shows a toast and keeps the dialog open.
                         if (text?.length!! > 12) {
                             ToastUtils.showShort("昵称长度不能超过12个字")
                         } else {
+                            nickName = text
                             updateProfile("昵称")
                             dialog.dismiss()
                         }
@@ -437,10 +437,10 @@ class AXModifyPersonalInfoActivity : AXBaseActivity<ActivityModifyPeronalInfoBin
                         dialog.dismiss()
                     }
                     "邮箱" -> {
-                        email = text
                         if (!FormatUtil.isEmail(text)) {
                             ToastUtils.showShort("邮箱格式不正确")
                         } else {
+                            email = text
                             updateProfile("邮箱")
                             dialog.dismiss()
                         }

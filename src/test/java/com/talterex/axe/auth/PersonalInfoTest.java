@@ -45,6 +45,14 @@ public class PersonalInfoTest extends JobTest {
         assertEquals("木木", MainApplication.getInstance().getApiService().getProfile().execute().body().getData().getNickname());
         assertEquals("木木", ((TextView) screen.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals(true, StartHelper.showingDialog() != null);
+
+        // cancelled, then the intro is edited: the refused nickname is not sent with it
+        tap(StartHelper.showingDialog().getWindow().getDecorView(), "取消");
+        screen.findViewById(R.id.layout_intro).performClick();
+        typeAndConfirm("新的签名");
+        StartHelper.idle();
+        assertEquals("新的签名", MainApplication.getInstance().getApiService().getProfile().execute().body().getData().getIntro());
+        assertEquals("木木", MainApplication.getInstance().getApiService().getProfile().execute().body().getData().getNickname());
     }
 
     /** Types into the edit dialog that is showing and taps its 确定. */
@@ -55,12 +63,16 @@ public class PersonalInfoTest extends JobTest {
         }
         View root = dialog.getWindow().getDecorView();
         ((EditText) find(root, EditText.class, null)).setText(text);
-        View ok = find(root, TextView.class, "确定");
         System.out.println(">> tap 确定 with \"" + text + "\"");
-        while (!ok.isClickable()) {
-            ok = (View) ok.getParent();
+        return tap(root, "确定");
+    }
+
+    private static boolean tap(View root, String label) {
+        View button = find(root, TextView.class, label);
+        while (!button.isClickable()) {
+            button = (View) button.getParent();
         }
-        return ok.performClick();
+        return button.performClick();
     }
 
     private static View find(View view, Class<?> kind, String text) {
