@@ -15,7 +15,6 @@ import com.renroria.lib_image_loader.ImageLoader
 import com.talterex.axe.MainApplication
 import com.talterex.axe.R
 import com.talterex.axe.bean.AXNotificationItem
-import com.talterex.axe.bean.AXPost
 import com.talterex.axe.bean.AXResponse
 
 import de.hdodenhof.circleimageview.CircleImageView
