@@ -116,15 +116,7 @@ public class WidgetJobTest extends JobTest {
     public void aSecondSaveOfANewThemeUpdatesIt() {
         SignIn.phone(this, "13900000007");
         Activity details = openLink("axe://app.example/deskServerCard",
-                once(activity -> {
-                    if (!(activity instanceof AXWidgetThemeActivity)) return false;
-                    RecyclerView groups = activity.findViewById(R.id.recyclerView);
-                    if (groups.getChildCount() == 0) return false;
-                    RecyclerView cards = groups.getChildAt(0).findViewById(R.id.recycler_view);
-                    if (cards.getChildCount() == 0) return false;
-                    cards.getChildAt(0).performClick();
-                    return true;
-                }),
+                once(WidgetJobTest::tapTheFirstStyle),
                 once(activity -> {
                     if (!(activity instanceof AXWidgetThemeDetailsActivity)) return false;
                     View save = activity.findViewById(R.id.save_layout);
@@ -141,17 +133,20 @@ public class WidgetJobTest extends JobTest {
 
         // the same style tapped again in the widget centre opens the saved theme for editing
         Activity again = openLink("axe://app.example/deskServerCard",
-                once(activity -> {
-                    if (!(activity instanceof AXWidgetThemeActivity)) return false;
-                    RecyclerView groups = activity.findViewById(R.id.recyclerView);
-                    if (groups.getChildCount() == 0) return false;
-                    RecyclerView cards = groups.getChildAt(0).findViewById(R.id.recycler_view);
-                    if (cards.getChildCount() == 0) return false;
-                    cards.getChildAt(0).performClick();
-                    return true;
-                }));
+                once(WidgetJobTest::tapTheFirstStyle));
         assertTrue(String.valueOf(again), again instanceof AXWidgetThemeDetailsActivity);
         assertEquals("更新到我的小组件", ((TextView) again.findViewById(R.id.save_btn)).getText().toString());
+    }
+
+    // taps the first style of the widget centre's first group once the list has drawn it
+    private static boolean tapTheFirstStyle(Activity activity) {
+        if (!(activity instanceof AXWidgetThemeActivity)) return false;
+        RecyclerView groups = activity.findViewById(R.id.recyclerView);
+        if (groups.getChildCount() == 0) return false;
+        RecyclerView cards = groups.getChildAt(0).findViewById(R.id.recycler_view);
+        if (cards.getChildCount() == 0) return false;
+        cards.getChildAt(0).performClick();
+        return true;
     }
 
     private static final String SENTENCE = "人生得意须尽欢，莫使金樽空对月。";
