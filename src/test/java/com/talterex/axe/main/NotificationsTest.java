@@ -13,7 +13,6 @@ import com.talterex.axe.start.StartHelper;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** The notifications list (/axe/notification) of a signed-in user: what others did to the user's posts and account. */
 public class NotificationsTest extends JobTest {
@@ -34,7 +33,7 @@ public class NotificationsTest extends JobTest {
         // a further batch of notifications is added after the shown ones
         AXNotificationAdapter adapter = ((NotificationActivity) list).getListAdapter();
         int before = adapter.getItemCount();
-        adapter.addData((List) new ArrayList<>(((NotificationActivity) list).getMyList()));
+        adapter.addData(new ArrayList<>(((NotificationActivity) list).getMyList()));
         assertEquals(2 * before, adapter.getItemCount());
     }
 }
