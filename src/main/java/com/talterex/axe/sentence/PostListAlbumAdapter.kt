@@ -56,6 +56,9 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
         if (data.cntLike > 0){
             val tag = FormatUtil.IntegerToStringZeroEmpty(data.cntLike)
             holder.setText(R.id.tv_like,tag)
+            holder.setGone(R.id.tv_like, false)
+        }else{
+            holder.setGone(R.id.tv_like, true)
         }
 
         val imvLike = holder.getView<AppCompatImageView>(R.id.imv_like)
@@ -82,6 +85,8 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
         if (data.cntCollect > 0){
             val tag = FormatUtil.IntegerToStringZeroEmpty(data.cntCollect)
             holder.setText(R.id.tv_collect,tag)
+        }else{
+            holder.setText(R.id.tv_collect,"收藏")
         }
     }
 
