@@ -95,9 +95,6 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
         val browseLayout = helper.getView<ConstraintLayout>(R.id.post_list_browse_layout)
         val adLayout = helper.getView<AXFlowAdView>(R.id.layout_ad)
 
-        // Position is captured at bind time. The collect callback uses this value, while the ad
-        // close handler and the like callback look the position up again.
-        val position = getItemPosition(item)
         // Rows are recycled, so each branch sets the visibility of both layouts.
         if (data.contentType != null && data.contentType == "ad") {
             browseLayout.isShow(false)
@@ -183,7 +180,9 @@ class PostListAlbumAdapter(private val collectionClick: ((Int, AXPost) -> Unit)?
 
             //收藏点击回调
             fun collectPost(){
-                collectionClick?.invoke(position,data)
+                // The position is looked up at the tap, since rows may have been removed since
+                // this bind.
+                collectionClick?.invoke(getItemPosition(data),data)
             }
             // LoginInterceptor runs first; collectPost is called only when the interceptor lets
             // the click through.
