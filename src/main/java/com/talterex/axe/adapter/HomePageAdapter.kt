@@ -225,8 +225,9 @@ class HomePageAdapter(
                     }
 
                 }
-                // The collect toggle goes through likePost with the same +1/-1 value.
-                apiService.likePost(myList.get(position).uuid, show).enqueue(callback)
+                // The collect toggle goes through collectPost with the same +1/-1 value and no
+                // chosen collection.
+                apiService.collectPost(myList.get(position).uuid, "", show).enqueue(callback)
             }
         }
     }
