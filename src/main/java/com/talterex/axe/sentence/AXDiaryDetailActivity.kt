@@ -57,6 +57,7 @@ import com.talterex.axe.sentence.dialog.AXDiaryShareDialog
 import com.talterex.axe.system.AXReportActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import retrofit2.Call
 
 /**
  * Diary detail page with a header showing the diary, one comment tab and a comment input. On
@@ -439,10 +440,19 @@ class AXDiaryDetailActivity : AXBaseActivity<ActivityDetailDiaryBinding>(),
         InterceptorChain(this, LoginInterceptor(), BindMobileInterceptor())
             .setTarget {
                 // Keeps onEndEdit from clearing the reply target while the request is in flight.
-                // The flag is reset before endEdit, so that call does clear the target.
+                // The flag is reset before endEdit, so that call does clear the target; a failed or
+                // refused request resets it too, so a later endEdit clears the target.
                 isSubmittingComment = true
                 MainApplication.instance.apiService.createDiaryComment(post.uuid, targetComment?.uuid ?: "", text)
                     .enqueue(object : AXRetrofitCallback<AXResponse<AXComment>>() {
+                        override fun onExecuted(call: Call<AXResponse<AXComment>>) {
+                            isSubmittingComment = false
+                        }
+
+                        override fun onRspCode2001(rsp: AXResponse<AXComment>) {
+                            isSubmittingComment = false
+                        }
+
                         override fun onRspCode2000(rsp: AXResponse<AXComment>) {
                             isSubmittingComment = false
                             binding.commentView.endEdit()
