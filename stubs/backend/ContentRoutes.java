@@ -681,9 +681,10 @@ final class ContentRoutes {
         });
         on("POST", createPath, r -> {
             String me = uuid(r.user());
-            JsonObject item = r.store.find(kind, r.need(createTarget));
-            if ("0".equals(s(item, "can_comment"))) throw new BackendServer.ApiError(4003, "作者已关闭评论");
             JsonObject answered = r.str(createReplyTo).isEmpty() ? null : r.store.find("comments", r.str(createReplyTo));
+            // A reply screen names only the comment it answers, with an empty item uuid.
+            JsonObject item = r.store.find(kind, answered != null && r.str(createTarget).isEmpty() ? s(answered, "_target") : r.need(createTarget));
+            if ("0".equals(s(item, "can_comment"))) throw new BackendServer.ApiError(4003, "作者已关闭评论");
             JsonObject c = new JsonObject();
             c.addProperty("uuid", r.store.newId("comments"));
             c.addProperty("content", r.need("content"));

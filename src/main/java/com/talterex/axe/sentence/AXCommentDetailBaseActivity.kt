@@ -218,8 +218,8 @@ abstract class AXCommentDetailBaseActivity :
                         commentFragment.insertItem(0, reply)
                         comment?.cntComment = (comment?.cntComment ?: 0) + 1
                         setupReplyCount()
-                        binding.commentView.endEdit()
                         isSubmittingComment = false
+                        binding.commentView.endEdit()
                     }
 
                     override fun onRspCode2001(rsp: AXResponse<AXComment>) {

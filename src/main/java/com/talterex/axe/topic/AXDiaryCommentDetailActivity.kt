@@ -290,8 +290,8 @@ class AXDiaryCommentDetailActivity :
                     moodComment?.cntComment = (moodComment?.cntComment ?: 0) + 1
                     stickyBinding?.tvReplyCount?.text =
                         "全部回复（${moodComment?.cntComment ?: 0}）"
-                    binding.commentView.endEdit()
                     isSubmittingComment = false
+                    binding.commentView.endEdit()
                 }
 
                 override fun onRspCode2001(rsp: AXResponse<AXComment>) {

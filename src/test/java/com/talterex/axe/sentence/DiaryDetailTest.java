@@ -13,6 +13,7 @@ import com.talterex.axe.R;
 import com.talterex.axe.base.Views;
 import com.talterex.axe.start.SignIn;
 import com.talterex.axe.start.StartHelper;
+import com.talterex.axe.topic.AXDiaryCommentDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,22 @@ public class DiaryDetailTest extends ReadingJob {
 
         JsonObject sent = BackendServer.records("comments").stream().filter(c -> c.get("content").getAsString().equals("下次带上我")).findFirst().get();
         assertEquals("", sent.get("_replyTo").getAsString());
+    }
+
+    @Test
+    public void aSecondReplyOnACommentPageGoesToTheCommentItself() throws Exception {
+        SignIn.phone(this, "13800000004");
+        String top = MainApplication.getInstance().getApiService().createDiaryComment("diar7002", "", "红薯是哪家的？").execute().body().getData().getUuid();
+        MainApplication.getInstance().getApiService().createDiaryComment("diar7002", top, "街口那家").execute();
+        open("axe://app.example/diaryDetail?id=diar7002", inTurn(activity -> {
+            View row = activity instanceof AXDiaryDetailActivity ? Views.text(activity.getWindow().getDecorView(), "红薯是哪家的？") : null;
+            return row != null && Views.itemOf(row).findViewById(R.id.tv_reply_count_layout).performClick();
+        }, tapRow(AXDiaryCommentDetailActivity.class, "街口那家"), tapMenu("回复"),
+                comment(AXDiaryCommentDetailActivity.class, "街口那家", "明天去买"),
+                comment(AXDiaryCommentDetailActivity.class, "全部回复（2）", "也给我带一个")));
+
+        JsonObject sent = BackendServer.records("comments").stream().filter(c -> c.get("content").getAsString().equals("也给我带一个")).findFirst().get();
+        assertEquals(top, sent.get("_replyTo").getAsString());
     }
 
     /** Taps made one after another, each once, in this order. */
