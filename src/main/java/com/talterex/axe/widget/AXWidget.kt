@@ -3,6 +3,7 @@ package com.talterex.axe.widget
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -59,7 +60,7 @@ class AXWidget : AppWidgetProvider() {
         // Custom actions are handled below.
         super.onReceive(context, intent)
         if ("loaddata" == intent.action){
-            loadData()
+            loadData(context)
         }
     }
 
@@ -72,8 +73,8 @@ class AXWidget : AppWidgetProvider() {
     }
 
 
-    // Fetches one random post and keeps it as the widget's post
-    private fun loadData(){
+    // Fetches one random post, keeps it as the widget's post and shows its text on every AXWidget
+    private fun loadData(context: Context){
         MainApplication.instance.apiService.singleRandomPost.enqueue(object : Callback<AXResponse<AXPage<AXPost>>>{
             override fun onResponse(call: Call<AXResponse<AXPage<AXPost>>>?, response: Response<AXResponse<AXPage<AXPost>>>?) {
                 // Any status other than 200 leaves postInfo unchanged.
@@ -83,6 +84,11 @@ class AXWidget : AppWidgetProvider() {
 
                         // Only the first post of the returned page is kept.
                         postInfo = axResponse.data.list[0]
+                        val views = RemoteViews(context.packageName, R.layout.wiget_axe)
+                        views.setTextViewText(R.id.text_content, postInfo.content)
+                        // A partial update keeps the click intents that onUpdate set.
+                        val manager = AppWidgetManager.getInstance(context)
+                        manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(ComponentName(context, AXWidget::class.java)), views)
 
                     }else{
                         ToastUtil.toastShort(axResponse.message)
