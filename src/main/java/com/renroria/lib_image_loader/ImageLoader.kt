@@ -114,6 +114,7 @@ object ImageLoader {
             .load(glideUrl)
             .downsample(DownsampleStrategy.CENTER_INSIDE)
             .apply(options)
+            .listener(requestListener?.let { DrawableRequestListener(it) })
             .into(imageView)
     }
     /**
@@ -138,6 +139,7 @@ object ImageLoader {
             .load(glideUrl)
             .downsample(DownsampleStrategy.CENTER_INSIDE)
             .apply(options)
+            .listener(requestListener?.let { DrawableRequestListener(it) })
             .into(imageView)
     }
     /**
@@ -162,6 +164,7 @@ object ImageLoader {
             .load(glideUrl)
             .downsample(DownsampleStrategy.CENTER_INSIDE)
             .apply(options)
+            .listener(requestListener?.let { DrawableRequestListener(it) })
             .into(imageView)
     }
 
@@ -189,6 +192,7 @@ object ImageLoader {
             .downsample(DownsampleStrategy.CENTER_INSIDE)
             .apply(requestOptions)
             .transition(DrawableTransitionOptions.withCrossFade())
+            .listener(requestListener?.let { DrawableRequestListener(it) })
             .into(imageView)
     }
 
@@ -205,6 +209,7 @@ object ImageLoader {
             .load(url)
             .downsample(DownsampleStrategy.CENTER_INSIDE)
             .apply(options)
+            .listener(requestListener?.let { DrawableRequestListener(it) })
             .into(imageView)
     }
 
@@ -254,6 +259,7 @@ object ImageLoader {
             .asBitmap()
             .load(glideUrl)
             .apply(requestOptions)
+            .listener(requestListener?.let { TargetRequestListener(it) })
             .into(GaussBitmapTarget(imageView, onLoadComplete))
     }
 
@@ -282,6 +288,7 @@ object ImageLoader {
                         .priority(Priority.NORMAL)
                         .transform(GaussImageTransformation(context))
                 )
+                .listener(requestListener?.let { DrawableRequestListener(it) })
                 .into(imageView)
 
     }
@@ -309,6 +316,7 @@ object ImageLoader {
                         .priority(Priority.NORMAL)
                         .transform(GaussSearchTransformation(context))
                 )
+                .listener(requestListener?.let { DrawableRequestListener(it) })
                 .into(imageView)
 
     }
@@ -328,6 +336,7 @@ object ImageLoader {
                     .priority(Priority.NORMAL)
                     .transform(GaussIntTransformation(context))
             )
+            .listener(requestListener?.let { DrawableRequestListener(it) })
             .into(imageView)
     }
 

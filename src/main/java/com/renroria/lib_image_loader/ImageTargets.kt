@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -140,6 +141,22 @@ class TargetRequestListener(private val listener: ImageLoadListener<Bitmap>) : L
 
     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         listener.onResourceReady(resource)
+        return false
+    }
+}
+
+/**
+ * Drawable 请求的结果转给 Bitmap listener：失败时通知，成功时交出图片的 Bitmap，不拦截 target 自己的处理
+ */
+class DrawableRequestListener(private val listener: ImageLoadListener<Bitmap>) : RequestListener<Drawable> {
+
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        listener.onLoadFailed(e)
+        return false
+    }
+
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        listener.onResourceReady(resource.toBitmap())
         return false
     }
 }
