@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
 import com.talterex.axe.R;
@@ -19,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+
+import backend.BackendServer;
 
 /**
  * A search link (/axe/search?searchKeywords=…): the box holds its keyword and 综合 lists the matches; a keyword
@@ -46,6 +49,20 @@ public class SearchLinkTest extends JobTest {
         assertEquals(new HashSet<>(Arrays.asList("竹杖芒鞋轻胜马，谁怕？一蓑烟雨任平生。", "回首向来萧瑟处，归去，也无风雨也无晴。",
                 "人间有味是清欢。", "长风破浪会有时，直挂云帆济沧海。", "人生得意须尽欢，莫使金樽空对月。", "天生我材必有用，千金散尽还复来。")),
                 new HashSet<>(results(search, "匹配")));
+    }
+
+    /** A configuration that lists no search tab: the search screen opens, with no result page (not a pager refusing a limit of 0). */
+    @Test
+    public void aConfigWithNoSearchTabStillOpensTheSearchScreen() {
+        BackendServer.config("appConfig").add("searchTabList", new JsonArray());
+        try {
+            launch();
+            Activity search = openLink("axe://app.example/search");
+            assertEquals(AXSquareSearchActivity.class, search.getClass());
+            assertEquals(0, ((AXSquareSearchActivity) search).getFragmentMap().size());
+        } finally {
+            BackendServer.config("appConfig").remove("searchTabList"); // the other case searches the tabs of the seed
+        }
     }
 
     /** What the page of this tab lists: a post's text, or a mixed item's type. */

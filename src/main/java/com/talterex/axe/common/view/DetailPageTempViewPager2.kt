@@ -326,8 +326,8 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
         if (ActivityUtils.getActivityByContext(context) == null) return
         val activity = ActivityUtils.getActivityByContext(context) as AppCompatActivity
         // The limit is set to the page count so every page is kept alive rather than recreated on
-        // swipe.
-        binding.viewPager.offscreenPageLimit = mDelegate?.pageCount ?: 0
+        // swipe. With no page or no delegate the pager takes its default, as it rejects a limit of 0.
+        binding.viewPager.offscreenPageLimit = mDelegate?.pageCount?.takeIf { it > 0 } ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.viewPager.adapter = PageAdapter(activity, this)
     }
 
