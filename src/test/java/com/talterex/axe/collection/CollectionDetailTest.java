@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.talterex.axe.R;
+import com.talterex.axe.common.view.DetailPageTempViewPager2;
 import com.talterex.axe.sentence.ReadingJob;
 
 import org.junit.Test;
@@ -24,5 +27,16 @@ public class CollectionDetailTest extends ReadingJob {
         List<String> posts = listed(detail);
         assertTrue(posts.toString(), posts.contains("慢慢来，谁不是一边崩溃一边自愈。"));
         assertTrue(posts.toString(), posts.contains("生活明朗，万物可爱。"));
+    }
+
+    /** The album's toolbar (back, share, more) fills the top bar below the status bar, not a strip in its middle. */
+    @Test
+    public void theAlbumsToolbarFillsTheTopBar() {
+        launch();
+        DetailPageTempViewPager2 layout = open("axe://app.example/collection?id=coll9001").findViewById(R.id.layout_detail);
+        View toolbar = layout.getToolbar();
+        View bar = layout.binding.toolbarContainer;
+        assertEquals(bar.getPaddingTop(), toolbar.getTop());
+        assertEquals(bar.getHeight() - bar.getPaddingTop(), toolbar.getHeight());
     }
 }

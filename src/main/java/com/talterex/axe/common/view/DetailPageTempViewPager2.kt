@@ -96,17 +96,17 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
     }
 
     fun addToolbar(layoutId: Int) {
-        addToolbar(inflateView(layoutId, binding.contentView))
+        addToolbar(inflateView(layoutId, binding.toolbarContainer))
     }
 
     fun addToolbar(view: View?) {
         // The previous toolbar is detached only if it is still in the container. Passing null
         // removes it and collapses the toolbar container.
-        if (mToolbar?.parent == binding.contentView) {
-            binding.contentView.removeView(mToolbar)
+        if (mToolbar?.parent == binding.toolbarContainer) {
+            binding.toolbarContainer.removeView(mToolbar)
         }
         mToolbar = view
-        addView(binding.contentView, view)
+        addView(binding.toolbarContainer, view)
         initToolbar()
     }
 
