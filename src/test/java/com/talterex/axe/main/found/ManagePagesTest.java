@@ -21,6 +21,7 @@ import com.talterex.axe.main.found.manage.AXBatchManageActivity;
 import com.talterex.axe.main.found.manage.AXManageActivity;
 import com.talterex.axe.main.found.manage.AXMineBrowseActivity;
 import com.talterex.axe.main.found.manage.AXMineExtractActivity;
+import com.talterex.axe.main.found.manage.AXMineLikeActivity;
 import com.talterex.axe.main.found.manage.AXMyCollectionActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
@@ -30,7 +31,7 @@ import org.junit.Test;
 
 /**
  * The manage pages: 全部 on the 我的专辑 card lists every album; the locked browse history offers the member centre;
- * 全选 in the batch manage counts what it selected; the extracts' header starts below the toolbar.
+ * 全选 in the batch manage counts what it selected; the extracts' header starts below the toolbar; 喜欢 shows the count it was opened with.
  */
 public class ManagePagesTest extends JobTest {
 
@@ -95,5 +96,13 @@ public class ManagePagesTest extends JobTest {
         int toolbar = ((DetailPageTempViewPager2) extracts.findViewById(R.id.layout_detail)).getToolbarHeight();
         assertTrue("toolbar " + toolbar, toolbar > 0);
         assertEquals(toolbar, extracts.findViewById(R.id.view_toolbar_header).getHeight());
+    }
+
+    @Test
+    public void theLikesToolbarShowsTheCountItWasOpenedWith() {
+        SignIn.phone(this, "13800000004");
+        Activity likes = openLink("axe://app.example/mineLike?num=4");
+        assertEquals(AXMineLikeActivity.class, likes.getClass());
+        assertEquals("4条句子", ((TextView) likes.findViewById(R.id.toolbar_title_num)).getText().toString());
     }
 }
