@@ -17,14 +17,38 @@ import com.talterex.axe.main.found.adapter.AXDiaryExpressionAdapter
 /**
  * uuid selects which expressions are loaded; selectClick receives the tapped item.
  */
-class AXSelectDiaryFragment(
-    var uuid: String = "",
-    var isDefault: Boolean,
-    var diaryExpression: AXDiaryExpressionBean? = null,
-    var name: String = "",
-    var isHave: Boolean = false,
-    var selectClick: (AXDiaryExpressionBean) -> Unit
-) : BaseFragment<FragmentSelectDiaryBinding>() {
+class AXSelectDiaryFragment() : BaseFragment<FragmentSelectDiaryBinding>() {
+
+    /**
+     * The values are kept in the arguments, so a page rebuilt by the fragment manager after a
+     * rotation or a process restore still has them. selectClick is not kept: the screen's pager
+     * hands a rebuilt page a new one.
+     */
+    constructor(
+        uuid: String = "",
+        isDefault: Boolean,
+        diaryExpression: AXDiaryExpressionBean? = null,
+        name: String = "",
+        isHave: Boolean = false,
+        selectClick: (AXDiaryExpressionBean) -> Unit
+    ) : this() {
+        arguments = Bundle().apply {
+            putString("uuid", uuid)
+            putBoolean("isDefault", isDefault)
+            putParcelable("diaryExpression", diaryExpression)
+            putString("name", name)
+            putBoolean("isHave", isHave)
+        }
+        this.selectClick = selectClick
+    }
+
+    val uuid: String get() = arguments?.getString("uuid") ?: ""
+    val isDefault: Boolean get() = arguments?.getBoolean("isDefault") ?: false
+    val diaryExpression: AXDiaryExpressionBean? get() = arguments?.getParcelable("diaryExpression")
+    val name: String get() = arguments?.getString("name") ?: ""
+    val isHave: Boolean get() = arguments?.getBoolean("isHave") ?: false
+    var selectClick: (AXDiaryExpressionBean) -> Unit = {}
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.Fragment
@@ -397,6 +398,13 @@ class AXSelectDiaryMoodActivity : AXBaseActivity<ActivitySelectDiaryMoodBinding>
                     }
                 }
             }
+
+            // A page that the fragment manager rebuilt after a rotation has lost its selectClick,
+            // so it takes the one getItem makes for its position.
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                (super.instantiateItem(container, position) as AXSelectDiaryFragment).also {
+                    it.selectClick = (getItem(position) as AXSelectDiaryFragment).selectClick
+                }
 
             override fun getFragmentName(position: Int): CharSequence {
                 return diaryMoodList[position].name

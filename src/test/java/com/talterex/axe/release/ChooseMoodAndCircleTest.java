@@ -23,6 +23,7 @@ import com.talterex.axe.start.SignIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -47,6 +48,20 @@ public class ChooseMoodAndCircleTest extends JobTest {
         }));
         assertEquals(AXReleaseDiaryActivity.class, diary.getClass());
         assertEquals("平静", ((TextView) diary.findViewById(R.id.tv_mood_diary)).getText().toString());
+    }
+
+    @Test
+    public void aMoodChosenOnARecreatedSheetOpensTheDiaryPage() {
+        SignIn.phone(this, "13800000002");
+        ActivityController<AXSelectDiaryMoodActivity> screen = Robolectric.buildActivity(AXSelectDiaryMoodActivity.class).setup();
+        idleUntil(() -> Views.text(screen.get().getWindow().getDecorView(), "平静") != null);
+        // the screen is turned while the moods show, then a mood is tapped
+        screen.recreate();
+        idleUntil(() -> Views.text(screen.get().getWindow().getDecorView(), "平静") != null);
+        shadowOf(app).clearNextStartedActivities();
+        Views.itemOf(Views.text(screen.get().getWindow().getDecorView(), "平静")).performClick();
+        settle();
+        assertEquals(AXReleaseDiaryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
