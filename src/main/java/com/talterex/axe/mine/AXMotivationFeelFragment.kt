@@ -17,7 +17,18 @@ import com.talterex.axe.mine.adapter.AXMotivationFeelAdapter
  * The type picks both the header texts and the option list. A value other than the three known
  * types keeps the layout's default texts and shows an empty list.
  */
-class AXMotivationFeelFragment(val type: String = MotivationType.FEEL.type) : BaseFragment<FragmentMotivationFeelBinding>() {
+class AXMotivationFeelFragment() : BaseFragment<FragmentMotivationFeelBinding>() {
+
+    /**
+     * Kept in the arguments, so a page rebuilt by the fragment manager after a rotation or a
+     * process restore still has its type.
+     */
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    val type: String
+        get() = arguments?.getString("type") ?: MotivationType.FEEL.type
 
     private var adapter: AXMotivationFeelAdapter? = null
     public var onNextClick: ((content: String) -> Unit)? = null
