@@ -11,7 +11,18 @@ import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talterex.axe.bean.AXPostCollection
 
-class AXGenerateShareImageDialog(private val collection: AXPostCollection) : DialogFragment() {
+class AXGenerateShareImageDialog() : DialogFragment() {
+
+    /**
+     * Kept in the arguments, so a dialog rebuilt by the fragment manager after a rotation or a
+     * process restore still has it.
+     */
+    constructor(collection: AXPostCollection) : this() {
+        arguments = Bundle().apply { putParcelable("collection", collection) }
+    }
+
+    private val collection: AXPostCollection
+        get() = requireArguments().getParcelable("collection")!!
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

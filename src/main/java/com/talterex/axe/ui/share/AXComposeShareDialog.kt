@@ -21,7 +21,18 @@ import com.talterex.axe.shareOld.ShareUtil
 /**
  * 分享弹窗：通过 Dialog + ComposeView 承载 Compose UI，显示在屏幕底部。
  */
-class AXComposeShareDialog(private val collection: AXPostCollection) : DialogFragment() {
+class AXComposeShareDialog() : DialogFragment() {
+
+    /**
+     * Kept in the arguments, so a dialog rebuilt by the fragment manager after a rotation or a
+     * process restore still has it.
+     */
+    constructor(collection: AXPostCollection) : this() {
+        arguments = Bundle().apply { putParcelable("collection", collection) }
+    }
+
+    private val collection: AXPostCollection
+        get() = requireArguments().getParcelable("collection")!!
 
     private var mContext: Context? = null
 
