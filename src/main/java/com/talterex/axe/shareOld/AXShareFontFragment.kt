@@ -216,8 +216,8 @@ class AXShareFontFragment : Fragment() {
                     progressBar.progress = rate
                     oldRate = rate
                 }
-                // Completion is detected only when progress equals exactly 1F. The file is then
-                // checked by MD5 before use.
+                // Completion is detected when progress equals exactly 1F (or, with no length known,
+                // in onResponse). The file is then checked by MD5 before use.
                 if (progress == 1F){
                     //下载完成
                     font.downloadStatus = isFontDownloaded(font)
@@ -238,6 +238,23 @@ class AXShareFontFragment : Fragment() {
                         selectFont(font)
                     }
                 }
+            }
+
+            // A failed request or write never brings progress to 1: the status goes back to 0 and
+            // the size label returns, so the user can retry.
+            override fun onError(message: String?) {
+                if (font.downloadStatus != 1) return
+                font.downloadStatus = 0
+                sizeLayout.visibility = View.VISIBLE
+                progressBar.visibility = View.GONE
+                progressBar.progress = 0
+                ToastUtils.showShort("字体下载错误，请重新下载")
+            }
+
+            // With no length known, progress never reaches exactly 1: the finished file is checked
+            // here as at 1.
+            override fun onResponse(file: File?) {
+                if (font.downloadStatus == 1) onProgress(1F, file?.length() ?: 0, file?.length() ?: 0)
             }
         })
     }
