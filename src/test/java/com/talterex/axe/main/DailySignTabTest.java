@@ -6,6 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.renroria.lib_base.global.AppGlobal;
 import com.renroria.lib_base.global.GlobalKeys;
@@ -15,6 +29,10 @@ import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -57,5 +75,61 @@ public class DailySignTabTest extends JobTest {
         assertTrue(MainScreen.tapCompose(main.getWindow().getDecorView(), "重试"));
         String copy = MainScreen.shown(main);
         assertTrue(copy, copy.contains("compose \"早安日签\""));
+    }
+
+    @Test
+    public void aDragThatStopsACategorysScrollLeavesTheHighlightFollowingTheList() {
+        JsonArray groups = BackendServer.records("mainScreen").stream()
+                .filter(e -> e.get("uuid").getAsString().equals("dailySignCategories")).findFirst().get().getAsJsonArray("list");
+        for (int i = 1; i <= 6; i++) {
+            JsonObject group = groups.get(0).getAsJsonObject().deepCopy();
+            group.addProperty("itemTitle", "分类" + i);
+            groups.add(group);
+        }
+        try {
+            MainScreen.loginPageSeen();
+            Activity main = launch();
+            MainScreen.tab(main, R.id.navigation_manage);
+            View root = main.getWindow().getDecorView();
+            // a tap on a category scrolls the list to it; a drag stops that scroll on its way
+            assertTrue(MainScreen.tapCompose(root, "分类5"));
+            drag(root, -80);
+            MainScreen.settle();
+            // the list dragged back to its top: the first category is highlighted again
+            drag(root, 600);
+            MainScreen.settle();
+            assertEquals(FontWeight.Companion.getMedium(), weightOf(root, "早安日签"));
+        } finally {
+            for (int i = 0; i < 6; i++) groups.remove(groups.size() - 1);
+        }
+    }
+
+    /** A finger on the right list, moved by dy px ten times, a frame apart, then lifted. */
+    private static void drag(View root, int dy) {
+        float x = root.getWidth() * 0.7f, y = root.getHeight() * 0.5f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 10 * dy, 0));
+    }
+
+    /** The font weight of the first Compose text that reads this (the left list's before the right's). */
+    private static FontWeight weightOf(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode node = MainScreen.find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (node != null) {
+                List<TextLayoutResult> layout = new ArrayList<>();
+                node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+                return layout.get(0).getLayoutInput().getStyle().getFontWeight();
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            FontWeight weight = weightOf(((ViewGroup) view).getChildAt(i), text);
+            if (weight != null) return weight;
+        }
+        return null;
     }
 }

@@ -80,7 +80,7 @@ final class MainScreen {
         return false;
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text) {
+    static SemanticsNode find(SemanticsNode node, String text) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) {

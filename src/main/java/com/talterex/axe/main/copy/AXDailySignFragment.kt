@@ -267,13 +267,19 @@ fun DailySignScreen(
                                                     // row change the animation produces.
                                                     viewModel.isLinking.value = true
                                                     coroutineScope.launch {
-                                                        rightListState.animateScrollToItem(targetRightIndex)
-                                                        // Keeps the flag set briefly after the animation
-                                                        // ends, so the last scroll events it caused are
-                                                        // still ignored.
-                                                        delay(200)
-                                                        viewModel.isLinking
-                                                            .value = false
+                                                        // The finally block also runs when a user drag
+                                                        // cancels the animation, so the flag is never
+                                                        // left set to true.
+                                                        try {
+                                                            rightListState.animateScrollToItem(targetRightIndex)
+                                                            // Keeps the flag set briefly after the animation
+                                                            // ends, so the last scroll events it caused are
+                                                            // still ignored.
+                                                            delay(200)
+                                                        } finally {
+                                                            viewModel.isLinking
+                                                                .value = false
+                                                        }
                                                     }
                                                 }
                                             }
