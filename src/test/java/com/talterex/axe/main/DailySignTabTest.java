@@ -10,11 +10,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -117,19 +114,9 @@ public class DailySignTabTest extends JobTest {
     }
 
     /** The font weight of the first Compose text that reads this (the left list's before the right's). */
-    private static FontWeight weightOf(View view, String text) {
-        if (view instanceof RootForTest) {
-            SemanticsNode node = MainScreen.find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            if (node != null) {
-                List<TextLayoutResult> layout = new ArrayList<>();
-                node.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
-                return layout.get(0).getLayoutInput().getStyle().getFontWeight();
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            FontWeight weight = weightOf(((ViewGroup) view).getChildAt(i), text);
-            if (weight != null) return weight;
-        }
-        return null;
+    private static FontWeight weightOf(View root, String text) {
+        List<TextLayoutResult> layout = new ArrayList<>();
+        MainScreen.composeNode(root, text).getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+        return layout.get(0).getLayoutInput().getStyle().getFontWeight();
     }
 }

@@ -62,25 +62,30 @@ final class MainScreen {
 
     /** A tap on the Compose element that shows this text (its nearest clickable node); false when none shows it. */
     static boolean tapCompose(View view, String text) {
-        if (view instanceof RootForTest) {
-            SemanticsNode node = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
-            for (; node != null; node = node.getParent()) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                    System.out.println(">> tap compose \"" + text + "\"");
-                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                    return true;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tapCompose(((ViewGroup) view).getChildAt(i), text)) return true;
+        for (SemanticsNode node = composeNode(view, text); node != null; node = node.getParent()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                System.out.println(">> tap compose \"" + text + "\"");
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return true;
             }
         }
         return false;
     }
 
-    static SemanticsNode find(SemanticsNode node, String text) {
+    /** The first Compose node under this view that shows this text; null when none shows it. */
+    static SemanticsNode composeNode(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode node = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (node != null) return node;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SemanticsNode node = composeNode(((ViewGroup) view).getChildAt(i), text);
+            if (node != null) return node;
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString t : config.get(SemanticsProperties.INSTANCE.getText())) {
