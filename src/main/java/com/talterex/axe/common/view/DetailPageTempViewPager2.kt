@@ -38,7 +38,13 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
     constructor(
         context: Context,
         attrs: AttributeSet?
-    ) : super(context, attrs) {
+    ) : this(context, attrs, 0)
+
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
         // Inflated and attached first, because the add* calls below place views into containers of
         // this binding.
         binding = LayoutDetailViewPagerTwoBinding.inflate(
@@ -65,12 +71,6 @@ class DetailPageTempViewPager2 : FrameLayout, AppBarLayout.OnOffsetChangedListen
         typedArray.recycle()
         binding.appBarDetail.addOnOffsetChangedListener(this)
     }
-
-    constructor(
-        context: Context,
-        attrs: AttributeSet?,
-        defStyleAttr: Int
-    ) : super(context, attrs, defStyleAttr)
 
     private var mToolbar: View? = null
     private var mHeadView: View? = null
