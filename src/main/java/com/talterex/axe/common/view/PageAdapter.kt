@@ -24,18 +24,36 @@ class PageAdapter(activity: AppCompatActivity, private val pageView: DetailPageT
         val contentItem = pageView.mDelegate?.onInitPage(position)
         if (contentItem is Fragment) return contentItem
         if (contentItem is View) {
-            return object : Fragment() {
-                override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-                    // 已挂在别处时先取下，页面重建时同一个 View 可以再次使用
-                    (contentItem.parent as? ViewGroup)?.removeView(contentItem)
-                    return contentItem
-                }
-            }
+            return ViewPageFragment(contentItem)
         }
-        return object : Fragment() {
-            override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-                return (contentItem as? Int)?.let { inflater.inflate(it, container, false) }
-            }
+        return LayoutPageFragment().apply {
+            arguments = Bundle().apply { putInt("layoutId", contentItem as? Int ?: 0) }
+        }
+    }
+
+    /**
+     * 具名且有无参构造的 Fragment，Activity 重建后 FragmentManager 才能重新创建它们。
+     * View 无法保存，重建后的 View 页为空。
+     */
+    class ViewPageFragment() : Fragment() {
+        private var contentItem: View? = null
+
+        constructor(contentItem: View) : this() {
+            this.contentItem = contentItem
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+            val contentItem = contentItem ?: return null
+            // 已挂在别处时先取下，页面重建时同一个 View 可以再次使用
+            (contentItem.parent as? ViewGroup)?.removeView(contentItem)
+            return contentItem
+        }
+    }
+
+    /** 布局 id 存在 arguments 里，重建后仍在；0 表示没有布局，页面为空 */
+    class LayoutPageFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+            return requireArguments().getInt("layoutId").takeIf { it != 0 }?.let { inflater.inflate(it, container, false) }
         }
     }
 }
