@@ -47,6 +47,7 @@ class AXUploadPicturesAdapter(internal var mcontext: Context, var list: ArrayLis
         if (position != RecyclerView.NO_POSITION && list.size > position) {
             list.removeAt(position)
             notifyItemRemoved(position)
+            if (list.size == selectMax - 1) notifyItemInserted(list.size)
             notifyItemRangeChanged(position, list.size)
         }
     }
