@@ -6,24 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talterex.axe.R;
+import com.talterex.axe.bean.AXPost;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
 /**
- * The pictures of a mood being written (/axe/releaseMood): nine at most, with an add button after
- * them while there are fewer.
+ * The pictures of a mood being written (/axe/releaseMood) or edited (/axe/editMood): nine at most,
+ * with an add button after them while there are fewer.
  */
 public class MoodPicturesTest extends JobTest {
 
@@ -46,6 +50,20 @@ public class MoodPicturesTest extends JobTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(nine));
         idle();
         deleteTheFirstOfNine(pictures);
+    }
+
+    @Test
+    public void deletingOneOfAnEditedMoodsNinePicturesTellsTheListOfTheAddButton() {
+        SignIn.phone(this, "13800000002");
+        StringBuilder covers = new StringBuilder();
+        for (int i = 0; i < 9; i++) {
+            covers.append(i == 0 ? "" : ",").append("{\"cover\":\"https://static.example/p").append(i).append(".png\"}");
+        }
+        AXPost mood = GsonUtils.fromJson("{\"uuid\":\"mood6100\",\"content\":\"九张照片\",\"covers\":[" + covers + "]}", AXPost.class);
+        Activity edit = Robolectric.buildActivity(AXEditMoodActivity.class, new Intent(app, AXEditMoodActivity.class)
+                .putExtra("post", mood).putExtra("isEdit", true)).setup().get();
+        idle();
+        deleteTheFirstOfNine(edit.findViewById(R.id.image_add_all));
     }
 
     /**

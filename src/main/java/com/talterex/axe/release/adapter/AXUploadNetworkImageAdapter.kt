@@ -28,6 +28,7 @@ class AXUploadNetworkImageAdapter(internal var mcontext: Context, var list: Arra
         if (position != RecyclerView.NO_POSITION && list.size > position) {
             list.removeAt(position)
             notifyItemRemoved(position)
+            if (list.size == selectMax - 1) notifyItemInserted(list.size)
             notifyItemRangeChanged(position, list.size)
         }
     }
