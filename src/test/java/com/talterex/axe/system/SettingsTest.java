@@ -2,6 +2,7 @@ package com.talterex.axe.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talterex.axe.R;
@@ -19,6 +22,7 @@ import com.talterex.axe.mine.AXMotivationSettingActivity;
 import com.talterex.axe.release.AXReleasePostDraftActivity;
 import com.talterex.axe.start.JobTest;
 import com.talterex.axe.start.SignIn;
+import com.talterex.axe.start.StartHelper;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -28,7 +32,8 @@ import java.io.FileOutputStream;
 
 /**
  * The desktop shortcut 清理缓存 that the main screen sets up clears the cache on the settings screen; the settings'
- * rows 我的草稿 and 每日正念 open their screens, and an operator's 切换站点 row the site switch.
+ * rows 我的草稿 and 每日正念 open their screens, and an operator's 切换站点 row the site switch; the voice sheet of
+ * 默认朗读音色 stays when the screen is turned.
  */
 public class SettingsTest extends JobTest {
 
@@ -66,13 +71,34 @@ public class SettingsTest extends JobTest {
         assertEquals(AXSwitchTestSiteActivity.class, tapRow("切换站点").getClass());
     }
 
+    @Test
+    public void theVoiceSheetStaysWhenTheSettingsAreRecreated() {
+        SignIn.phone(this, "13800000004");
+        // 默认朗读音色 opens the voice sheet; the screen is turned while it shows
+        Activity settings = openLink("axe://app.example/setting", row("默认朗读音色"), Views.once(activity -> {
+            if (!(activity instanceof AXSettingActivity) || voiceSheet(activity) == null) return false;
+            activity.recreate();
+            return true;
+        }));
+        assertEquals(AXSettingActivity.class, settings.getClass());
+        assertNotNull(Views.text(voiceSheet(settings).requireView(), "小暖"));
+    }
+
+    private static DialogFragment voiceSheet(Activity activity) {
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("AXAISelectReadAloudDialog");
+    }
+
     private Activity tapRow(String title) {
-        return openLink("axe://app.example/setting", Views.once(activity -> {
+        return openLink("axe://app.example/setting", row(title));
+    }
+
+    private static StartHelper.Tap row(String title) {
+        return Views.once(activity -> {
             if (!(activity instanceof AXSettingActivity)) return false;
             View row = Views.text(activity.getWindow().getDecorView(), title);
             // a row below the menus' end is scrolled to first
             if (row == null) ((RecyclerView) activity.findViewById(R.id.recyclerView)).scrollBy(0, 600);
             return row != null && Views.itemOf(row).performClick();
-        }));
+        });
     }
 }

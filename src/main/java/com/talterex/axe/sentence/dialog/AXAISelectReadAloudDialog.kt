@@ -21,10 +21,24 @@ import com.talterex.axe.sentence.AiSelectReadAloudAdapter
  * Bottom sheet for choosing an AI reading voice. The passed list is shared and its items' selected
  * flags are changed in place.
  */
-class AXAISelectReadAloudDialog(
-    private val updateAiList: ArrayList<AXAiListConfig>,
-    private val itemAiClick: ((AXAiListConfig) -> Unit)? = null
-) : BottomSheetDialogFragment() {
+class AXAISelectReadAloudDialog() : BottomSheetDialogFragment() {
+
+    /**
+     * The list is kept in the arguments, so a sheet rebuilt by the fragment manager after a
+     * rotation or a process restore still has it (then as its own copy). itemAiClick is not kept:
+     * a rebuilt sheet saves the chosen voice and closes without it.
+     */
+    constructor(
+        updateAiList: ArrayList<AXAiListConfig>,
+        itemAiClick: ((AXAiListConfig) -> Unit)? = null
+    ) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("updateAiList", updateAiList) }
+        this.itemAiClick = itemAiClick
+    }
+
+    private val updateAiList: ArrayList<AXAiListConfig>
+        get() = requireArguments().getParcelableArrayList("updateAiList")!!
+    private var itemAiClick: ((AXAiListConfig) -> Unit)? = null
 
     private lateinit var binding: DialogAxAiSelectReadAloudBinding
     private lateinit var adapter: AiSelectReadAloudAdapter
