@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talterex.axe.R;
@@ -39,7 +41,8 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 
 /**
  * Sharing a post from its detail: 分享, the classic card, the share page's confirm; the card is saved
- * as an image and the platform panel opens; Weibo gets the card's image and the post's text.
+ * as an image and the platform panel opens; Weibo gets the card's image and the post's text. A user who is no
+ * member is shown the member sheet instead, which stays when the screen is turned.
  */
 public class PostShareTest extends ReadingJob {
 
@@ -108,6 +111,39 @@ public class PostShareTest extends ReadingJob {
             AXShareConfigManager.INSTANCE.setSelectedTemplateViewClazz(template);
             AXShareConfigManager.INSTANCE.setSelectedProportion(proportion);
         }
+    }
+
+    @Test
+    public void theMemberSheetStaysWhenTheSharePageIsRecreated() {
+        // a user who is no member confirms a card with a member-only transparency: the member sheet lists it,
+        // and the screen is turned while it shows
+        SignIn.phone(this, "13800000005");
+        AXShareConfigManager.INSTANCE.setTextAlpha(50);
+        try {
+            Activity share = open("axe://app.example/detail?id=post5003",
+                    Views.once(activity -> {
+                        if (!(activity instanceof AXPostDetailActivity) || !screen(activity).contains(SU_SHI)) return false;
+                        View button = activity.findViewById(R.id.layout_share);
+                        while (!button.hasOnClickListeners() && button instanceof ViewGroup) button = ((ViewGroup) button).getChildAt(0);
+                        return button.performClick();
+                    }),
+                    start.dialogButton(AXSaveCardTypeDialog.class, "option_classic"),
+                    Views.once(activity -> activity instanceof AXShareActivity && start.activityButton("imv_confirm").tryOn(activity)),
+                    Views.once(activity -> {
+                        if (!(activity instanceof AXShareActivity) || memberSheet(activity) == null) return false;
+                        activity.recreate();
+                        return true;
+                    }));
+
+            assertEquals(AXShareActivity.class, share.getClass());
+            assertTrue("the member sheet", Views.text(memberSheet(share).requireView(), "透明度") != null);
+        } finally {
+            AXShareConfigManager.INSTANCE.setTextAlpha(AXShareConfigManager.DefaultTextAlpha);
+        }
+    }
+
+    private static DialogFragment memberSheet(Activity activity) {
+        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
     /** Taps the row at this position of the list that this adapter fills, laid out at a phone's size. */

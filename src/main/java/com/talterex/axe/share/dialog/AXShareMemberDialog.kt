@@ -15,7 +15,18 @@ import com.talterex.axe.databinding.DialogShareMemberBinding
 /**
  * 分享页会员弹窗：列出当前使用中的会员功能，引导开通会员
  */
-class AXShareMemberDialog(private val memberList: ArrayList<AXShareMemberBean>) : BottomSheetDialogFragment() {
+class AXShareMemberDialog() : BottomSheetDialogFragment() {
+
+    /**
+     * Kept in the arguments, so a sheet rebuilt by the fragment manager after a rotation or a
+     * process restore still has it.
+     */
+    constructor(memberList: ArrayList<AXShareMemberBean>) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("memberList", memberList) }
+    }
+
+    private val memberList: ArrayList<AXShareMemberBean>
+        get() = requireArguments().getParcelableArrayList("memberList")!!
 
     private var binding: DialogShareMemberBinding? = null
 
