@@ -10,6 +10,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talterex.axe.R;
@@ -31,7 +34,8 @@ import org.junit.Test;
 
 /**
  * The manage pages: 全部 on the 我的专辑 card lists every album; the locked browse history offers the member centre;
- * 全选 in the batch manage counts what it selected; the extracts' header starts below the toolbar; 喜欢 shows the count it was opened with.
+ * 全选 in the batch manage counts what it selected, and its tag sheet can be rebuilt after a rotation; the extracts'
+ * header starts below the toolbar; 喜欢 shows the count it was opened with.
  */
 public class ManagePagesTest extends JobTest {
 
@@ -85,6 +89,27 @@ public class ManagePagesTest extends JobTest {
         }));
         assertEquals(AXBatchManageActivity.class, manage.getClass());
         assertEquals("已选中4句", ((TextView) manage.findViewById(R.id.tv_select_info)).getText().toString());
+    }
+
+    @Test
+    public void theTagSheetCanBeRebuiltAfterARotation() {
+        // 全选, then 标签 opens the tag sheet. The batch manage screen itself does not survive being recreated
+        // (its list page loses its delegate), so the sheet is rebuilt here as the fragment manager does after a
+        // rotation: through the fragment factory, with the sheet's arguments
+        SignIn.phone(this, "13800000004");
+        Activity manage = openLink("axe://app.example/batchManage?type=extract",
+                Views.once(activity -> activity instanceof AXBatchManageActivity
+                        && Views.text(activity.getWindow().getDecorView(), "你未看此花时，此花与汝心同归于寂。") != null
+                        && activity.findViewById(R.id.linear_select_all).performClick()),
+                Views.once(activity -> activity instanceof AXBatchManageActivity && activity.findViewById(R.id.linear_tag).performClick()));
+        FragmentManager fragments = ((FragmentActivity) manage).getSupportFragmentManager();
+        DialogFragment sheet = (DialogFragment) fragments.findFragmentByTag("dialogTag");
+        sheet.dismissNow();
+        DialogFragment rebuilt = (DialogFragment) fragments.getFragmentFactory().instantiate(manage.getClassLoader(), sheet.getClass().getName());
+        rebuilt.setArguments(sheet.getArguments());
+        rebuilt.show(fragments, "dialogTag");
+        StartHelper.idleUntil(() -> rebuilt.getView() != null && Views.text(rebuilt.getView(), "已选标签（0）") != null);
+        assertNotNull(Views.text(rebuilt.requireView(), "已选标签（0）"));
     }
 
     @Test

@@ -19,8 +19,24 @@ import com.talterex.axe.main.found.adapter.AXTagBean
  * 管理 - 给句子打私密标签。postIds 是以 "&" 连接的句子 uuid；isSingle 为单条句子（替换它的标签），否则为批量添加标签。
  * 服务器确认后才调用 callback
  */
-class SelectManageTagsDialog(val postIds: String, val isSingle: Boolean = false, val callback: () -> Unit) :
-    BottomSheetDialogFragment() {
+class SelectManageTagsDialog() : BottomSheetDialogFragment() {
+
+    /**
+     * postIds and isSingle are kept in the arguments, so a sheet rebuilt by the fragment manager
+     * after a rotation or a process restore still has them. callback is not kept: a rebuilt sheet
+     * saves the tags and closes without it.
+     */
+    constructor(postIds: String, isSingle: Boolean = false, callback: () -> Unit) : this() {
+        arguments = Bundle().apply {
+            putString("postIds", postIds)
+            putBoolean("isSingle", isSingle)
+        }
+        this.callback = callback
+    }
+
+    val postIds: String get() = requireArguments().getString("postIds")!!
+    val isSingle: Boolean get() = requireArguments().getBoolean("isSingle")
+    var callback: () -> Unit = {}
 
     private lateinit var binding: DialogSelectManageTagsBinding
     private val tagList = ArrayList<AXTagBean>()
