@@ -2,6 +2,7 @@ package com.talterex.axe.main.found;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talterex.axe.MainApplication;
 import com.talterex.axe.R;
 import com.talterex.axe.ads.AXCommonAdDialog;
 import com.talterex.axe.base.Views;
@@ -34,8 +36,9 @@ import org.junit.Test;
 
 /**
  * The manage pages: 全部 on the 我的专辑 card lists every album; the locked browse history offers the member centre;
- * 全选 in the batch manage counts what it selected, and its tag sheet can be rebuilt after a rotation; the extracts'
- * header starts below the toolbar; 喜欢 shows the count it was opened with.
+ * a browse record deleted in 批量管理 leaves the list; 全选 in the batch manage counts what it selected, and its tag
+ * sheet can be rebuilt after a rotation; the extracts' header starts below the toolbar; 喜欢 shows the count it was
+ * opened with.
  */
 public class ManagePagesTest extends JobTest {
 
@@ -75,6 +78,23 @@ public class ManagePagesTest extends JobTest {
         assertEquals("会员中心", ((TextView) centre.findViewById(R.id.toolbar_title)).getText().toString());
         String page = shadowOf(Views.find(centre.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(page, page.contains("vipCentreNew?vipType=vip"));
+    }
+
+    @Test
+    public void aDeletedBrowseRecordLeavesTheList() throws Exception {
+        // 13800000003, a member, has read post5001; in 批量管理 the user picks it, taps 移除 and 确定
+        SignIn.phone(this, "13800000003");
+        MainApplication.getInstance().getApiService().homeRecommendReportBrowse("post5001").execute();
+        String post = "人生得意须尽欢，莫使金樽空对月。";
+        Activity browse = openLink("axe://app.example/mineBrowse", Views.once(activity -> {
+            View row = activity instanceof AXMineBrowseActivity ? Views.text(activity.getWindow().getDecorView(), post) : null;
+            return row != null && activity.findViewById(R.id.view_batch_management).performClick()
+                    && Views.itemOf(row).performClick() && activity.findViewById(R.id.linear_remove).performClick()
+                    && Views.text(StartHelper.showingDialog().getWindow().getDecorView(), "确定").performClick();
+        }));
+        assertEquals(AXMineBrowseActivity.class, browse.getClass());
+        StartHelper.idle();
+        assertNull("the deleted record is still listed", Views.text(browse.getWindow().getDecorView(), post));
     }
 
     @Test

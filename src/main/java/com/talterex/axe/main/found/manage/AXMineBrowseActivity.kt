@@ -31,12 +31,14 @@ import com.talterex.axe.create.AXReminderGeneralDialog
 import com.talterex.axe.databinding.ActivityMinePrivateTagsBinding
 import com.talterex.axe.databinding.LayoutHeaderMinePrivateDetailBinding
 import com.talterex.axe.databinding.LayoutToolbarMinePrivateDetailBinding
+import com.talterex.axe.event.BaseMessageEvent
 import com.talterex.axe.extension.hideManageAnimation
 import com.talterex.axe.extension.setOnClickListener
 import com.talterex.axe.extension.showManageAnimation
 import com.talterex.axe.main.found.dialog.CollectionManageAlbumDialog
 import com.talterex.axe.main.found.dialog.SelectManageTagsDialog
 import me.jessyan.autosize.utils.AutoSizeUtils
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -599,9 +601,12 @@ class AXMineBrowseActivity :
     private fun <T> deleteViewHistoryCallback(activity: AXMineBrowseActivity): Callback<T> =
         object : Callback<T> {
             override fun onResponse(call: Call<T>, response: Response<T>) {
-                // The callback only resets state when the request succeeded and the screen is
-                // still in manage mode. A long-press delete made outside manage mode changes
-                // nothing here, and failures are ignored.
+                // A successful delete, by batch or by long press, reloads the browse pages so the
+                // deleted records leave the list. The selection and manage mode are reset only when
+                // the screen is still in manage mode, and failures are ignored.
+                if (response.isSuccessful) {
+                    EventBus.getDefault().post(BaseMessageEvent("clear_browsing_history", null))
+                }
                 if (response.isSuccessful && activity.isManageMode) {
                     // This clears the selection on whichever page is current when the response
                     // arrives.
