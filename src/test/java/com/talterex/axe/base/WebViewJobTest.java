@@ -2,24 +2,34 @@ package com.talterex.axe.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.renroria.lib_common_ui.widget.loadView.LoadStatus;
+import com.renroria.lib_common_ui.widget.loadView.LoadStatusExtra;
+import com.renroria.lib_common_ui.widget.loadView.LoadViewAdapter;
+import com.renroria.lib_common_ui.widget.loadView.LoadViewManager;
 import com.talterex.axe.R;
 import com.talterex.axe.base.activity.AXWebViewActivity;
 import com.talterex.axe.start.JobTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 
-/** The web-view screen (/axe/webview) opened by a tapped link with a url. */
+/** The web-view screen (/axe/webview) opened by a tapped link with a url; a view let go of is not kept by its load views. */
 public class WebViewJobTest extends JobTest {
 
     @Test
@@ -39,6 +49,32 @@ public class WebViewJobTest extends JobTest {
         Map<String, String> headers = web.getLastAdditionalHttpHeaders();
         assertEquals("aboutUs", headers.get("n2scene"));
         assertEquals("default", headers.get("n2skinName"));
+    }
+
+    @Test
+    public void aLoadViewTargetLetGoOfIsNotKeptAlive() throws Exception {
+        // WebViewLayout registers its load view adapter and never unregisters it; once the view is let go of, nothing keeps it
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        WeakReference<View> target = new WeakReference<>(registered(new FrameLayout(screen)));
+        for (int i = 0; i < 20 && target.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull("the load view manager keeps the dropped view", target.get());
+    }
+
+    private static View registered(View target) {
+        LoadViewManager.INSTANCE.register(new LoadViewAdapter<LoadStatus, LoadStatusExtra>(target) {
+            @Override
+            public HashMap<LoadStatus, Class<?>> getViewTypeMap() {
+                return new HashMap<>();
+            }
+
+            @Override
+            public void viewForStatus(View targetView, LoadStatus status, LoadStatusExtra extras, View loadView) {
+            }
+        });
+        return target;
     }
 
     private static WebView webView(Activity screen) {

@@ -2,6 +2,7 @@ package com.renroria.lib_common_ui.widget.loadView
 
 import android.app.Activity
 import android.view.View
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 
@@ -11,7 +12,9 @@ import java.util.WeakHashMap
 object LoadViewManager {
 
     /*  (1) 用来记录 targetView 与其 LoadViewAdapter 的关联  */
-    private var mAdapterMap: WeakHashMap<View, LoadViewAdapter<LoadStatus, LoadStatusExtra>> =
+    // The adapter is held weakly too: it references its targetView, so a strong value would keep
+    // the weak key alive. The adapter lives as long as its owner keeps it.
+    private var mAdapterMap: WeakHashMap<View, WeakReference<LoadViewAdapter<LoadStatus, LoadStatusExtra>>> =
         WeakHashMap()
 
 
@@ -22,7 +25,7 @@ object LoadViewManager {
     fun register (adapter : LoadViewAdapter<LoadStatus, LoadStatusExtra>)  {
         // The key is targetView as it is at registration. A second adapter for the same view
         // replaces the first.
-        mAdapterMap.put(adapter.targetView, adapter)
+        mAdapterMap.put(adapter.targetView, WeakReference(adapter))
     }
 
     /**
@@ -43,7 +46,7 @@ object LoadViewManager {
         if (targetView == null) {
             return null
         }
-        return mAdapterMap[targetView]
+        return mAdapterMap[targetView]?.get()
     }
 
     /**
