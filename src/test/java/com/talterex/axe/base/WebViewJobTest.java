@@ -1,6 +1,7 @@
 package com.talterex.axe.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.renroria.lib_common_ui.widget.loadView.LoadViewManager;
 import com.talterex.axe.R;
 import com.talterex.axe.base.activity.AXWebViewActivity;
 import com.talterex.axe.start.JobTest;
+import com.talterex.axe.start.SignIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +31,10 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The web-view screen (/axe/webview) opened by a tapped link with a url; a view let go of is not kept by its load views. */
+/**
+ * The web-view screen (/axe/webview) opened by a tapped link with a url; a download link that no app opens leaves it
+ * open; a view let go of is not kept by its load views.
+ */
 public class WebViewJobTest extends JobTest {
 
     @Test
@@ -49,6 +54,17 @@ public class WebViewJobTest extends JobTest {
         Map<String, String> headers = web.getLastAdditionalHttpHeaders();
         assertEquals("aboutUs", headers.get("n2scene"));
         assertEquals("default", headers.get("n2skinName"));
+    }
+
+    @Test
+    public void aDownloadNoAppHandlesLeavesThePageOpen() throws Exception {
+        SignIn.phone(this, "13800000001");
+        Activity screen = openLink("axe://app.example/webview?url=" + URLEncoder.encode("https://h5.quotehub.example/about", "UTF-8"));
+        // no installed app opens the download link
+        shadowOf(app).checkActivities(true);
+        shadowOf(webView(screen)).getDownloadListener()
+                .onDownloadStart("https://h5.quotehub.example/app.apk", "", "", "application/vnd.android.package-archive", 0);
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renroria.lib_common_ui.widget.webview
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -139,7 +140,10 @@ class WebViewLayout : RelativeLayout {
                 addCategory(Intent.CATEGORY_BROWSABLE)
                 data = Uri.parse(url)
             }
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         webView.webViewClient = object : BridgeWebViewClient(webView) {
             override fun onReceivedSslError(
