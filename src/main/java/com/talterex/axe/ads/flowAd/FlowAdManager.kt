@@ -1,5 +1,6 @@
 package com.talterex.axe.ads.flowAd
 
+import android.app.Activity
 import android.content.Context
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -59,9 +60,9 @@ object FlowAdManager {
         MainApplication.getInstance().apiService.getAd(AdN2Type.POP_AD.tName, "n2ad_pop_ad_all").enqueue(object : AXRetrofitCallback<AXResponse<SplashDataBean>>() {
             override fun onRspCode2000(rsp: AXResponse<SplashDataBean>) {
                 val data = rsp.data
-                // A non-positive id means no ad; the gate reopens only here and in onFail, so
-                // after a shown dialog it stays closed.
-                if (data.id > 0) {
+                // A non-positive id means no ad, and so does a screen that has closed meanwhile;
+                // the gate reopens only here and in onFail, so after a shown dialog it stays closed.
+                if (data.id > 0 && !(context is Activity && (context.isFinishing || context.isDestroyed))) {
                     // Both dialog kinds count toward the same cap.
                     if (title != null) {
                         AXSelfBuiltSaveAdDialog(context, title, data).show()
@@ -97,8 +98,8 @@ object FlowAdManager {
             loadCollectGroMoreExpressAd(context)
             return
         }
-        // Falls back to the express ad on cap reached, closed gate, empty response or request
-        // failure.
+        // Falls back to the express ad on cap reached, closed gate, empty response, closed screen
+        // or request failure.
         this.showDialogAd(context, "收藏成功") {
             loadCollectGroMoreExpressAd(context)
         }
