@@ -56,14 +56,7 @@ public class PostShareTest extends ReadingJob {
         int before = ShareSDK.getPlatform(SinaWeibo.NAME).getShared().size();
         Dialog[] panel = new Dialog[1];
         open("axe://app.example/detail?id=post5003",
-                Views.once(activity -> {
-                    if (!(activity instanceof AXPostDetailActivity) || !screen(activity).contains(SU_SHI)) return false;
-                    // the first-time badge wraps the share button and takes its id
-                    View share = activity.findViewById(R.id.layout_share);
-                    while (!share.hasOnClickListeners() && share instanceof ViewGroup) share = ((ViewGroup) share).getChildAt(0);
-                    System.out.println(">> tap layout_share");
-                    return share.performClick();
-                }),
+                tapShare(),
                 start.dialogButton(AXSaveCardTypeDialog.class, "option_classic"),
                 Views.once(activity -> activity instanceof AXShareActivity && start.activityButton("imv_confirm").tryOn(activity)),
                 Views.once(activity -> {
@@ -90,12 +83,7 @@ public class PostShareTest extends ReadingJob {
         AXProportionModel proportion = AXShareConfigManager.INSTANCE.getSelectedProportion();
         try {
             Activity share = open("axe://app.example/detail?id=post5003",
-                    Views.once(activity -> {
-                        if (!(activity instanceof AXPostDetailActivity) || !screen(activity).contains(SU_SHI)) return false;
-                        View button = activity.findViewById(R.id.layout_share);
-                        while (!button.hasOnClickListeners() && button instanceof ViewGroup) button = ((ViewGroup) button).getChildAt(0);
-                        return button.performClick();
-                    }),
+                    tapShare(),
                     start.dialogButton(AXSaveCardTypeDialog.class, "option_classic"),
                     // 模板: 插画, then the 3:4 proportion
                     Views.once(activity -> activity instanceof AXShareActivity && tapRow(activity, AXTemplateAdapter.class, 1)),
@@ -121,12 +109,7 @@ public class PostShareTest extends ReadingJob {
         AXShareConfigManager.INSTANCE.setTextAlpha(50);
         try {
             Activity share = open("axe://app.example/detail?id=post5003",
-                    Views.once(activity -> {
-                        if (!(activity instanceof AXPostDetailActivity) || !screen(activity).contains(SU_SHI)) return false;
-                        View button = activity.findViewById(R.id.layout_share);
-                        while (!button.hasOnClickListeners() && button instanceof ViewGroup) button = ((ViewGroup) button).getChildAt(0);
-                        return button.performClick();
-                    }),
+                    tapShare(),
                     start.dialogButton(AXSaveCardTypeDialog.class, "option_classic"),
                     Views.once(activity -> activity instanceof AXShareActivity && start.activityButton("imv_confirm").tryOn(activity)),
                     Views.once(activity -> {
@@ -140,6 +123,17 @@ public class PostShareTest extends ReadingJob {
         } finally {
             AXShareConfigManager.INSTANCE.setTextAlpha(AXShareConfigManager.DefaultTextAlpha);
         }
+    }
+
+    /** 分享 on the post's detail, once its text shows. */
+    private static StartHelper.Tap tapShare() {
+        return Views.once(activity -> {
+            if (!(activity instanceof AXPostDetailActivity) || !screen(activity).contains(SU_SHI)) return false;
+            // the first-time badge wraps the share button and takes its id
+            View share = activity.findViewById(R.id.layout_share);
+            while (!share.hasOnClickListeners() && share instanceof ViewGroup) share = ((ViewGroup) share).getChildAt(0);
+            return share.performClick();
+        });
     }
 
     private static DialogFragment memberSheet(Activity activity) {
